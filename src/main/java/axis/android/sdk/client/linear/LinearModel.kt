@@ -1,0 +1,52 @@
+package axis.android.sdk.client.linear
+
+import axis.android.sdk.common.util.ExpiringHashMap
+import axis.android.sdk.common.util.ExpiringMap
+import axis.android.sdk.common.util.toObservable
+import axis.android.sdk.service.model.ItemScheduleList
+import io.reactivex.Observable
+import java.util.SortedSet
+import javax.inject.Singleton
+
+/**
+ * LinearModel for managing Linear cache.
+ */
+@Singleton
+class LinearModel(expirationTimeMillis: Long) {
+
+    /**
+     * Channel ids are held as a sorted set, so their order and duplicates don't change the key.
+     * Entries are keyed by channels, hour and duration only.
+     */
+    data class CacheKey(val channelIds: SortedSet<String>,
+                        val hour: Int,
+                        val duration: Int)
+
+    private val scheduleCache: ExpiringMap<CacheKey, List<ItemScheduleList>> =
+            ExpiringHashMap(expirationTimeMillis)
+
+    fun getScheduleList(params: ScheduleParams): Observable<List<ItemScheduleList>> =
+            getScheduleList(params.hour, params.duration, params.channels.params)
+
+    fun getScheduleList(hour: Int, duration: Int, channelIds: List<String>): Observable<List<ItemScheduleList>> =
+            createCacheKey(channelIds, hour, duration)
+                    .let { cacheKey -> scheduleCache[cacheKey] }
+                    .toObservable()
+
+    fun saveScheduleList(params: ScheduleParams, list: List<ItemScheduleList>) =
+            saveScheduleList(params.hour, params.duration, list)
+
+    fun saveScheduleList(baseHour: Int, durationHours: Int, list: List<ItemScheduleList>) {
+        // The key is built from the channel ids in the response, not from the request. A later
+        // lookup hits only if the requested channels match those returned.
+        val channelIds = list.map(ItemScheduleList::getChannelId)
+        val cacheKey = createCacheKey(channelIds, baseHour, durationHours)
+
+        scheduleCache.put(cacheKey, list)
+    }
+
+    fun clearCache() = scheduleCache.clear()
+
+    private fun createCacheKey(channelIds: List<String>, hour: Int, duration: Int) =
+            CacheKey(channelIds.toSortedSet(), hour, duration)
+}

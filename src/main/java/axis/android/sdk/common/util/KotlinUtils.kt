@@ -1,0 +1,1 @@
+package axis.android.sdk.common.util

@@ -1,0 +1,162 @@
+package axis.androidtv.sdk.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import axis.androidtv.sdk.app.R;
+
+/**
+ * Holds direct references to the views of superstar_list_item_layout, so callers skip repeated
+ * findViewById lookups. Only bind creates instances, and it guarantees that every field is
+ * non-null.
+ */
+public final class SuperstarListItemLayoutBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final View bottomBlack;
+
+  @NonNull
+  public final ImageView favoriteIcon;
+
+  @NonNull
+  public final View gradientBottom;
+
+  @NonNull
+  public final ImageView logoImage;
+
+  @NonNull
+  public final ImageView profileImage;
+
+  @NonNull
+  public final ConstraintLayout profileImageLayout;
+
+  @NonNull
+  public final TextView superstarSubTitle;
+
+  @NonNull
+  public final TextView superstarTitle;
+
+  private SuperstarListItemLayoutBinding(@NonNull RelativeLayout rootView,
+      @NonNull View bottomBlack, @NonNull ImageView favoriteIcon, @NonNull View gradientBottom,
+      @NonNull ImageView logoImage, @NonNull ImageView profileImage,
+      @NonNull ConstraintLayout profileImageLayout, @NonNull TextView superstarSubTitle,
+      @NonNull TextView superstarTitle) {
+    this.rootView = rootView;
+    this.bottomBlack = bottomBlack;
+    this.favoriteIcon = favoriteIcon;
+    this.gradientBottom = gradientBottom;
+    this.logoImage = logoImage;
+    this.profileImage = profileImage;
+    this.profileImageLayout = profileImageLayout;
+    this.superstarSubTitle = superstarSubTitle;
+    this.superstarTitle = superstarTitle;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates without a parent, so the root gets no layout params from a container.
+   */
+  @NonNull
+  public static SuperstarListItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The inflater is always told not to attach. A given parent only supplies layout params, and
+   * addView attaches afterwards. If attachToParent is true but parent is null, addView throws a
+   * NullPointerException.
+   */
+  @NonNull
+  public static SuperstarListItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.superstar_list_item_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each child in a fixed order and stops at the first one missing. That id is the only
+   * one named in the exception, even when several are absent. A view found under the right id but
+   * of another type throws ClassCastException instead.
+   */
+  @NonNull
+  public static SuperstarListItemLayoutBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be reported after the block.
+    int id;
+    missingId: {
+      id = R.id.bottom_black;
+      View bottomBlack = rootView.findViewById(id);
+      if (bottomBlack == null) {
+        break missingId;
+      }
+
+      id = R.id.favorite_icon;
+      ImageView favoriteIcon = (ImageView) rootView.findViewById(id);
+      if (favoriteIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.gradient_bottom;
+      View gradientBottom = rootView.findViewById(id);
+      if (gradientBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.logo_image;
+      ImageView logoImage = (ImageView) rootView.findViewById(id);
+      if (logoImage == null) {
+        break missingId;
+      }
+
+      id = R.id.profile_image;
+      ImageView profileImage = (ImageView) rootView.findViewById(id);
+      if (profileImage == null) {
+        break missingId;
+      }
+
+      id = R.id.profile_image_layout;
+      ConstraintLayout profileImageLayout = (ConstraintLayout) rootView.findViewById(id);
+      if (profileImageLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.superstar_sub_title;
+      TextView superstarSubTitle = (TextView) rootView.findViewById(id);
+      if (superstarSubTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.superstar_title;
+      TextView superstarTitle = (TextView) rootView.findViewById(id);
+      if (superstarTitle == null) {
+        break missingId;
+      }
+
+      // The root itself must be a RelativeLayout, or this cast throws after all lookups have
+      // passed.
+      return new SuperstarListItemLayoutBinding((RelativeLayout) rootView, bottomBlack,
+          favoriteIcon, gradientBottom, logoImage, profileImage, profileImageLayout,
+          superstarSubTitle, superstarTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,51 @@
+package axis.androidtv.sdk.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import axis.androidtv.sdk.app.R;
+
+/**
+ * Has no child fields. The binding only wraps the view it is given.
+ */
+public final class SuperstarSubMenuItemBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  private SuperstarSubMenuItemBinding(@NonNull View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * The layout is inflated straight into parent, so parent itself is the root of the binding.
+   */
+  @NonNull
+  public static SuperstarSubMenuItemBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
+    // The annotations are not enforced at runtime, so null is rejected here explicitly.
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    inflater.inflate(R.layout.superstar_sub_menu_item, parent);
+    return bind(parent);
+  }
+
+  @NonNull
+  public static SuperstarSubMenuItemBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new SuperstarSubMenuItemBinding(rootView);
+  }
+}

@@ -1,0 +1,63 @@
+package com.api.dice.dice.manager;
+
+import android.app.Application;
+
+public class DiceManagers {
+
+    private static DiceManagers instance;
+
+    private Application app;
+
+    private DiceManagers(Application application) {
+        this.app = application;
+    }
+
+    /**
+     * Must be called exactly once; a second call throws, and getTokenManager before init throws.
+     */
+    public static synchronized void init(Application app) {
+        if (instance != null) {
+            throw new IllegalStateException(DiceManagers.class.getSimpleName() + " already initialized");
+        }
+        instance = new DiceManagers(app);
+    }
+
+    private static DiceManagers getInstance() {
+        if (instance == null) {
+            throw new IllegalStateException(DiceManagers.class.getSimpleName() + " not initialized");
+        }
+        return instance;
+    }
+
+    private WeakHolder<TokenManager> tokenManagerHolder = new WeakHolder<TokenManager>() {
+        @Override
+        protected TokenManager create() {
+            return new TokenManagerImpl(DiceManagers.this.app);
+        }
+    };
+
+    /**
+     * Synchronized so that concurrent first calls create only one TokenManagerImpl.
+     */
+    public static synchronized TokenManager getTokenManager() {
+        return getInstance().tokenManagerHolder.get();
+    }
+
+    /**
+     * Despite the name, this holder keeps a strong reference, so one TokenManager lives as long as
+     * this DiceManagers.
+     */
+    private abstract class WeakHolder<T> {
+
+        private T object;
+
+        T get() {
+            if (object == null) {
+                object = create();
+            }
+            return object;
+        }
+
+        protected abstract T create();
+    }
+}

@@ -1,0 +1,20 @@
+package com.brivovex.mobile.android.lib.media.errors;
+
+/**
+ * Base class of media errors
+ */
+public class MediaError extends MediaResult {
+
+   /**
+    * Neither constructor sets this. It is separate from the message passed to super.
+    */
+   public String message;
+   
+   public MediaError() {
+      super();
+   }
+   
+   public MediaError(String string) {
+      super(string);
+   }
+}

@@ -1,0 +1,33 @@
+package com.brivovex.mobile.android.lib.media.request;
+
+import com.brivovex.mobile.android.lib.bamnet_services.models.Identity;
+
+/**
+ * Mutable request holder. retryConnect in the service replaces session in place after an identity
+ * refresh. deviceId and sessionKey are package-only.
+ */
+public final class RequestParams {
+
+    public String contentId;
+    public String callbackUrl;
+    public String userId;
+    public String token;
+    public String mediaUrl;
+    public String title;
+    public String channel;
+    public String eventId;
+    public String streamType;
+    public String mediaId;
+    public Identity session;
+    public PostPlayTrigger postPlayTrigger;
+    public boolean autoplay;
+    /**
+     * Coordinates stay 0.0 unless a caller sets them.
+     */
+    public double latitude = 0.0;
+    public double longitude = 0.0;
+
+    String deviceId;
+    String sessionKey;
+
+}

@@ -1,0 +1,24 @@
+package com.brivovex.mobile.android.lib.media.service;
+
+import android.media.MediaPlayer;
+
+import com.brivovex.mobile.android.lib.bamnet_services.util.Logger;
+
+final class PlayerInfoListener implements MediaPlayer.OnInfoListener
+{
+	final AudioMediaServiceImpl service;
+	PlayerInfoListener(AudioMediaServiceImpl serv)
+	{
+		service = serv;
+	}
+	/**
+	 * Info events are only logged and change no state; returning true marks them handled.
+	 */
+	@Override
+	public final boolean onInfo(MediaPlayer mp, int what, int extra)
+	{
+		new StringBuilder("on Info : what:").append(what).append(" and extra:").append(extra);
+		Logger.logStart();
+		return true;
+	}
+}

@@ -1,0 +1,20 @@
+package com.brivovex.mobile.android.lib.media.service;
+
+/**
+ * Listeners set BUFFERING, PLAYING and RETRYING; resume on idle checks PAUSED or BUFFERING.
+ */
+enum PlayerState 
+{
+
+	STATE_INITIALISED,
+	STATE_UNINITIALISED,
+	STATE_STOPPED,
+	STATE_BUFFERING,
+	STATE_PREPARING,
+	STATE_PLAYING,
+	STATE_PAUSED,
+	STATE_ERROR,
+	STATE_COMPLETED,
+	STATE_RETRYING,
+	STATE_DUCKED
+}

@@ -1,0 +1,30 @@
+package com.brivovex.wwe_asb_app.activity;
+
+import android.view.View;
+
+final class AddSeriesClickListener implements android.view.View.OnClickListener {
+
+    final ShowLaunchActivity.ShowLaunchController controller;
+
+    AddSeriesClickListener(ShowLaunchActivity.ShowLaunchController showLaunchController) {
+        this.controller = showLaunchController;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Without a show or a watchlist manager the click is ignored.
+        if ((controller.show == null) || ((ShowLaunchActivity.ShowLaunchController) controller).appContext.watchListManager == null) {
+            return;
+        }
+
+        // When logged out, the add runs after login through AddSeriesAfterLoginRunnable, with no
+        // button refresh.
+        if (!((ShowLaunchActivity.ShowLaunchController) controller).appContext.isLoggedIn) {
+            controller.startLogin(new AddSeriesAfterLoginRunnable(this));
+        } else {
+            controller.addSeriesOrCollectionToWatchlist();
+            controller.updateButtons();
+            controller.removeSeriesButton.requestFocus();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.brivovex.wwe_asb_app.activity;
+
+import android.os.AsyncTask;
+
+import com.brivovex.mobile.android.lib.bamnet_services.models.IdentityLoginRequest;
+import com.brivovex.mobile.android.wwe.network.purchase.PurchaseManager;
+import com.brivovex.mobile.android.wwe.network.profile.ProfileManager;
+
+// Referenced classes of package com.brivovex.wwe_asb_app.activity:
+//            AccountController
+
+final class AppContextLoadTask extends AsyncTask {
+
+	final AccountController activity;
+
+	AppContextLoadTask(AccountController activitycontroller) {
+		activity = activitycontroller;
+	}
+
+	/**
+	 * Runs off the UI thread. It builds the profile from the purchase feature, then stores the
+	 * parental control flag on the app context. It returns nothing.
+	 */
+	protected final Object doInBackground(Object aobj[]) {
+		IdentityLoginRequest identityloginrequest = (IdentityLoginRequest) PurchaseManager
+				.getInstance().getFeature();
+		ProfileManager.getInstance().createProfile(identityloginrequest);
+		activity.appContext.parentalControlOn = ProfileManager
+				.getInstance().isParentalControlEnabled();
+		return null;
+	}
+
+}

@@ -1,0 +1,309 @@
+package com.brivovex.wwe_asb_app.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.support.v4.app.FragmentActivity;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.brivovex.mobile.android.lib.bamnet_services.http.HttpClientManager;
+import com.brivovex.mobile.android.lib.bamnet_services.models.IdentityManager;
+import com.brivovex.mobile.android.lib.bamnet_services.util.Logger;
+import com.brivovex.mobile.android.lib.bamnet_services.util.ScheduledExecutors;
+import com.brivovex.mobile.android.lib.media.data.VideoAssetModel;
+import com.brivovex.mobile.android.lib.media.data.VideoContentDescriptor;
+import com.brivovex.mobile.android.lib.media.session.MediaSessionListener;
+import com.brivovex.mobile.android.lib.media.request.PostPlayTrigger;
+import com.brivovex.mobile.android.lib.media.request.UserVerifiedMediaResponse;
+import com.brivovex.mobile.android.wwe.network.profile.ProfileManager;
+import com.brivovex.mobile.android.wwe.network.purchase.PurchaseManager;
+import com.brivovex.wwe_asb_app.AppContext;
+import com.brivovex.wwe_asb_app.controller.BaseController;
+import com.brivovex.wwe_asb_app.util.ClosedCaptionSettings;
+import com.brivovex.wwe_asb_app.util.NetworkReceiverManager;
+import com.brivovex.wwe_asb_app.util.ScheduleUtil;
+import com.brivovex.wwe_asb_app.util.ServerMessages;
+import com.brivovex.wwe_asb_app.util.WatchListManager;
+
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.HttpCookie;
+import java.util.Iterator;
+import java.util.concurrent.ExecutorService;
+
+import org.apache.http.cookie.Cookie;
+
+/**
+ * Owns the controller and forwards keys, back presses, results, pause and resume to it. Subclasses
+ * must set controller in onCreate, because onActivityResult uses it without a null check.
+ */
+public class BaseActivity extends FragmentActivity
+{
+  protected AppContext appContext;
+  protected NetworkReceiverManager connectivityMonitor;
+  protected BaseController controller;
+  protected boolean deeplinkHasError;
+  protected String deeplinkContentId;
+  protected boolean deeplinkIsLive;
+  protected VideoAssetModel deeplinkVideo;
+  /**
+   * Set when playback is requested and cleared when any activity result arrives.
+   */
+  public boolean blackoutPending = false;
+
+  MediaSessionListener mediaListener = new BaseActivityMediaListener(this);
+
+  /**
+   * response.result.mediaItem.stream must be non-null. Its URL goes into a content descriptor
+   * extra, and the response itself goes in as a parcelable.
+   */
+  static void putPlaybackExtras(Intent intent, UserVerifiedMediaResponse response, int mode)
+  {
+    String url = response.result.mediaItem.stream.url;
+    intent.putExtra("com.irdeto.activecloakmediasample.contentdescriptor",
+        new VideoContentDescriptor("video title", url, mode));
+    intent.putExtra("response", (Parcelable)response);
+  }
+
+  /**
+   * Clears the flag and always returns false.
+   */
+  static boolean clearBlackoutPending(BaseActivity activity)
+  {
+    activity.blackoutPending = false;
+    return false;
+  }
+
+  // Copies the "mediaAuth" cookie of the HTTP client into a new default java.net cookie handler.
+  static void installMediaAuthCookie()
+  {
+    Iterator iterator = HttpClientManager.getCookieStore().getCookies().iterator();
+    Cookie cookie;
+    // Stops at the first cookie whose name is mediaAuth, ignoring case.
+    do
+    {
+      if (!iterator.hasNext())
+      {
+        cookie = null;
+        break;
+      }
+      cookie = (Cookie)iterator.next();
+    } while (!"mediaAuth".equalsIgnoreCase(cookie.getName()));
+    HttpCookie httpCookie = new HttpCookie(cookie.getName(), cookie.getValue());
+    httpCookie.setDomain(cookie.getDomain());
+    httpCookie.setPath(cookie.getPath());
+    httpCookie.setVersion(0);
+    // A new default handler is installed on every call, so cookies held by the previous default
+    // handler are no longer used.
+    CookieManager manager = new CookieManager();
+    CookieHandler.setDefault(manager);
+    // A null URI leaves the cookie unbound to any URI, so matching relies on its domain and path.
+    manager.getCookieStore().add(null, httpCookie);
+  }
+
+  protected final void handleBlackout(VideoAssetModel asset, View anchor, Runnable runnable)
+  {
+    new StringBuilder("----- handleBlackout: ").append(asset).append(", show is ppv: ").append(asset.isPayPerView());
+    String message;
+    // Pay-per-view text is filled with the slug, and other text with the content type. Each server
+    // template takes one format argument.
+    if (asset.isPayPerView()) {
+      message = String.format(ServerMessages.getServerMessage("blackout_ppv"), new Object[] { asset.slug });
+    }
+    else
+      message = String.format(ServerMessages.getServerMessage("blackout_other"), new Object[] { asset.getContentType() });
+
+    showBlackoutError(message, anchor, runnable);
+  }
+
+  public final void playVideo(VideoAssetModel show, String userJourney, String beginningAction, boolean autoplay,
+      boolean releaseDelay, boolean fromSchedule, boolean fromLive, boolean skipPostPlay, String imageUrl,
+      View viewForError, Runnable retryForError)
+  {
+    // Uses context tag 0 and the default post-play trigger.
+    playVideoWithRequest(show, userJourney, beginningAction, autoplay, releaseDelay, fromSchedule, fromLive,
+        skipPostPlay, imageUrl, viewForError, retryForError, 0, PostPlayTrigger.DEFAULT);
+  }
+
+  public final void playVideoWithRequest(VideoAssetModel asset, String flow, String action, boolean autoplay,
+      boolean releaseDelay, boolean fromSchedule, boolean fromLive, boolean skipPostPlay, String imageUrl,
+      View viewForError, Runnable retryForError, int contextTag, PostPlayTrigger trigger)
+  {
+    // Uses 0 for fullScreenMillis, leaves the player unmuted and creates no new context.
+    startPlayback(asset, flow, action, autoplay, releaseDelay, fromSchedule, fromLive, skipPostPlay, imageUrl,
+        viewForError, retryForError, contextTag, trigger, 0, false, false);
+  }
+
+  public final void startPlayback(VideoAssetModel asset, String flow, String action, boolean autoplay,
+      boolean releaseDelay, boolean fromSchedule, boolean fromLive, boolean skipPostPlay, String imageUrl,
+      View viewForError, Runnable retryForError, int contextTag, PostPlayTrigger trigger,
+      int fullScreenMillis, boolean mutePlayer, boolean createContext)
+  {
+    // Set before the job is queued, so the flag is already true while the request runs.
+    // onActivityResult clears it.
+    blackoutPending = true;
+
+    ExecutorService executor = ScheduledExecutors.getExecutor();
+    // Runs on the shared executor. PlayVideoRunnable takes skipPostPlay after trigger, which
+    // differs from this method's parameter order.
+    executor.submit(new PlayVideoRunnable(this, asset, flow, action, autoplay, releaseDelay, fromSchedule, fromLive,
+        imageUrl, viewForError, retryForError, contextTag, trigger, skipPostPlay, fullScreenMillis, mutePlayer,
+        createContext));
+  }
+
+  public final void playById(VideoAssetModel asset, String flowContentId, boolean holdForBegin)
+  {
+    // Passed as fromSchedule. It is true only when not holding for begin and no bookmark exists
+    // for the id.
+    boolean weStartedThis = !(holdForBegin || this.appContext.dataManager.hasBookmark(flowContentId));
+    Logger.isEnabled();
+    // The content id goes in as flow and the genre as action. Errors anchor on the controller view
+    // with no retry.
+    this.playVideoWithRequest(asset, flowContentId, asset.genre, false, holdForBegin, weStartedThis, false, false,
+        asset.getImageUrl(), this.controller.getView(), null, 0, PostPlayTrigger.DEFAULT);
+  }
+
+  protected final void showBlackoutError(String userMessage, View viewForError, Runnable retryForError)
+  {
+    String str = ServerMessages.getServerMessage("blackout_title");
+    // A null message falls back to the catch-all server text. The title and the "OK" button never
+    // change.
+    if (userMessage == null)
+      userMessage = ServerMessages.getServerMessage("blackout_catchall");
+    controller.onError(str, userMessage, viewForError, retryForError, "OK");
+  }
+
+  protected void onReset()
+  {
+  }
+
+  /**
+   * Clears purchases, identities, profile, caption setting and all watch list, favorite, history
+   * and bookmark data. It then marks the app signed out and returns result 1001.
+   */
+  protected final void logout()
+  {
+    PurchaseManager.getInstance();
+    PurchaseManager.clearPurchases();
+    IdentityManager.getInstance().clearIdentities();
+    ProfileManager.getInstance();
+    ProfileManager.clearProfile();
+
+    ClosedCaptionSettings.clearSetting();
+    WatchListManager dataManager = this.appContext.dataManager;
+    Logger.isEnabled();
+    // Each list is cleared together with its id set, so neither keeps entries the other lacks.
+    dataManager.watchList.clear();
+    dataManager.watchListIds.clear();
+    dataManager.favorites.clear();
+    dataManager.favoriteIds.clear();
+    dataManager.history.clear();
+    dataManager.historyIds.clear();
+    dataManager.bookmarkIds.clear();
+    dataManager.bookmarks.clear();
+    this.appContext.setSignedOut(true);
+    ScheduleUtil.clearSelectedLanguage(this.appContext);
+    setResult(1001);
+  }
+
+  protected void onActivityResult(int requestCode, int resultCode, Intent data)
+  {
+    // Any returning result ends a pending blackout.
+    blackoutPending = false;
+
+    // Result 1002 is passed on to the caller and this screen finishes, so a chain of screens
+    // unwinds. The controller never sees it.
+    if (resultCode == 1002)
+    {
+      setResult(1002);
+      finish();
+    }
+    else
+    {
+      this.controller.onActivityResult(requestCode, resultCode, data);
+      super.onActivityResult(requestCode, resultCode, data);
+    }
+  }
+
+  public void onBackPressed()
+  {
+    // The controller is told first, but it cannot stop the default back handling.
+    if (this.controller != null)
+      this.controller.onBackPressed();
+    super.onBackPressed();
+  }
+
+  protected void onCreate(Bundle paramBundle) {
+    new StringBuilder().append(getClass().getSimpleName()).append(".onCreate");
+    super.onCreate(paramBundle);
+
+    // The Application object must be an AppContext, or this cast throws.
+    this.appContext = ((AppContext)getApplicationContext());
+    requestWindowFeature(1);
+    getWindow().setFlags(1024, 1024);
+    // Created here but registered only in onResume and unregistered in onPause.
+    this.connectivityMonitor = new NetworkReceiverManager(this, new BaseActivityNetworkListener(this));
+
+    // Deep-link extras are optional. Missing ones become null or false.
+    this.deeplinkVideo = ((VideoAssetModel)getIntent().getParcelableExtra("deeplinkVideoAssetModel"));
+    this.deeplinkIsLive = getIntent().getBooleanExtra("deeplinkVideoIsLive", false);
+    this.deeplinkHasError = getIntent().getBooleanExtra("deeplinkError", false);
+    this.deeplinkContentId = getIntent().getStringExtra("deeplinkVideoContentId");
+    new StringBuilder("onCreate startFromDeeplinkVideo: ").append(this.deeplinkVideo);
+    Logger.isEnabled();
+    new StringBuilder("onCreate startFromDeeplinkVideoIsLive: ").append(this.deeplinkIsLive);
+    Logger.isEnabled();
+    new StringBuilder("onCreate startFromDeeplinkContentId: ").append(this.deeplinkContentId);
+    Logger.isEnabled();
+    new StringBuilder("onCreate startFromDeeplinkHasError: ").append(this.deeplinkHasError);
+    Logger.isEnabled();
+  }
+
+  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  {
+    // Without a controller, key events are reported as not handled.
+    if (this.controller != null)
+      return this.controller.onKeyDown(paramInt, paramKeyEvent);
+    return false;
+  }
+
+  public boolean onKeyUp(int paramInt, KeyEvent paramKeyEvent)
+  {
+    if (this.controller != null)
+      return this.controller.onKeyUp(paramInt, paramKeyEvent);
+    return false;
+  }
+
+  protected void onPause()
+  {
+    super.onPause();
+    new StringBuilder().append(getClass().getSimpleName()).append(".onPause");
+    if (this.controller != null)
+      this.controller.onPause();
+
+    this.connectivityMonitor.unregister();
+  }
+
+  protected void onResume()
+  {
+    super.onResume();
+
+    // No connectivity receiver is registered for a screen that is already finishing.
+    if (!this.isFinishing())
+    {
+      // Registers on the monitor's own context and receiver, which onPause unregisters.
+      Context localContext = this.connectivityMonitor.context;
+      BroadcastReceiver localBroadcastReceiver = this.connectivityMonitor.receiver;
+      IntentFilter localIntentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+      localContext.registerReceiver(localBroadcastReceiver, localIntentFilter);
+    }
+
+    new StringBuilder().append(getClass().getSimpleName()).append(".onResume");
+    if (this.controller != null)
+      this.controller.onResume();
+  }
+}

@@ -1,0 +1,18 @@
+package com.brivovex.wwe_asb_app.activity;
+
+import com.brivovex.mobile.android.lib.media.session.MediaSessionListener;
+
+// Referenced classes of package com.brivovex.wwe_asb_app.activity:
+//            BaseActivity
+
+final class BaseActivityMediaListener implements MediaSessionListener {
+
+	/**
+	 * Holds the activity. This class declares no listener methods of its own.
+	 */
+	final BaseActivity activity;
+
+	BaseActivityMediaListener(BaseActivity baseactivity) {
+		activity = baseactivity;
+	}
+}

@@ -1,0 +1,166 @@
+package com.brivovex.wwe_asb_app.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brivovex.mobile.android.lib.media.data.VideoAssetModel;
+import com.brivovex.wwe_asb_app.controller.TileController;
+import com.brivovex.wwe_asb_app.model2.Bookmark2;
+import com.brivovex.wwe_asb_app.util.RefreshDataTask;
+import com.brivovex.wwe_asb_app.util.WatchListManager;
+import com.brivovex.wwe_asb_app.view.SubShowsItemView;
+import com.mx.selrebex.elements.MXUIView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Pages active bookmarks through five tiles. The sixth tile view is bound but never put in the
+ * tile array.
+ */
+public class ContinueWatchingActivity$ContinueWatchingController extends TileController
+{
+  final ContinueWatchingActivity activity;
+  private boolean viewLoaded = false;
+  List shows = new ArrayList();
+  int firstStub = 0;
+  /**
+   * onRight starts a LoadPageTask only while this is false, so only one load starts at a time.
+   */
+  boolean updateRunning = false;
+  public MXUIView ltNavArrowGroup;
+  public MXUIView rtNavArrowGroup;
+  public SubShowsItemView showsL2Tile2Group;
+  public SubShowsItemView showsL2Tile3Group;
+  public SubShowsItemView showsL2Tile4Group;
+  public SubShowsItemView showsL2Tile5Group;
+  public SubShowsItemView showsL2Tile6Group;
+  public SubShowsItemView showsL2TileGroup;
+  private static final String TAG = "ContinueWatchingCtr.";
+
+  public ContinueWatchingActivity$ContinueWatchingController(ContinueWatchingActivity owner, Activity hostActivity, String segmentName)
+  {
+    super(hostActivity, segmentName);
+    this.activity = owner;
+  }
+
+  private void hideNoItemsMessageView()
+  {
+    View localView = this.view.findViewById(2131427474);
+    if (localView != null)
+      localView.setVisibility(8);
+  }
+
+  final void loadBookmarks()
+  {
+    // Rebuilds shows from scratch and skips cancelled bookmarks. The empty message stays hidden
+    // for any non-empty list, even when every bookmark is cancelled.
+    List localList1 = this.appContext.dataManager.bookmarks;
+    this.shows.clear();
+    if ((localList1 != null) && (!localList1.isEmpty()))
+    {
+      Iterator localIterator = localList1.iterator();
+      while (localIterator.hasNext())
+      {
+        Bookmark2 localBookmark2 = (Bookmark2)localIterator.next();
+        if (localBookmark2.isActive())
+        {
+          VideoAssetModel localVideoAssetModel = WatchListManager.toVideoAsset(localBookmark2);
+          this.shows.add(localVideoAssetModel);
+        }
+      }
+      hideNoItemsMessageView();
+    }
+    else
+    {
+      showNoItemsMessageView();
+    }
+  }
+
+  private void showNoItemsMessageView()
+  {
+    View localView = this.view.findViewById(2131427474);
+    if (localView != null)
+      localView.setVisibility(0);
+  }
+
+  public Class classForViewNamed(String paramString)
+  {
+    if ((paramString.equals("shows_l2_tile_group")) || (paramString.equals("shows_l2_tile_2_group")) || (paramString.equals("shows_l2_tile_3_group")) || (paramString.equals("shows_l2_tile_4_group")) || (paramString.equals("shows_l2_tile_5_group")) || (paramString.equals("shows_l2_tile_6_group")))
+      return SubShowsItemView.class;
+    return super.classForViewNamed(paramString);
+  }
+
+  public void onLeft()
+  {
+    super.onLeft();
+  }
+
+  public void onResume()
+  {
+    super.onResume();
+    // Refreshes only after viewDidLoad, so an early resume does not touch unbuilt tiles.
+    if (this.viewLoaded)
+    {
+      WatchListManager localWatchListManager = this.appContext.dataManager;
+      ContinueWatchingRefreshRunnable localContinueWatchingRefreshRunnable = new ContinueWatchingRefreshRunnable(this);
+      new StringBuilder("updateStubBookmarks: ").append(localWatchListManager.lastTimestamp);
+      new RefreshDataTask(localWatchListManager, localContinueWatchingRefreshRunnable).execute(new Void[0]);
+    }
+  }
+
+  public void onRight()
+  {
+    super.onRight();
+    // Loads more once the window is within five of firstStub: firstVisibleTile 10 and firstStub 15
+    // triggers, since 10 + 5 >= 15.
+    if (5 + this.firstVisibleTile >= this.firstStub)
+    {
+      new StringBuilder("firstVisible: ").append(this.firstVisibleTile).append(", firstStub: ").append(this.firstStub);
+      if (!this.updateRunning)
+      {
+        this.updateRunning = true;
+        new LoadPageTask(this).execute(new Void[0]);
+      }
+    }
+  }
+
+  protected void onTileClick(int paramInt)
+  {
+    // The tile index is relative to the window, so adding firstVisibleTile gives the list
+    // position. The contend_id extra carries the title.
+    VideoAssetModel localVideoAssetModel = (VideoAssetModel)this.shows.get(paramInt + this.firstVisibleTile);
+    Intent localIntent = new Intent(getActivity(), ShowLaunchActivity.class);
+    localIntent.putExtra("show", localVideoAssetModel);
+    localIntent.putExtra("contend_id", localVideoAssetModel.title);
+    startActivityResult(localIntent);
+  }
+
+  public void viewDidLoad()
+  {
+    super.viewDidLoad();
+    new StringBuilder("viewDidLoad: ").append(this.showsL2TileGroup).append(", ").append(this.showsL2Tile2Group);
+    this.accountButton.setEnabled(true);
+    this.leftArrow = this.ltNavArrowGroup;
+    this.rightArrow = this.rtNavArrowGroup;
+    this.tiles = new SubShowsItemView[5];
+    this.frames = new Rect[5];
+    this.tiles[0] = this.showsL2TileGroup;
+    this.tiles[1] = this.showsL2Tile2Group;
+    this.tiles[2] = this.showsL2Tile3Group;
+    this.tiles[3] = this.showsL2Tile4Group;
+    this.tiles[4] = this.showsL2Tile5Group;
+    // Tiles are assigned before initTiles. Bookmarks are shown before viewLoaded is set, so
+    // onResume refreshes only later.
+    initTiles((ViewGroup)this.showsL2TileGroup.getParent(), this.showsL2TileGroup, "shows_l2_tile_button");
+    this.tiles[0].requestFocus();
+    loadBookmarks();
+    setShows(this.shows);
+    fillTiles(false);
+    this.viewLoaded = true;
+  }
+}

@@ -1,0 +1,36 @@
+package com.brivovex.wwe_asb_app.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.brivovex.wwe_asb_app.util.AnalyticsTracker;
+
+import java.util.Date;
+
+/**
+ * Returns the clicked day to the calling activity and closes this one.
+ */
+final class DayClickListener implements android.view.View.OnClickListener
+{
+	private Date date;
+    final JumpScheduleController host;
+
+    public DayClickListener(JumpScheduleController jumpschedulecontroller, Date date1)
+    {
+       host = jumpschedulecontroller;
+       date = date1;
+    }
+
+  
+
+    public final void onClick(View view)
+    {
+        Intent intent = new Intent();
+        // Sent as epoch milliseconds.
+        intent.putExtra("date", date.getTime());
+        // -1 is RESULT_OK. It is set before finish so the caller receives it.
+        host.getActivity().setResult(-1, intent);
+        AnalyticsTracker.trackEvent(host.screenName, host.screenCat, "Day", ((JumpScheduleController) host).appContext.dateFormat.format(date));
+        host.activity.finish();
+    }
+}

@@ -1,0 +1,26 @@
+package com.brivovex.wwe_asb_app.activity;
+
+import android.view.View;
+
+import java.util.Date;
+
+final class DayFocusListener implements android.view.View.OnFocusChangeListener {
+	private Date date;
+    final JumpScheduleController host;
+
+    public DayFocusListener(JumpScheduleController jumpschedulecontroller, Date date1){
+        host = jumpschedulecontroller;
+        date = date1;
+    }
+
+    /**
+     * Only gaining focus updates the header, so it keeps the last focused day when focus leaves.
+     */
+    public final void onFocusChange(View view, boolean flag){
+        (new StringBuilder("focusChanged: ")).append(date).append(", focus: ").append(flag);
+        if(flag)
+            host.jumpNavDateLivetext.setText(((JumpScheduleController) host).appContext.dateFormat.format(date));
+    }
+
+
+}

@@ -1,0 +1,199 @@
+package com.brivovex.wwe_asb_app.activity;
+
+import android.app.Activity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import com.brivovex.wwe_asb_app.controller.ScheduleController;
+import com.brivovex.wwe_asb_app.view.FocusGroup;
+import com.brivovex.wwe_asb_app.view.JumpItemView;
+import com.mx.selrebex.elements.MXUILiveTextView;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Jump-to-date screen. onKeyDown expects at least 14 day tiles in two rows of seven. The today and
+ * tomorrow shortcuts return sentinel dates.
+ */
+final class JumpScheduleController extends ScheduleController{
+    public List dayButtons = new ArrayList();
+    private FocusGroup dayButtonsFocusGroup;
+    private MXUILiveTextView daysLivetext[];
+    final JumpActivity jumpActivity;
+    public View.OnClickListener onJump = new NoOpClickListener2(this);
+    public View.OnClickListener onSchedule = new NoOpClickListener(this);
+    public View.OnClickListener onToday = new TodayClickListener2(this);
+    public View.OnClickListener onTomorrow = new TomorrowClickListener2(this);
+    public MXUILiveTextView friJumpLivetext;
+    public JumpItemView jumpTileGroup;
+    public MXUILiveTextView monJumpLivetext;
+    public MXUILiveTextView satJumpLivetext;
+    public MXUILiveTextView sunJumpLivetext;
+    public MXUILiveTextView thuJumpLivetext;
+    public MXUILiveTextView tuesJumpLivetext;
+    public MXUILiveTextView wedJumpLivetext;
+
+    public JumpScheduleController(final JumpActivity jumpActivity, final Activity activity, final String s) {
+        super(activity, s);
+        this.daysLivetext = new MXUILiveTextView[7];
+        this.jumpActivity = jumpActivity;
+        this.screenName = "Schedule Jump to Date";
+        this.screenCat = "Schedule Jump Nav";
+    }
+
+    @Override
+    public final void addView(final View view, final String s) {
+        super.addView(view, s);
+        // Tiles are collected in inflation order, and viewDidLoad treats that order as day order
+        // for labels and the days[] flags.
+        if (s.startsWith("jump_tile_") && s.endsWith("group") && view instanceof JumpItemView) {
+            this.dayButtons.add((JumpItemView)view);
+        }
+    }
+
+    @Override
+    public final Class classForViewNamed(final String s) {
+        // This name test must match the one in addView, so that every collected tile really is a
+        // JumpItemView.
+        if (s.startsWith("jump_tile_") && s.endsWith("group")) {
+            return JumpItemView.class;
+        }
+        return super.classForViewNamed(s);
+    }
+
+    @Override
+    public final boolean onKeyDown(final int i, final KeyEvent keyEvent) {
+        // 19 to 22 are KeyEvent DPAD_UP, DPAD_DOWN, DPAD_LEFT and DPAD_RIGHT.
+        switch (i) {
+            // From the sub-nav, up tries the top nav and then the schedule button. From the day
+            // tiles, up goes to the sub-nav.
+            case 19: {
+                if (super.subNavFocusGroup.hasFocus() && super.topNavFocusGroup.requestFocus()) {
+                    return true;
+                }
+                if (super.subNavFocusGroup.hasFocus() && super.scheduleButton.requestFocus()) {
+                    return true;
+                }
+                if (this.dayButtonsFocusGroup.hasFocus() && super.subNavFocusGroup.requestFocus()) {
+                    return true;
+                }
+                break;
+            }
+            // From the top nav, down tries the sub-nav and then the today button. From the
+            // sub-nav, down goes to the day tiles.
+            case 20: {
+                if (super.topNavFocusGroup.hasFocus() && super.subNavFocusGroup.requestFocus()) {
+                    return true;
+                }
+                if (super.topNavFocusGroup.hasFocus() && super.todayButton.requestFocus()) {
+                    return true;
+                }
+                if (super.subNavFocusGroup.hasFocus() && this.dayButtonsFocusGroup.requestFocus()) {
+                    return true;
+                }
+                break;
+            }
+            // Left on the first tile of a row wraps to that row's last tile (0 to 6, 7 to 13).
+            // Right wraps the other way.
+            case 21: {
+                if (((JumpItemView) this.dayButtons.get(0)).hasFocus()) {
+                    ((JumpItemView) this.dayButtons.get(6)).requestFocus();
+                    return true;
+                }
+                if (((JumpItemView) this.dayButtons.get(7)).hasFocus()) {
+                    ((JumpItemView) this.dayButtons.get(13)).requestFocus();
+                    return true;
+                }
+                break;
+            }
+            case 22: {
+                if (((JumpItemView) this.dayButtons.get(6)).hasFocus()) {
+                    ((JumpItemView) this.dayButtons.get(0)).requestFocus();
+                    return true;
+                }
+                if (((JumpItemView) this.dayButtons.get(13)).hasFocus()) {
+                    ((JumpItemView) this.dayButtons.get(7)).requestFocus();
+                    return true;
+                }
+                break;
+            }
+        }
+        // Unhandled keys and focus moves that fail fall through to ScheduleController.
+        return super.onKeyDown(i, keyEvent);
+    }
+
+    @Override
+    public final void viewDidLoad() {
+        super.viewDidLoad();
+        super.scheduleButton.setEnabled(true);
+        super.jumpButton.setEnabled(true);
+        super.jumpButton.requestFocus();
+        // 0 is View.VISIBLE.
+        super.jumpNavDateLivetext.setVisibility(0);
+        super.jumpNavDateLivetext.setText(super.appContext.navDateFormat.format(this.jumpActivity.calendar.getTime()));
+        this.jumpTileGroup.initializeViewReferences();
+        new StringBuilder("jump: ").append(this.jumpTileGroup).append(", sun: ").append(this.sunJumpLivetext);
+        new StringBuilder("buttons: ").append(this.dayButtons.size());
+        this.jumpActivity.calendar.get(7);
+        int i = 0;
+        final Calendar instance = Calendar.getInstance();
+        instance.setTime(this.jumpActivity.calendar.getTime());
+        this.daysLivetext[0] = this.sunJumpLivetext;
+        this.daysLivetext[1] = this.monJumpLivetext;
+        this.daysLivetext[2] = this.tuesJumpLivetext;
+        this.daysLivetext[3] = this.wedJumpLivetext;
+        this.daysLivetext[4] = this.thuJumpLivetext;
+        this.daysLivetext[5] = this.friJumpLivetext;
+        this.daysLivetext[6] = this.satJumpLivetext;
+        // Field 7 is DAY_OF_WEEK, so each step adds one day. The header labelled sun holds the
+        // start date's weekday, whatever that is.
+        while (i < 7) {
+            this.daysLivetext[i].setText(super.appContext.dayLabelFormat.format(instance.getTime()).toUpperCase());
+            instance.add(7, 1);
+            ++i;
+        }
+        // Rewinds to the start date before labelling the tiles.
+        instance.setTime(this.jumpActivity.calendar.getTime());
+        final ArrayList list = new ArrayList();
+        this.dayButtonsFocusGroup = new FocusGroup();
+        final ViewGroup viewGroup = (ViewGroup)this.jumpTileGroup.getParent();
+        // Each inflated tile is swapped for a new JumpItemView with the same layer info, frame and
+        // layout params. Labels run one day apart from the start date, and field 5 (DAY_OF_MONTH)
+        // rolls over month ends.
+        for (int j = 0; j < this.dayButtons.size(); ++j) {
+            final JumpItemView viewParent = (JumpItemView) this.dayButtons.get(j);
+            final JumpItemView jumpItemView = new JumpItemView(this.jumpTileGroup);
+            jumpItemView.setLayerInfo(viewParent.layerInfo);
+            jumpItemView.setFrame(viewParent.layerInfo.frame);
+            jumpItemView.setLayoutParams(viewParent.getLayoutParams());
+            jumpItemView.initializeViewReferences();
+            jumpItemView.setLabel(super.appContext.tileLabelFormat.format(instance.getTime()));
+            ((ImageButton)jumpItemView.findSubviewNamed("date_button")).setOnFocusChangeListener(new DayFocusListener(this, instance.getTime()));
+            // Only the first seven tiles join the focus group used for up and down moves.
+            if (j < 7) {
+                this.dayButtonsFocusGroup.trackFocus((ImageButton)jumpItemView.findSubviewNamed("date_button"));
+            }
+            viewParent.removeFromSuperview();
+            viewGroup.addView(jumpItemView);
+            list.add(jumpItemView);
+            jumpItemView.bringToFront();
+            // days needs one entry per tile. Unflagged days get no click listener and the
+            // alternate text color.
+            if (this.jumpActivity.days[j]) {
+                ((ImageButton)jumpItemView.findSubviewNamed("date_button")).setOnClickListener(new DayClickListener(this, instance.getTime()));
+            }
+            else {
+                jumpItemView.setTextColor(this.getActivity().getResources().getColor(2131296271));
+            }
+            instance.add(5, 1);
+        }
+        ((JumpItemView)list.get(0)).setToday();
+        // dayButtons switches to the replacement views, so onKeyDown moves focus among the tiles
+        // actually shown.
+        this.dayButtons = list;
+    }
+}

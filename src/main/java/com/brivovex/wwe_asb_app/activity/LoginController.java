@@ -1,0 +1,168 @@
+package com.brivovex.wwe_asb_app.activity;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.os.Handler;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import com.brivovex.mobile.android.lib.bamnet_services.models.IdentityLoginRequest;
+import com.brivovex.mobile.android.lib.bamnet_services.util.ScheduledExecutors;
+import com.brivovex.mobile.android.wwe.network.profile.ProfileManager;
+import com.brivovex.mobile.android.wwe.network.util.ResponseListener;
+import com.brivovex.mobile.android.wwe.schedule.AlarmScheduler;
+import com.brivovex.wwe_asb_app.controller.BaseController;
+import com.brivovex.wwe_asb_app.util.AnalyticsTracker;
+import com.brivovex.wwe_asb_app.util.ServerMessages;
+import com.brivovex.wwe_asb_app.view.LiveTextButton;
+import com.brivovex.wwe_asb_app.view.LiveTextEditButton;
+import com.mx.selrebex.elements.MXUIButton;
+import com.mx.selrebex.elements.MXUILiveTextView;
+import com.mx.selrebex.elements.MXUIView;
+
+/**
+ * Login screen controller. It swaps the two sample labels for real EditText fields, runs the login
+ * on the executor, and finishes with RESULT_OK or RESULT_CANCELED.
+ */
+final class LoginController extends BaseController {
+    final LoginActivity loginActivity;
+
+    public LoginController(LoginActivity loginActivity, Activity activity, String str) {
+        super(activity, str);
+        this.loginActivity = loginActivity;
+    }
+
+    public MXUIView loginWarningGroup;
+    public MXUILiveTextView loginBodyLivetext;
+    public MXUILiveTextView loginBody2Livetext;
+    public MXUILiveTextView promo3Livetext;
+    public MXUIView accountWarningGroup;
+    public MXUILiveTextView accountWarningLivetext;
+    public MXUILiveTextView sampleEmailLivetext;
+    public MXUILiveTextView samplePasswordLivetext;
+    public MXUIButton continueButton;
+    public View.OnClickListener onBack = new BackClickListener(this);
+    private LiveTextEditButton loginInputBtn;
+    private LiveTextEditButton passwordInputBtn;
+    EditText loginEdit;
+    EditText passwordEdit;
+    /**
+     * A Handler binds to the looper of the thread that constructs it, so the delayed finish in
+     * success runs on that thread, not on the login executor.
+     */
+    private Handler handler = new Handler();
+    ResponseListener mLoginFlowListener = new LoginFlowListener(this);
+    private Runnable processLoginRunnable = new ProcessLoginRunnable(this);
+    public View.OnClickListener onContinue = new ContinueClickListener(this);
+
+    /**
+     * setEmailInputButton and setPasswordInputButton must be called before this, or it throws
+     * NullPointerException.
+     */
+    @Override
+    public final void viewDidLoad() {
+        super.viewDidLoad();
+        // 8 is View.GONE; each warning stays hidden until an attempt fails.
+        this.loginWarningGroup.setVisibility(8);
+        this.accountWarningGroup.setVisibility(8);
+        this.promo3Livetext.setGravity(17);
+        this.loginBodyLivetext.setText("");
+        this.loginBody2Livetext.setText(ServerMessages.getServerMessage("loginBody"));
+        this.accountWarningLivetext.setText(ServerMessages.getServerMessage("loginMissingEntitlement"));
+        this.loginEdit = getTextEdit(this.sampleEmailLivetext);
+        // 33 is the text class with the email-address variation.
+        this.loginEdit.setInputType(33);
+        ((ViewGroup) this.sampleEmailLivetext.getParent()).addView(this.loginEdit);
+        this.loginEdit.setHint("Email");
+        this.loginEdit.setText("");
+        this.loginInputBtn.setFocusable(false);
+        this.loginInputBtn.setEditText(this.loginEdit);
+        this.sampleEmailLivetext.setVisibility(8);
+        this.loginEdit.setOnEditorActionListener(new LoginEmailEditorListener(this));
+        this.passwordEdit = getTextEdit(this.samplePasswordLivetext);
+        // 129 is the text class with the password variation, so the input is masked.
+        this.passwordEdit.setInputType(129);
+        this.passwordEdit.setText("");
+        this.passwordEdit.setHint("Password");
+        ((ViewGroup) this.samplePasswordLivetext.getParent()).addView(this.passwordEdit);
+        this.passwordInputBtn.setFocusable(false);
+        this.passwordInputBtn.setEditText(this.passwordEdit);
+        this.samplePasswordLivetext.setVisibility(8);
+        // 6 is IME_ACTION_DONE; the password listener answers it by focusing Continue.
+        this.passwordEdit.setImeOptions(6);
+        this.passwordEdit.setOnEditorActionListener(new LoginPasswordEditorListener(this));
+        this.loginEdit.requestFocus();
+    }
+
+    /**
+     * Builds an EditText that sits over a sample label: same text, typeface and left/top margins,
+     * 14sp, no background or padding, as wide as the label's frame and 32 pixels high. The label's
+     * layout params must be RelativeLayout.LayoutParams, or the cast throws.
+     */
+    private EditText getTextEdit(MXUILiveTextView mXUILiveTextView) {
+        EditText editText = new EditText(this.loginActivity);
+        editText.setText(mXUILiveTextView.getText().toString());
+        editText.setTypeface(mXUILiveTextView.getTypeFace());
+        editText.setTextSize(2, 14.0f);
+        editText.setBackground(null);
+        Rect frame = mXUILiveTextView.getFrame();
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(frame.width(), 32);
+        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) mXUILiveTextView.getLayoutParams();
+        layoutParams.leftMargin = layoutParams2.leftMargin;
+        layoutParams.topMargin = layoutParams2.topMargin;
+        editText.setPadding(0, 0, 0, 0);
+        editText.setLayoutParams(layoutParams);
+        return editText;
+    }
+
+    /**
+     * The login runs on the shared executor, not on the clicking thread.
+     */
+    final void doLogin() {
+        ScheduledExecutors.getExecutor().submit(this.processLoginRunnable);
+        AnalyticsTracker.trackEvent("Login", "Login", "Clicks", "Continue");
+    }
+
+    /**
+     * Stores the profile, reschedules alarms and notifies the app, then finishes with RESULT_OK
+     * after 2000 ms. identityLoginRequest is null on the single sign-on error path.
+     */
+    final void success(IdentityLoginRequest identityLoginRequest) {
+        ProfileManager.getInstance();
+        ProfileManager.createProfile(identityLoginRequest);
+        new AlarmScheduler();
+        AlarmScheduler.rescheduleAll();
+        this.appContext.onLoginChanged();
+        this.handler.postDelayed(new FinishWithOkRunnable(this), 2000L);
+    }
+
+    /**
+     * Names ending in "input_button" get editable buttons; every other name gets LiveTextButton.
+     */
+    @Override
+    public final Class classForButtonNamed(String str) {
+        return str.endsWith("input_button") ? LiveTextEditButton.class : LiveTextButton.class;
+    }
+
+    @Override
+    public final boolean onKeyDown(int i, KeyEvent keyEvent) {
+        // 4 is KEYCODE_BACK. It cancels with RESULT_CANCELED and consumes the key.
+        if (i == 4) {
+            this.loginActivity.setResult(0);
+            this.loginActivity.finish();
+            return true;
+        }
+        return super.onKeyDown(i, keyEvent);
+    }
+
+    public final void setEmailInputButton(LiveTextEditButton liveTextEditButton) {
+        this.loginInputBtn = liveTextEditButton;
+    }
+
+    public final void setPasswordInputButton(LiveTextEditButton liveTextEditButton) {
+        this.passwordInputBtn = liveTextEditButton;
+    }
+}

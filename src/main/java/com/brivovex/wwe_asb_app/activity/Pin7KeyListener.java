@@ -1,0 +1,17 @@
+package com.brivovex.wwe_asb_app.activity;
+
+import android.view.View;
+
+final class Pin7KeyListener implements View.OnClickListener {
+    final ParentalControlPinScreen pinScreen;
+
+    Pin7KeyListener(ParentalControlPinScreen pinScreen) {
+        this.pinScreen = pinScreen;
+    }
+
+    @Override
+    public final void onClick(View arg0) {
+        // Appends '7'; ignored once four digits are entered.
+        pinScreen.sendKey('7');
+    }
+}

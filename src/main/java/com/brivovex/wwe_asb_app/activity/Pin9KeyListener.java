@@ -1,0 +1,17 @@
+package com.brivovex.wwe_asb_app.activity;
+
+import android.view.View;
+
+final class Pin9KeyListener implements View.OnClickListener {
+    final ParentalControlPinScreen pinScreen;
+
+    Pin9KeyListener(ParentalControlPinScreen pinScreen) {
+        this.pinScreen = pinScreen;
+    }
+
+    @Override
+    public final void onClick(View arg0) {
+        // Appends '9'; ignored once four digits are entered.
+        pinScreen.sendKey('9');
+    }
+}

@@ -1,0 +1,19 @@
+package com.brivovex.wwe_asb_app.activity;
+
+import android.view.ViewTreeObserver;
+
+final class PlayerLayoutFinishListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    final PlayerActivity activity;
+    
+    PlayerLayoutFinishListener(PlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        // Unregisters itself so onLayoutReady fires once; unlike the setup listener, it adds no
+        // controls.
+        activity.playerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        activity.player.onLayoutReady();
+    }
+}

@@ -1,0 +1,22 @@
+package com.brivovex.wwe_asb_app.activity;
+
+import android.view.View;
+
+// Referenced classes of package com.brivovex.wwe_asb_app.activity:
+//            AccountController
+
+final class SettingsNoOpClickListener implements
+		android.view.View.OnClickListener {
+
+	final AccountController activity;
+
+	SettingsNoOpClickListener(AccountController activitycontroller) {
+		activity = activitycontroller;
+	}
+
+	/**
+	 * Ignores the click; the controller it holds is never used here.
+	 */
+	public final void onClick(View view) {
+	}
+}

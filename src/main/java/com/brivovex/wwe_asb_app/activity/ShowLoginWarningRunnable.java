@@ -1,0 +1,17 @@
+package com.brivovex.wwe_asb_app.activity;
+
+/**
+ * Runs on the UI thread to show the login warning group; 0 is View.VISIBLE.
+ */
+final class ShowLoginWarningRunnable implements Runnable {
+    final LoginFlowListener loginFlowListener;
+
+    ShowLoginWarningRunnable(LoginFlowListener loginFlowListener) {
+        this.loginFlowListener = loginFlowListener;
+    }
+
+    @Override
+    public final void run() {
+        this.loginFlowListener.loginController.loginWarningGroup.setVisibility(0);
+    }
+}

@@ -1,0 +1,24 @@
+package com.brivovex.wwe_asb_app.activity;
+
+import android.animation.Animator;
+
+// Referenced classes of package com.brivovex.wwe_asb_app.activity:
+//            ShowsActivity
+
+final class ShowsAnimationEndListener extends
+		android.animation.AnimatorListenerAdapter {
+
+	final ShowsActivity.ShowsController controller;
+
+	ShowsAnimationEndListener(ShowsActivity.ShowsController showscontroller) {
+		controller = showscontroller;
+	}
+
+	/**
+	 * Only clears inAnimation when the animation ends; no view properties are reset here.
+	 */
+	public final void onAnimationEnd(Animator animation) {
+		super.onAnimationEnd(animation);
+		controller.inAnimation = false;
+	}
+}

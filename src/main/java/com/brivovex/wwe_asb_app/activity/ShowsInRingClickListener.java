@@ -1,0 +1,27 @@
+package com.brivovex.wwe_asb_app.activity;
+
+import android.view.View;
+
+import com.brivovex.wwe_asb_app.util.AnalyticsTracker;
+
+// Referenced classes of package com.brivovex.wwe_asb_app.activity:
+//            ShowsActivity, ShowMode
+
+final class ShowsInRingClickListener implements android.view.View.OnClickListener {
+
+	final ShowsActivity.ShowsController controller;
+
+	ShowsInRingClickListener(ShowsActivity.ShowsController showscontroller) {
+		controller = showscontroller;
+	}
+
+	/**
+	 * Switches the controller to In Ring mode, then logs the click under "Shows 1" with the
+	 * controller's screen category.
+	 */
+	public final void onClick(View view) {
+		controller.setMode(ShowMode.InRing);
+		AnalyticsTracker.trackEvent("Shows 1", controller.screenCat, "Clicks",
+				"In Ring");
+	}
+}

@@ -1,0 +1,21 @@
+package com.brivovex.wwe_asb_app.activity;
+
+import android.view.View;
+
+// Referenced classes of package com.brivovex.wwe_asb_app.activity:
+//            ShowsActivity
+
+final class ShowsNoOpClickListener implements android.view.View.OnClickListener {
+
+	final ShowsActivity.ShowsController controller;
+
+	ShowsNoOpClickListener(ShowsActivity.ShowsController showscontroller) {
+		controller = showscontroller;
+	}
+
+	/**
+	 * Ignores the click; the controller it holds is never used here.
+	 */
+	public final void onClick(View view) {
+	}
+}

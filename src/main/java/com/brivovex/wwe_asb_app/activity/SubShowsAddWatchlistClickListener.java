@@ -1,0 +1,34 @@
+package com.brivovex.wwe_asb_app.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+// Referenced classes of package com.brivovex.wwe_asb_app.activity:
+//            SubShowsActivity
+
+final class SubShowsAddWatchlistClickListener implements
+		android.view.View.OnClickListener {
+
+	final SubShowsActivity.SubShowsController controller;
+
+	SubShowsAddWatchlistClickListener(SubShowsActivity.SubShowsController subshowscontroller) {
+		controller = subshowscontroller;
+	}
+
+	public final void onClick(View view) {
+		// Acts only when shows are loaded, a data manager exists, and there is a show key or a
+		// collection id. Without a session it starts login instead.
+		if (controller.shows != null
+				&& controller.appContext.dataManager != null
+				&& (!TextUtils.isEmpty(controller.activity.showNameKey) || !TextUtils
+						.isEmpty(controller.activity.collectionId)))
+			if (!controller.appContext.sessionReady) {
+				controller.startLogin();
+			} else {
+				controller.addSeriesOrCollectionToWatchlist();
+				controller.updateWatchlistButtons();
+				// After adding, focus moves to the remove button.
+				controller.removeSeriesButton.requestFocus();
+			}
+	}
+}

@@ -1,0 +1,24 @@
+package com.brivovex.wwe_asb_app.activity;
+
+import android.animation.Animator;
+
+// Referenced classes of package com.brivovex.wwe_asb_app.activity:
+//            SubShowsActivity
+
+final class SubShowsAnimationEndListener extends
+		android.animation.AnimatorListenerAdapter {
+
+	final SubShowsActivity.SubShowsController controller;
+
+	SubShowsAnimationEndListener(SubShowsActivity.SubShowsController subshowscontroller) {
+		controller = subshowscontroller;
+	}
+
+	/**
+	 * Only clears inAnimation when the animation ends; views keep whatever the animation set.
+	 */
+	public final void onAnimationEnd(Animator animation) {
+		super.onAnimationEnd(animation);
+		controller.inAnimation = false;
+	}
+}

@@ -1,0 +1,27 @@
+package com.brivovex.wwe_asb_app.activity;
+
+import android.view.View;
+
+// Referenced classes of package com.brivovex.wwe_asb_app.activity:
+//            SubShowsActivity
+
+final class SubShowsTileClickListener implements
+		android.view.View.OnClickListener {
+
+	final SubShowsActivity.SubShowsController controller;
+	/**
+	 * Fixed position of the tile this listener was built for, passed to onTileClick on every
+	 * click.
+	 */
+	private int tileIndex;
+
+	public SubShowsTileClickListener(SubShowsActivity.SubShowsController subshowscontroller,
+			int tileIndex) {
+		controller = subshowscontroller;
+		this.tileIndex = tileIndex;
+	}
+
+	public final void onClick(View view) {
+		controller.onTileClick(tileIndex);
+	}
+}

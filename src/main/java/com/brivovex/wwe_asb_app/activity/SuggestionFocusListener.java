@@ -1,0 +1,36 @@
+package com.brivovex.wwe_asb_app.activity;
+
+import android.view.View;
+
+final class SuggestionFocusListener
+    implements android.view.View.OnFocusChangeListener
+{
+
+    SuggestionFocusListener ( SearchSubMenuController searchController )
+    {
+        controller = searchController;
+    }
+
+    /**
+     * Stores the line slot on this listener and returns the same object.
+     */
+    static View.OnFocusChangeListener access$3700 ( SuggestionFocusListener listener, int index )
+    {
+        listener.index = index;
+        return listener;
+    }
+
+    // Moves the highlight bar under the focused suggestion line.
+    @Override
+    public final void onFocusChange ( View view, boolean flag )
+    {
+        if ( flag )
+        {
+            controller.hitlistHiliteGroup.setVisibility( 0 );
+            controller.hitlistHiliteGroup.animate().translationY( index * controller.lineDeltaY ).setDuration( 50L );
+        }
+    }
+
+    int index;
+    final SearchSubMenuController controller;
+}

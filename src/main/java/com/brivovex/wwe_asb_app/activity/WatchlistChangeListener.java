@@ -1,0 +1,20 @@
+package com.brivovex.wwe_asb_app.activity;
+
+import com.brivovex.wwe_asb_app.util.TickListener;
+
+// Referenced classes of package com.brivovex.wwe_asb_app.activity:
+//            WatchlistActivity
+
+final class WatchlistChangeListener implements TickListener {
+
+	final WatchlistActivity.WatchlistController controller;
+
+	WatchlistChangeListener(WatchlistActivity.WatchlistController watchlistcontroller) {
+		controller = watchlistcontroller;
+	}
+
+	public final void onUpdate() {
+		// The reload is posted to the UI thread because it touches views.
+		controller.activity.runOnUiThread(new WatchlistReloadRunnable(this));
+	}
+}

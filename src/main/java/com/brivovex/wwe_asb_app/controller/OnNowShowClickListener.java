@@ -1,0 +1,50 @@
+package com.brivovex.wwe_asb_app.controller;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brivovex.wwe_asb_app.activity.BaseActivity;
+import com.brivovex.wwe_asb_app.activity.ColdStartActivity;
+
+/**
+ * Handles a click on the on-now show. A signed-out user is sent to login first, and the same click
+ * is replayed afterwards.
+ */
+final class OnNowShowClickListener implements View.OnClickListener {
+
+    final HomeController controller;
+
+    OnNowShowClickListener(HomeController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (!controller.appContext.isLoggedIn) {
+            controller.startActivityResult(ColdStartActivity.class, 110);
+            // Stores the retry, which replays this click on the same view through PlayRunnable
+            // once login finishes.
+            this.controller.runAfterLogin = new PlayRunnable(this, view);
+        } else {
+            boolean isChromecastCallback = false;
+            // While a blackout is pending, the click never opens the playback options popup.
+            if (((BaseActivity) controller.getActivity()).blackoutPending) {
+                isChromecastCallback = true;
+            }
+            if (!isChromecastCallback) {
+                // The show needs a non-empty title; otherwise the click does nothing.
+                if (controller.onNowShow != null && controller.onNowShow.title != null && controller.onNowShow.title.length() != 0) {
+                    new StringBuilder("----- onNowShow: ").append(controller.onNowShow.slug);
+                    controller.playbackController = new PlaybackOptionsController((BaseActivity) controller.getActivity(), "playback_opt_pu_segment");
+                    controller.playbackController.setVideo(controller.onNowShow);
+                    controller.playbackController.setOnClick(new RemovePlaybackRunnable(this, view));
+                    // This is the first child of android.R.id.content. FOCUS_BLOCK_DESCENDANTS
+                    // (393216) keeps D-pad focus inside the popup added beside it.
+                    ViewGroup contentView = (ViewGroup) ((ViewGroup) controller.getActivity().findViewById(16908290)).getChildAt(0);
+                    contentView.setDescendantFocusability(393216);
+                    ((ViewGroup) contentView.getParent()).addView(controller.playbackController.getView());
+                }
+            }
+        }
+    }
+}

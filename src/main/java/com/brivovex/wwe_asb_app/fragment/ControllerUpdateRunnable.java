@@ -1,0 +1,19 @@
+package com.brivovex.wwe_asb_app.fragment;
+
+import com.brivovex.wwe_asb_app.fragment.PlayerFragment.PlayerController;
+
+/**
+ * Runnable that resets the owning fragment's player through the controller.
+ */
+final class ControllerUpdateRunnable implements Runnable {
+   final PlayerController controller;
+
+   ControllerUpdateRunnable(PlayerController controller1) {
+      controller = controller1;
+   }
+
+   @Override
+   public final void run() {
+      controller.fragment.resetPlayer();
+   }
+}

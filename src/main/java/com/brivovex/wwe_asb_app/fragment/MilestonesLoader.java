@@ -1,0 +1,37 @@
+package com.brivovex.wwe_asb_app.fragment;
+
+import java.util.List;
+
+import com.brivovex.mobile.android.lib.bamnet_services.util.Logger;
+import com.brivovex.wwe_asb_app.util.MilestoneParser;
+
+/**
+ * Parses milestones from the payload and passes them to the fragment's controller. That controller
+ * must be a PlayerController.
+ */
+final class MilestonesLoader implements Runnable {
+   final PlayerFragment fragment;
+   final String payload;
+
+   MilestonesLoader(PlayerFragment fragment1, String payload1) {
+      fragment = fragment1;
+      payload = payload1;
+   }
+
+   @Override
+   public final void run() {
+      // Any exception sets the milestones to null rather than keeping earlier ones.
+      try {
+	 List milestones = MilestoneParser.getContentMilestones(MilestoneParser.fetchMilestones(payload));
+	 ((PlayerFragment.PlayerController)fragment.controller).setMilestones(milestones);
+      } catch (Exception e) {
+	 ((PlayerFragment.PlayerController)fragment.controller)
+	    .setMilestones(null);
+
+	 String className = PlayerFragment.className;
+	 StringBuilder builder = new StringBuilder(
+	    "failed: ").append(e.getMessage());
+	 Logger.isEnabled();
+      }
+   }
+}

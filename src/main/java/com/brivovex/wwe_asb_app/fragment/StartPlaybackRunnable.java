@@ -1,0 +1,19 @@
+package com.brivovex.wwe_asb_app.fragment;
+
+import com.brivovex.wwe_asb_app.fragment.PlayerFragment.PlayerController;
+
+/**
+ * Runnable that starts the controller's playback when it runs.
+ */
+final class StartPlaybackRunnable implements Runnable {
+   final PlayerController controller;
+
+   StartPlaybackRunnable(PlayerController controller1) {
+      controller = controller1;
+   }
+
+   @Override
+   public final void run() {
+      controller.startPlayback();
+   }
+}

@@ -1,0 +1,24 @@
+package com.brivovex.wwe_asb_app.fragment;
+
+import com.brivovex.mobile.android.lib.media.data.VideoAssetModel;
+import com.brivovex.wwe_asb_app.task.video.TaskCallback;
+
+/**
+ * A null asset keeps the current one. fetchStarted is cleared in both cases.
+ */
+final class VideoAssetCallback implements TaskCallback {
+   final PlayerFragment fragment;
+
+   VideoAssetCallback(PlayerFragment fragment1) {
+      fragment = fragment1;
+   }
+
+   @Override
+   public final void onTaskCompleted(VideoAssetModel asset) {
+      if (asset != null) {
+	 fragment.setVideoAsset(asset);
+      }
+
+      fragment.fetchStarted.set(false);
+   }
+}

@@ -1,0 +1,12 @@
+package com.brivovex.wwe_asb_app.fragment;
+
+import android.view.View;
+
+import com.brivovex.mobile.android.lib.media.request.PostPlayTrigger;
+
+/**
+ * Callback for a view event, together with the post-play trigger that caused it.
+ */
+public interface ViewEventListener {
+   void onViewEvent(View view, PostPlayTrigger trigger);
+}

@@ -1,0 +1,149 @@
+package com.brivovex.wwe_asb_app.loader;
+
+import android.content.Context;
+import android.support.v4.content.a_2;
+
+import com.brivovex.mobile.android.lib.bamnet_services.datarequest.DataRequestFactory;
+import com.brivovex.mobile.android.lib.bamnet_services.util.Logger;
+import com.brivovex.mobile.android.wwe.network.profile.ProfileManager;
+import com.brivovex.mobile.android.wwe.network.result.ServiceResult;
+import com.brivovex.wwe_asb_app.model.HomeContent;
+import com.brivovex.wwe_asb_app.util.ScheduleUtil;
+
+import org.json.JSONObject;
+
+public class VideoIndexLoader extends a_2 {
+
+    private static final String TAG =  VideoIndexLoader.class.getSimpleName();
+
+    private ServiceResult result;
+            
+    public VideoIndexLoader(Context context) 
+    {
+        super(context);
+        Logger.isEnabled();
+    }
+    
+    /**
+     * Unlike the other loaders, the k branch keeps the previously cached result, so a later g()
+     * can still replay it.
+     */
+    private void publish(ServiceResult serviceResult) 
+    {
+        Logger.isEnabled();
+        
+        if (k)
+        {
+            Logger.isEnabled();
+
+            // drop it
+        }
+        else 
+        if (i_2) 
+        {
+            Logger.isEnabled();
+            
+            result = serviceResult;
+            super.a(result);
+        }
+    }
+	
+    /**
+     * Never throws. Request and parse failures end up in error. The parental control flag is sent
+     * as the literal strings "true" or "false".
+     */
+    private ServiceResult fetchIndex() 
+    {
+        Logger.isEnabled();
+
+        ServiceResult serviceResult = new ServiceResult();
+        try 
+        {
+            ProfileManager.getInstance();
+			String requestSetting = ProfileManager.isParentalControlEnabled() ? "true" : "false";
+
+            JSONObject x = (JSONObject) DataRequestFactory.buildRequest("videoIndexNetworkHome")
+					.addParam("ispcontrolson", 	requestSetting)
+					.execute();
+            
+            Logger.isEnabled();
+
+            // HomeContent.parse also writes the schedule through ScheduleUtil, so a successful
+            // fetch updates the stored schedule as a side effect.
+            HomeContent content = HomeContent.parse(h, x);
+            serviceResult.data = content;
+            
+            new StringBuilder("hasLanguages=>").append(ScheduleUtil.anyItemAvailable(content.schedule));
+
+            Logger.isEnabled();
+            Logger.isEnabled();
+        }
+        catch (Exception e) 
+        {
+            Logger.isEnabled();
+            
+            serviceResult.error = e; 
+        }
+            
+        return serviceResult;
+    }
+
+    @Override
+	public final void a(Object obj)
+	{
+        ServiceResult res;
+        
+        res = (ServiceResult) obj;
+        
+        publish(res);
+	}
+
+    /**
+     * Leaves result in place, unlike the other loaders, which clear it here.
+     */
+    @Override
+    public final void c() 
+    {
+    }
+    
+    @Override
+	public final Object e()
+	{
+        return fetchIndex();
+	}
+
+    @Override
+	public final int f()
+	{
+        return 5;
+	}
+
+	@Override
+    protected final void g()
+    {
+        if (result != null) 
+        {
+            publish(result);
+        }
+        
+        if (l() || result == null)
+        {
+            h();
+        }
+    }
+    
+    @Override
+    protected final void i() 
+    {
+        b();
+    }
+
+    @Override
+    protected final void k() 
+    {
+        // The cache is cleared last, after super.k() and b(), so a later g() starts a fresh load.
+        super.k();
+        b();
+        result = null;
+    }
+}

@@ -1,0 +1,60 @@
+package com.brivovex.wwe_asb_app.model2;
+
+public final class Bookmark2 extends Asset
+  implements Comparable
+{
+  public String status;
+  public long position;
+  public long timestamp;
+
+  /**
+   * New bookmarks start active. isActive and isCancelled compare status to "A" and "C", so status
+   * must never be set to null.
+   */
+  public Bookmark2()
+  {
+    this.status = "A";
+  }
+
+  /**
+   * Position always starts at 0, and the given timestamp sets the sort order.
+   */
+  public Bookmark2(String paramString, long paramLong)
+  {
+    this.status = "A";
+    this.contentId = paramString;
+    this.position = 0L;
+    this.timestamp = paramLong;
+  }
+
+  public final boolean isActive()
+  {
+    return this.status.equals("A");
+  }
+
+  public final boolean isCancelled()
+  {
+    return this.status.equals("C");
+  }
+
+  // Newest bookmarks sort first.
+  public final int compareTo(Object paramObject)
+  {
+    // Anything other than a Bookmark2 throws ClassCastException. Equal timestamps compare as 0.
+    Bookmark2 other = (Bookmark2)paramObject;
+    if (this.timestamp > other.timestamp)
+      return -1;
+    if (this.timestamp < other.timestamp)
+      return 1;
+    return 0;
+  }
+
+  public final String toString()
+  {
+    Object[] arrayOfObject = new Object[3];
+    arrayOfObject[0] = this.contentId;
+    arrayOfObject[1] = Long.valueOf(this.position);
+    arrayOfObject[2] = Long.valueOf(this.timestamp);
+    return String.format("Bookmark: %s, %d, %d", arrayOfObject);
+  }
+}

@@ -1,0 +1,55 @@
+package com.brivovex.wwe_asb_app.util;
+
+import android.content.Intent;
+
+import com.brivovex.mobile.android.lib.bamnet_services.util.Logger;
+import com.brivovex.wwe_asb_app.AppContext;
+import com.brivovex.wwe_asb_app.activity.DeeplinkRoutingActivity;
+
+/**
+ * Broadcaster to send capabilities of the player app to Amazon FireTV launcher.
+ */
+public class FireTvLauncherBroadcaster {
+    private static final String PARTNER_ID = "YOUR_PARTNER_ID";
+
+    private static final String DISPLAY_NAME = "Play on Streamco TV";
+    private static final String LOGIN_NAME = "Sign-in to Streamco TV";
+
+    /**
+     * Tells the launcher what to show. With a ready session it gets play extras; otherwise it gets
+     * sign-in extras. Both point at DeeplinkRoutingActivity with the same flags. Broadcast again
+     * whenever sessionReady changes, or the launcher keeps the old set.
+     */
+    public static void broadcastCapabilities(AppContext app) {
+        Intent intent = new Intent();
+        // setPackage limits delivery to the launcher package only.
+        intent.setPackage("com.amazon.tv.launcher");
+        intent.setAction("com.amazon.device.CAPABILITIES");
+        intent.putExtra("amazon.intent.extra.PARTNER_ID", PARTNER_ID);
+
+        StringBuilder sb = new StringBuilder();
+        sb.append("Broadcasting capabilities to Amazon Fire TV Launcher isLogged: ");
+        sb.append(app.sessionReady);
+        Logger.isEnabled();
+
+        if (app.sessionReady) {
+            intent.putExtra("amazon.intent.extra.DISPLAY_NAME", DISPLAY_NAME);
+            intent.putExtra("amazon.intent.extra.PLAY_INTENT_ACTION", "android.intent.action.VIEW");
+            intent.putExtra("amazon.intent.extra.PLAY_INTENT_PACKAGE", app.getPackageName());
+            intent.putExtra("amazon.intent.extra.PLAY_INTENT_CLASS", DeeplinkRoutingActivity.class.getName());
+            intent.putExtra("amazon.intent.extra.PLAY_INTENT_FLAGS", 0x10008000);
+
+        } else {
+            intent.putExtra("amazon.intent.extra.DISPLAY_NAME", LOGIN_NAME);
+            intent.putExtra("amazon.intent.extra.SIGNIN_INTENT_ACTION", "android.intent.action.VIEW");
+            intent.putExtra("amazon.intent.extra.SIGNIN_INTENT_PACKAGE", app.getPackageName());
+            intent.putExtra("amazon.intent.extra.SIGNIN_INTENT_CLASS", DeeplinkRoutingActivity.class.getName());
+            intent.putExtra("amazon.intent.extra.SIGNIN_INTENT_FLAGS", 0x10008000);
+        }
+
+        app.sendBroadcast(intent);
+    }
+
+    private static final String TAG = FireTvLauncherBroadcaster.class.getSimpleName();
+
+}

@@ -1,0 +1,27 @@
+package com.brivovex.wwe_asb_app.util;
+
+import com.brivovex.mobile.android.lib.bamnet_services.datarequest.ResponseCallback;
+
+import java.util.Map;
+
+/**
+ * A successful list refresh starts fetchSeries. The response content is not read, and errors end
+ * the chain.
+ */
+final class ListRefreshCallback extends ResponseCallback {
+    final WatchListManager owner;
+
+    ListRefreshCallback(WatchListManager watchListManager) {
+        owner = watchListManager;
+    }
+
+    @Override
+    public final void onError(Exception exception) {
+    }
+
+    @SuppressWarnings("rawtypes")
+	@Override
+    public final void onResponse(Object response, Map headers) {
+        owner.fetchSeries();
+    }
+}

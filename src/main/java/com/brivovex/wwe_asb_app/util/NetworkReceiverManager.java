@@ -1,0 +1,33 @@
+package com.brivovex.wwe_asb_app.util;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+public final class NetworkReceiverManager {
+    public NetworkReceiverManager(Context context, NetworkListener networkListener) {
+        registered = false;
+        this.context = context;
+        receiver = new NetworkChangeReceiver(this, (byte)0);
+        connectivityManager = (ConnectivityManager)context.getSystemService("connectivity");
+        listener = networkListener;
+    }
+    
+    /**
+     * unregisterReceiver throws IllegalArgumentException for a receiver that is not registered, so
+     * calling this twice is tolerated.
+     */
+    public final void unregister() {
+        try {
+            context.unregisterReceiver(receiver);
+        }
+        catch (IllegalArgumentException ex) {
+            new StringBuilder("failed: ").append(ex.getMessage());
+        }
+    }
+    
+    public Context context;
+    public NetworkChangeReceiver receiver;
+    ConnectivityManager connectivityManager;
+    NetworkListener listener;
+    boolean registered;
+}

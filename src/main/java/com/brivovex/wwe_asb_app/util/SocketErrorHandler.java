@@ -1,0 +1,16 @@
+package com.brivovex.wwe_asb_app.util;
+
+final class SocketErrorHandler implements com.koushikdutta.async.a.a_2
+{
+  final WebSocketConnectCallback owner;
+
+  SocketErrorHandler(WebSocketConnectCallback callback)
+  {
+    owner = callback;
+  }
+
+  @Override
+  public final void a(Exception exception)
+  {
+  }
+}
