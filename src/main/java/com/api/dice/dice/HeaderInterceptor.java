@@ -190,6 +190,8 @@ public class HeaderInterceptor implements Interceptor {
 
                 // Retries the request once with the current token.
                 if (!TextUtils.isEmpty(newToken)) {
+                    // OkHttp refuses a second request while the 401 response is still open.
+                    response.close();
                     builder.header(HEADER_AUTH, String.format(HEADER_AUTH_VALUE, newToken));
                     return chain.proceed(builder.build());
                 }

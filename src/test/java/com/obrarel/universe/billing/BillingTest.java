@@ -1,0 +1,68 @@
+package com.obrarel.universe.billing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.android.billingclient.api.Purchase;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Unit;
+
+import org.json.JSONException;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * A Play purchase reaches the app with its state and whether it still awaits acknowledgement, and
+ * a lost billing connection is retried a bounded number of times until a connection succeeds.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BillingTest {
+
+    @Test
+    public void purchaseKeepsFirstSkuStateAndAcknowledgement() throws JSONException {
+        BillingPurchase pending = BillingExtensionsKt.toBillingPurchase(new Purchase(
+                "{\"orderId\":\"GPA.1\",\"productIds\":[\"wwel3license\",\"other\"],\"purchaseState\":4,"
+                        + "\"purchaseToken\":\"tok\",\"acknowledged\":false}", "sig"));
+        assertEquals("wwel3license", pending.getSku());
+        assertEquals(BillingPurchaseState.PENDING, pending.getPurchaseState());
+        assertTrue(pending.getNotValidated());
+
+        BillingPurchase acknowledged = BillingExtensionsKt.toBillingPurchase(new Purchase(
+                "{\"productId\":\"wwel3license\",\"purchaseState\":0,\"purchaseToken\":\"tok\",\"acknowledged\":true}", "sig"));
+        assertEquals("wwel3license", acknowledged.getSku());
+        assertEquals(BillingPurchaseState.PURCHASED, acknowledged.getPurchaseState());
+        assertFalse(acknowledged.getNotValidated());
+    }
+
+    @Test
+    public void connectionRetriesStopAtTheLimitUntilReset() {
+        AtomicInteger attempts = new AtomicInteger();
+        BillingRetryPolicies.INSTANCE.resetConnectionRetryPolicyCounter();
+
+        for (int i = 0; i < BillingRetryPolicies.MAX_CONNECTION_RETRIES + 2; i++) {
+            BillingRetryPolicies.INSTANCE.connectionRetryPolicy(() -> {
+                attempts.incrementAndGet();
+                return Unit.INSTANCE;
+            });
+        }
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.MINUTES);
+        assertEquals(BillingRetryPolicies.MAX_CONNECTION_RETRIES, attempts.get());
+
+        BillingRetryPolicies.INSTANCE.resetConnectionRetryPolicyCounter();
+        BillingRetryPolicies.INSTANCE.connectionRetryPolicy(() -> {
+            attempts.incrementAndGet();
+            return Unit.INSTANCE;
+        });
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.MINUTES);
+        assertEquals(BillingRetryPolicies.MAX_CONNECTION_RETRIES + 1, attempts.get());
+    }
+}
