@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
-import retrofit2.http.Query;
+import retrofit2.http.Path;
 
 public interface AxisAnalyticsApi {
 
@@ -16,6 +16,6 @@ public interface AxisAnalyticsApi {
      * status and headers, with no parsed body.
      */
     @POST("capture-request/{partitionKey}")
-    Observable<Response<Void>> sendAnalyticsEvent(@Body PayloadEvent events, @Query("partitionKey") String eventTrackingType);
+    Observable<Response<Void>> sendAnalyticsEvent(@Body PayloadEvent events, @Path("partitionKey") String eventTrackingType);
 
 }

@@ -11,6 +11,8 @@ import axis.android.sdk.client.analytics.mappers.AnalyticsEventMapper;
 import axis.android.sdk.common.log.AxisLogger;
 import axis.android.sdk.common.util.TimeUtils;
 
+import io.reactivex.schedulers.Schedulers;
+
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
@@ -36,6 +38,11 @@ public class AnalyticsActions {
         this.analyticsService = analyticsService;
         this.analyticsModel = analyticsModel;
         this.analyticsEventMapper = analyticsEventMapper;
+        // Every payload the mappers build is posted to the analytics API, keyed by app session.
+        analyticsModel.getEventPayloadRelay().subscribe(payloadEvent -> analyticsService
+                .trackAnalyticEvents(payloadEvent, analyticsModel.getSessionId())
+                .subscribeOn(Schedulers.io())
+                .subscribe(() -> { }, AnalyticsActions::logTrackEventFailure));
     }
 
     public AnalyticsService getAnalyticsService() {

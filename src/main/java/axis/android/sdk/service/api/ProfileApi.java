@@ -447,6 +447,55 @@ public interface ProfileApi {
             @Query("lang") String lang);
 
     /**
+     * Items the profile has watched, as a list.
+     *
+     * @param completed only items watched to the end (true), only unfinished ones (false), or all (null)
+     * @param showAll   also items that are no longer available
+     * @return Observable<Response<ItemList>>
+     */
+    @GET("account/profile/watched/list")
+    @Headers({
+            "type: profileAuth",
+            "scope: Catalog"
+    })
+    Observable<Response<ItemList>> getWatchedList(
+            @Query("page") Integer page,
+            @Query("page_size") Integer pageSize,
+            @Query("completed") Boolean completed,
+            @Query("show_all") boolean showAll,
+            @Query("order") String order,
+            @Query("max_rating") String maxRating,
+            @Query("order_by") String orderBy,
+            @Query("item_type") String itemType,
+            @Query("device") String device,
+            @Query("sub") String sub,
+            @Query("segments") CollectionFormats.CSVParams segments,
+            @Query("ff") CollectionFormats.CSVParams ff,
+            @Query("lang") String lang);
+
+    /**
+     * Items the profile has rated, as a list.
+     *
+     * @return Observable<Response<ItemList>>
+     */
+    @GET("account/profile/ratings/list")
+    @Headers({
+            "type: profileAuth",
+            "scope: Catalog"
+    })
+    Observable<Response<ItemList>> getRatingsList(
+            @Query("page") Integer page,
+            @Query("page_size") Integer pageSize,
+            @Query("order") String order,
+            @Query("order_by") String orderBy,
+            @Query("item_type") String itemType,
+            @Query("device") String device,
+            @Query("sub") String sub,
+            @Query("segments") CollectionFormats.CSVParams segments,
+            @Query("ff") CollectionFormats.CSVParams ff,
+            @Query("lang") String lang);
+
+    /**
      * Continue watching for this profile.
      * Continue watching for this profile
      *

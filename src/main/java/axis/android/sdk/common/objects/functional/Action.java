@@ -1,0 +1,6 @@
+package axis.android.sdk.common.objects.functional;
+
+public interface Action {
+
+    void call();
+}
