@@ -1002,6 +1002,11 @@ final class AxisApi {
                 group.addProperty("title", type.substring(0, 1).toUpperCase() + type.substring(1) + "s");
                 group.addProperty("size", items.size());
                 group.add("items", items);
+                JsonObject paging = new JsonObject();
+                paging.addProperty("page", 1);
+                paging.addProperty("size", items.size());
+                paging.addProperty("totalPages", 1);
+                group.add("paging", paging);
                 groups.add(group);
             }
         }

@@ -39,7 +39,7 @@ public final class StubServer {
     public static final String TOKEN_TTL = "stubserver.tokenTtl";
     public static final String COUNTRY = "stubserver.country";
 
-    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     interface Handler {
         Object handle(Call call) throws IOException;
