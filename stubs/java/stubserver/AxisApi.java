@@ -31,7 +31,7 @@ final class AxisApi {
     AxisApi(StubServer server) {
         store = server.store;
         // content
-        server.route("GET", A + "config", c -> config());
+        server.route("GET", A + "config", c -> config(c));
         server.route("GET", A + "firebaseConfig", c -> store.catalogue.get("firebase"));
         server.route("GET", A + "page", c -> page(c, false));
         server.route("GET", A + "page/now", c -> page(c, true));
@@ -666,8 +666,14 @@ final class AxisApi {
         return item;
     }
 
-    private Object config() {
+    /** The app config, with the sitemap made from the pages and the heartbeat URL made absolute. */
+    private Object config(StubServer.Call c) {
         JsonObject config = store.catalogue.getAsJsonObject("config").deepCopy();
+        JsonObject fields = config.getAsJsonObject("general").getAsJsonObject("customFields");
+        String heartbeat = str(fields, "DICE_HEARTBEAT_URL");
+        if (heartbeat != null && heartbeat.startsWith("/")) {
+            fields.addProperty("DICE_HEARTBEAT_URL", c.origin() + heartbeat);
+        }
         JsonArray sitemap = new JsonArray();
         for (JsonElement p : store.catalogue.getAsJsonArray("pages")) {
             sitemap.add(pageSummary(p.getAsJsonObject()));

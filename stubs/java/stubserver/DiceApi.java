@@ -311,7 +311,7 @@ final class DiceApi {
             JsonObject channel = ch.getAsJsonObject();
             JsonObject event = new JsonObject();
             event.add("id", channel.get("eventId"));
-            event.addProperty("externalId", str(channel, "channelId"));
+            event.addProperty("externalId", str(channel, "externalId"));
             event.addProperty("accessLevel", level >= channel.get("licence").getAsInt() ? "GRANTED" : "DENIED");
             events.add(event);
         }

@@ -3,6 +3,15 @@ package stubserver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.api.dice.ApiClient;
+import com.api.dice.api.LicenceApi;
+import com.api.dice.api.UserApi;
+import com.api.dice.dice.DiceData;
+import com.api.dice.model.DiceAuthorization;
+import com.api.dice.model.DiceError;
+import com.api.dice.model.LoginBody;
+import com.api.dice.model.TemporaryLicenceResponse;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -22,6 +31,8 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Response;
+
 /** The stand-in server's rules that the app's sign-in, lists, search and licence jobs rest on. */
 public class StubServerTest {
 
@@ -34,10 +45,22 @@ public class StubServerTest {
 
     @AfterClass
     public static void stop() {
+        System.clearProperty(ApiClient.BASE_URL_PROPERTY);
         server.stop();
     }
 
     private static int status;
+
+    /** The app's Dice client pointed at the server; token, if given, fills the Bearer header. */
+    private static ApiClient dice(String token) {
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.baseUrl() + "dice");
+        ApiClient client = new ApiClient(new DiceData("https://frontoffice.example/api"));
+        if (token != null) {
+            client.getOkBuilder().addInterceptor(chain ->
+                    chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer " + token).build()));
+        }
+        return client;
+    }
 
     private static JsonElement call(StubServer s, String method, String path, String token, String body) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(s.baseUrl() + path).openConnection();
@@ -71,9 +94,13 @@ public class StubServerTest {
 
     @Test
     public void wrongPasswordFailsWithTheErrorBodiesTheAppParses() throws IOException {
-        JsonObject dice = call(server, "POST", "dice/login", null, "{\"id\":\"subscriber@example.com\",\"secret\":\"wrong\"}").getAsJsonObject();
-        assertEquals(401, status);
-        assertEquals("failedAuthentication", dice.getAsJsonArray("messages").get(0).getAsString());
+        LoginBody login = new LoginBody();
+        login.setId("subscriber@example.com");
+        login.setSecret("wrong");
+        Response<DiceAuthorization> dice = dice(null).createService(UserApi.class).login(login).blockingFirst();
+        assertEquals(401, dice.code());
+        DiceError error = new Gson().fromJson(dice.errorBody().string(), DiceError.class);
+        assertEquals("failedAuthentication", error.getMessages().get(0));
 
         JsonObject axis = call(server, "POST", "api/authorization", null,
                 "{\"email\":\"subscriber@example.com\",\"password\":\"wrong\",\"scopes\":[\"Catalog\"]}").getAsJsonObject();
@@ -134,10 +161,11 @@ public class StubServerTest {
     public void licenceLevelFollowsTheAccount() throws IOException {
         String subscriber = diceLogin(server, "subscriber@example.com", "ringside-3");
         String free = diceLogin(server, "free@example.com", "turnbuckle-2");
-        JsonArray licences = call(server, "GET", "dice/licence/temporary", subscriber, null).getAsJsonObject().getAsJsonArray("licences");
-        assertEquals(3, licences.get(0).getAsJsonObject().getAsJsonObject("licence").get("rank").getAsInt());
-        assertEquals("ACTIVE", licences.get(0).getAsJsonObject().get("status").getAsString());
-        assertEquals(0, call(server, "GET", "dice/licence/temporary", free, null).getAsJsonObject().getAsJsonArray("licences").size());
+        List<TemporaryLicenceResponse> licences = dice(subscriber).createService(LicenceApi.class)
+                .getUserTemporaryLicence().blockingFirst().body().getLicences();
+        assertEquals(3, (int) licences.get(0).getLicence().getRank());
+        assertEquals(TemporaryLicenceResponse.StatusEnum.ACTIVE, licences.get(0).getStatus());
+        assertEquals(0, dice(free).createService(LicenceApi.class).getUserTemporaryLicence().blockingFirst().body().getLicences().size());
 
         call(server, "GET", "dice/v3/stream/vod/103", subscriber, null);
         assertEquals(200, status);
