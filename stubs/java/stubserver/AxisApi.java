@@ -25,6 +25,11 @@ final class AxisApi {
     private static final String A = "/api/";
     private static final int NO_ENTITLEMENT = 8001;
     private static final int MAX_DEVICES = 5;
+    /** How long after exp an account or profile token may still be refreshed (seconds). */
+    private static final long REFRESH_WINDOW = 30L * 24 * 3600;
+    private static final String CODE_LETTERS = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
+
+    private static final java.security.SecureRandom RANDOM = new java.security.SecureRandom();
 
     private final Store store;
 
@@ -81,13 +86,7 @@ final class AxisApi {
         server.route("POST", A + "account/devices/authorization", c -> authorizeDevice(c));
         server.route("GET", A + "account/entitlements", c -> entitlements(accountOf(c)));
         server.route("GET", A + "account/items/([^/]+)/videos", c -> videos(c, Store.licenceLevel(accountOf(c))));
-        server.route("GET", A + "account/items/([^/]+)/videos-guarded", c -> {
-            JsonObject claims = claims(c, "UserAccount");
-            if (!"Playback".equals(str(claims, "sub"))) {
-                throw error(403, "A Playback token is required.", 403);
-            }
-            return videos(c, Store.licenceLevel(store.accounts.get(str(claims, "aid"))));
-        });
+        server.route("GET", A + "account/items/([^/]+)/videos-guarded", c -> videos(c, Store.licenceLevel(accountOf(c, "Playback"))));
         // profile
         String p = A + "account/profile";
         server.route("GET", p, c -> profileDetail(profileOf(c)));
@@ -184,6 +183,15 @@ final class AxisApi {
         return store.accounts.get(str(claims(c, "UserAccount"), "aid"));
     }
 
+    /** The account of a token of the given scope (Settings calls need a Settings token, and so on). */
+    private JsonObject accountOf(StubServer.Call c, String scope) {
+        JsonObject claims = claims(c, "UserAccount");
+        if (!scope.equals(str(claims, "sub"))) {
+            throw error(403, "A " + scope + " token is required.", 403);
+        }
+        return store.accounts.get(str(claims, "aid"));
+    }
+
     private JsonObject profileOf(StubServer.Call c) {
         JsonObject claims = claims(c, "UserProfile");
         JsonObject profile = Store.profile(store.accounts.get(str(claims, "aid")), str(claims, "pid"));
@@ -196,7 +204,13 @@ final class AxisApi {
     private Object signIn(StubServer.Call c) {
         JsonObject request = c.json();
         JsonObject account = store.accountByEmail(str(request, "email"));
-        if (account == null || !str(account, "password").equals(str(request, "password"))) {
+        if (str(request, "password") == null && str(request, "pin") != null) {
+            // A PIN stands in for the password only for a Playback token.
+            if (account == null || !str(account, "pin").equals(str(request, "pin"))
+                    || !"[\"Playback\"]".equals(String.valueOf(request.get("scopes")))) {
+                throw error(401, "The PIN is not right.", 401);
+            }
+        } else if (account == null || !str(account, "password").equals(str(request, "password"))) {
             throw error(401, "The email or password is not right.", 401);
         }
         return tokensFor(account, null, request, true);
@@ -230,7 +244,8 @@ final class AxisApi {
 
     private Object refresh(StubServer.Call c) {
         JsonObject claims = store.tokens.verify(str(c.json(), "token"), true);
-        if (claims == null || !store.accounts.containsKey(str(claims, "aid"))) {
+        if (claims == null || !store.accounts.containsKey(str(claims, "aid"))
+                || claims.get("exp").getAsLong() + REFRESH_WINDOW < Tokens.nowSeconds()) {
             throw error(401, "The token cannot be refreshed.", 401);
         }
         return accessToken(str(claims, "typ"), str(claims, "sub"), store.accounts.get(str(claims, "aid")), str(claims, "pid"));
@@ -239,12 +254,19 @@ final class AxisApi {
     private Object deviceCode(StubServer.Call c) {
         JsonObject request = c.json();
         JsonObject entry = new JsonObject();
-        String code = Long.toString(Math.abs(store.newId("c").hashCode()) % 46_656L + 1_679_616L, 36).toUpperCase();
+        String code;
+        do {
+            StringBuilder letters = new StringBuilder();
+            for (int i = 0; i < 6; i++) {
+                letters.append(CODE_LETTERS.charAt(RANDOM.nextInt(CODE_LETTERS.length())));
+            }
+            code = letters.toString();
+        } while (store.deviceCodes.containsKey(code));
         entry.addProperty("code", code);
         entry.addProperty("id", str(request, "id"));
         entry.addProperty("name", str(request, "name"));
         entry.addProperty("type", str(request, "type"));
-        entry.addProperty("expirationDate", Instant.now().plus(15, ChronoUnit.MINUTES).toString());
+        entry.addProperty("expirationDate", Instant.now().truncatedTo(ChronoUnit.MILLIS).plus(15, ChronoUnit.MINUTES).toString());
         store.deviceCodes.put(code, entry);
         JsonObject out = entry.deepCopy();
         out.remove("name");
@@ -333,7 +355,7 @@ final class AxisApi {
     }
 
     private Object updateAccount(StubServer.Call c) {
-        JsonObject account = accountOf(c);
+        JsonObject account = accountOf(c, "Settings");
         JsonObject request = c.json();
         synchronized (store) {
             for (String k : new String[]{"firstName", "lastName", "trackingEnabled", "minRatingPlaybackGuard", "segments"}) {
@@ -346,7 +368,7 @@ final class AxisApi {
     }
 
     private Object changePassword(StubServer.Call c) {
-        JsonObject account = accountOf(c);
+        JsonObject account = accountOf(c, "Settings");
         JsonObject request = c.json();
         String newPassword = request.has("newPassword") ? str(request, "newPassword") : str(request, "password");
         if (request.has("currentPassword") && !str(account, "password").equals(str(request, "currentPassword"))) {
@@ -360,7 +382,7 @@ final class AxisApi {
     }
 
     private Object changePin(StubServer.Call c) {
-        JsonObject account = accountOf(c);
+        JsonObject account = accountOf(c, "Settings");
         String pin = str(c.json(), "pin");
         if (pin == null || !pin.matches("\\d{4}")) {
             throw error(400, "A PIN is 4 digits.", 400);
