@@ -23,7 +23,7 @@ public class ContinueWatchingActivity extends BaseActivity
     super.onCreate(paramBundle);
     // The controller must exist before setContentView, which uses its view. The extra layout is
     // then inflated into that same view.
-    this.controller = new ContinueWatchingActivity$ContinueWatchingController(this, this, "continue_segment");
+    this.controller = new ContinueWatchingController(this, this, "continue_segment");
     setContentView(this.controller.getView());
     LayoutInflater.from(this).inflate(2130903086, this.controller.getView(), true);
     AnalyticsTracker.trackScreenView("Continue Watching");

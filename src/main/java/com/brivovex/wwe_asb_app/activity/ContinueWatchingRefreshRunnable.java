@@ -1,9 +1,9 @@
 package com.brivovex.wwe_asb_app.activity;
 
 final class ContinueWatchingRefreshRunnable implements Runnable {
-    final ContinueWatchingActivity.ContinueWatchingController controller;
+    final ContinueWatchingController controller;
 
-    ContinueWatchingRefreshRunnable(final ContinueWatchingActivity.ContinueWatchingController controller) {
+    ContinueWatchingRefreshRunnable(final ContinueWatchingController controller) {
         this.controller = controller;
     }
 

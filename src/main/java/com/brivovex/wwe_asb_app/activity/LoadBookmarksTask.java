@@ -18,9 +18,9 @@ import org.json.JSONObject;
 
 final class LoadBookmarksTask extends AsyncTask {
 
-	final SubShowsActivity.SubShowsController controller;
+	final SubShowsController controller;
 
-	LoadBookmarksTask(SubShowsActivity.SubShowsController subshowscontroller) {
+	LoadBookmarksTask(SubShowsController subshowscontroller) {
 		controller = subshowscontroller;
 	}
 

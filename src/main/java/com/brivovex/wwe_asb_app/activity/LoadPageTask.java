@@ -3,9 +3,9 @@ package com.brivovex.wwe_asb_app.activity;
 import android.os.AsyncTask;
 
 final class LoadPageTask extends AsyncTask {
-    final ContinueWatchingActivity.ContinueWatchingController controller;
+    final ContinueWatchingController controller;
 
-    LoadPageTask(final ContinueWatchingActivity.ContinueWatchingController controller) {
+    LoadPageTask(final ContinueWatchingController controller) {
         this.controller = controller;
     }
 

@@ -1,6 +1,6 @@
 package com.brivovex.wwe_asb_app.activity;
 
-import com.brivovex.mobile.android.lib.bamnet_services.exception.ServiceException;
+import com.brivovex.mobile.android.lib.bamnet_services.datarequest.ServiceException;
 import com.brivovex.mobile.android.lib.bamnet_services.exception.auth.SingleSignOnException;
 import com.brivovex.mobile.android.lib.bamnet_services.models.IdentityLoginRequest;
 import com.brivovex.mobile.android.wwe.network.profile.ProfileManager;

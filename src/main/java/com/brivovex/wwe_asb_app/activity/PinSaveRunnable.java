@@ -5,7 +5,7 @@ import java.util.Map;
 import com.brivovex.mobile.android.lib.bamnet_services.datarequest.DataRequest;
 import com.brivovex.mobile.android.lib.bamnet_services.datarequest.DataRequestFactory;
 import com.brivovex.mobile.android.lib.bamnet_services.datarequest.DataRequestManager;
-import com.brivovex.mobile.android.lib.bamnet_services.datarequest.response.JsonDocument;
+import com.brivovex.mobile.android.lib.bamnet_services.datarequest.json.JsonDocument;
 import com.brivovex.mobile.android.lib.bamnet_services.exceptions.identity.NoIdentityException;
 import com.brivovex.mobile.android.lib.bamnet_services.exceptions.network.ConnectionException;
 import com.brivovex.mobile.android.lib.bamnet_services.exceptions.status.StatusDeniedException;

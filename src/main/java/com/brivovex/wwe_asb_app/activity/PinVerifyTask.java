@@ -2,7 +2,7 @@ package com.brivovex.wwe_asb_app.activity;
 
 import android.os.AsyncTask;
 
-import com.brivovex.mobile.android.lib.bamnet_services.exceptions.ServiceException;
+import com.brivovex.mobile.android.lib.bamnet_services.datarequest.ServiceException;
 import com.brivovex.mobile.android.lib.bamnet_services.util.Logger;
 import com.brivovex.mobile.android.wwe.network.purchase.PurchaseHelper;
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.brivovex.mobile.android.lib.bamnet_services.datarequest.DataFetcher;
-import com.brivovex.mobile.android.lib.bamnet_services.exception.ServiceException;
+import com.brivovex.mobile.android.lib.bamnet_services.datarequest.ServiceException;
 import com.brivovex.mobile.android.lib.bamnet_services.models.IdentityManager;
 import com.brivovex.mobile.android.lib.bamnet_services.operation.base.OperationResult;
 import com.brivovex.mobile.android.lib.bamnet_services.operation.base.ServiceOperation;

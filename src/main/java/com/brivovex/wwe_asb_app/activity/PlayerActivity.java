@@ -33,7 +33,7 @@ import com.brivovex.wwe_asb_app.fragment.PlayerControlListener;
 import com.brivovex.wwe_asb_app.fragment.PlayerFragment;
 import com.brivovex.wwe_asb_app.fragment.TimedPostPlayFragment;
 import com.brivovex.wwe_asb_app.fragment.ViewEventListener;
-import com.brivovex.wwe_asb_app.util.AnimationUtil;
+import com.brivovex.wwe_asb_app.util.ViewAnimations;
 import com.brivovex.wwe_asb_app.util.BuildFlavor;
 import com.brivovex.wwe_asb_app.util.ScheduleUtil;
 
@@ -86,7 +86,7 @@ public class PlayerActivity extends BaseActivity implements LoaderManager.Loader
         // is harmless.
         if( activity.isPostPlayActive() )
         {
-            AnimationUtil.animateAlpha( activity.postPlayContainer, 1.0F, 0.0F, new PostPlayFadeOutListener( activity ) );
+            ViewAnimations.fadeAlpha( activity.postPlayContainer, 1.0F, 0.0F, new PostPlayFadeOutListener( activity ) );
         }
     }
 

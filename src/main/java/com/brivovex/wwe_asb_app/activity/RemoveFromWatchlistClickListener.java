@@ -35,7 +35,7 @@ final class RemoveFromWatchlistClickListener implements android.view.View.OnClic
             }
             // The local removal stays in place even if the server call throws.
             try {
-                DataRequestConfig.create("watchlist_milestone_delete")
+                DataRequestConfig.getRequest("watchlist_milestone_delete")
                         .addParam("userUUID", manager.userUUID).addParam("contentId", contentId)
                         .addParam("milestoneId", milestoneId).execute();
             } catch (Exception e) {

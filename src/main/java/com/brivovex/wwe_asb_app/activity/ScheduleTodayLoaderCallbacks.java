@@ -54,7 +54,7 @@ final class ScheduleTodayLoaderCallbacks
             if ( activity.scheduleItems != null && activity.scheduleItems.size() > 0 )
             {
                 // Reached only with a non-empty item list.
-                ScheduleTodayActivity.access$6100( activity );
+                ScheduleTodayActivity.updateScheduleDays( activity );
             }
         }
         loader.j();

@@ -347,7 +347,7 @@ public class ShowLaunchActivity extends BaseActivity implements LoaderManager.Lo
 
         private Runnable runAfterLogin;
 
-        public View.OnClickListener onRemoveEpisode = new RemoveEpisodeClickListener(this);
+        public View.OnClickListener onRemoveEpisode = new RemoveFromWatchlistClickListener(this);
         public View.OnClickListener onRemoveSeries = new RemoveSeriesClickListener(this);
         public View.OnClickListener onFromBegin = new FromBeginClickListener(this);
         public View.OnClickListener onResume = new ResumeClickListener(this);

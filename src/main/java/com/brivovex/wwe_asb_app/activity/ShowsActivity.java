@@ -28,7 +28,7 @@ public class ShowsActivity extends BaseActivity
   {
     super.onCreate(savedInstanceState);
     // The controller builds the view tree, so the content view can only be set after it exists.
-    this.controller = new ShowsActivity$ShowsController(this, this, "shows_l1_segment");
+    this.controller = new ShowsController(this, this, "shows_l1_segment");
     setContentView(this.controller.getView());
 
     this.handler = new Handler();

@@ -8,9 +8,9 @@ import android.animation.Animator;
 final class ShowsAnimationEndListener extends
 		android.animation.AnimatorListenerAdapter {
 
-	final ShowsActivity.ShowsController controller;
+	final ShowsController controller;
 
-	ShowsAnimationEndListener(ShowsActivity.ShowsController showscontroller) {
+	ShowsAnimationEndListener(ShowsController showscontroller) {
 		controller = showscontroller;
 	}
 

@@ -10,9 +10,9 @@ import com.brivovex.wwe_asb_app.util.AnalyticsTracker;
 final class ShowsCollectionsClickListener implements
 		android.view.View.OnClickListener {
 
-	final ShowsActivity.ShowsController controller;
+	final ShowsController controller;
 
-	ShowsCollectionsClickListener(ShowsActivity.ShowsController showscontroller) {
+	ShowsCollectionsClickListener(ShowsController showscontroller) {
 		controller = showscontroller;
 	}
 

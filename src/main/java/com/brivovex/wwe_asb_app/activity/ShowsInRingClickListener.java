@@ -9,9 +9,9 @@ import com.brivovex.wwe_asb_app.util.AnalyticsTracker;
 
 final class ShowsInRingClickListener implements android.view.View.OnClickListener {
 
-	final ShowsActivity.ShowsController controller;
+	final ShowsController controller;
 
-	ShowsInRingClickListener(ShowsActivity.ShowsController showscontroller) {
+	ShowsInRingClickListener(ShowsController showscontroller) {
 		controller = showscontroller;
 	}
 

@@ -23,7 +23,7 @@ final class ShowsInitRunnable implements Runnable {
 			activity.extras.put(section.title, section);
 		}
 
-		((ShowsActivity.ShowsController) activity.controller).setAllSections(activity.extras);
+		((ShowsController) activity.controller).setAllSections(activity.extras);
 
 		// The mode is matched by display name, ignoring case. A missing or unknown name falls back
 		// to PPV.
@@ -31,9 +31,9 @@ final class ShowsInitRunnable implements Runnable {
 		ShowMode showMode = ShowMode.fromDisplayName(mode);
 		if (showMode == null) {
 			new StringBuilder("----- no mode for ").append(mode).append(", default to PPV");
-			((ShowsActivity.ShowsController) activity.controller).setMode(ShowMode.PPV);
+			((ShowsController) activity.controller).setMode(ShowMode.PPV);
 		} else {
-			((ShowsActivity.ShowsController) activity.controller).setMode(showMode);
+			((ShowsController) activity.controller).setMode(showMode);
 		}
 	}
 }

@@ -9,9 +9,9 @@ import android.view.View;
 final class ShowsLeftTileAnimationEndListener extends
 		android.animation.AnimatorListenerAdapter {
 
-	final ShowsActivity.ShowsController controller;
+	final ShowsController controller;
 
-	ShowsLeftTileAnimationEndListener(ShowsActivity.ShowsController showscontroller) {
+	ShowsLeftTileAnimationEndListener(ShowsController showscontroller) {
 		controller = showscontroller;
 	}
 

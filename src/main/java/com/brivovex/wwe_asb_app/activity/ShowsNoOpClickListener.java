@@ -7,9 +7,9 @@ import android.view.View;
 
 final class ShowsNoOpClickListener implements android.view.View.OnClickListener {
 
-	final ShowsActivity.ShowsController controller;
+	final ShowsController controller;
 
-	ShowsNoOpClickListener(ShowsActivity.ShowsController showscontroller) {
+	ShowsNoOpClickListener(ShowsController showscontroller) {
 		controller = showscontroller;
 	}
 

@@ -9,9 +9,9 @@ import com.brivovex.wwe_asb_app.util.AnalyticsTracker;
 
 final class ShowsOriginalsClickListener implements android.view.View.OnClickListener {
 
-	final ShowsActivity.ShowsController controller;
+	final ShowsController controller;
 
-	ShowsOriginalsClickListener(ShowsActivity.ShowsController showscontroller) {
+	ShowsOriginalsClickListener(ShowsController showscontroller) {
 		controller = showscontroller;
 	}
 

@@ -9,9 +9,9 @@ import com.brivovex.wwe_asb_app.util.AnalyticsTracker;
 
 final class ShowsPpvClickListener implements android.view.View.OnClickListener {
 
-	final ShowsActivity.ShowsController controller;
+	final ShowsController controller;
 
-	ShowsPpvClickListener(ShowsActivity.ShowsController showscontroller) {
+	ShowsPpvClickListener(ShowsController showscontroller) {
 		controller = showscontroller;
 	}
 

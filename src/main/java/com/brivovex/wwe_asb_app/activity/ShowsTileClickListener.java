@@ -7,14 +7,14 @@ import android.view.View;
 
 final class ShowsTileClickListener implements android.view.View.OnClickListener {
 
-	final ShowsActivity.ShowsController controller;
+	final ShowsController controller;
 	/**
 	 * Fixed position of the tile this listener was built for, passed to onTileClick on every
 	 * click.
 	 */
 	private int tileIndex;
 
-	public ShowsTileClickListener(ShowsActivity.ShowsController showscontroller,
+	public ShowsTileClickListener(ShowsController showscontroller,
 			int tileIndex) {
 		controller = showscontroller;
 		this.tileIndex = tileIndex;

@@ -8,11 +8,11 @@ import android.view.View;
 
 final class ShowsTileSlideAnimationListener extends android.animation.AnimatorListenerAdapter {
 
-	final ShowsActivity.ShowsController controller;
+	final ShowsController controller;
 	private int tileIndex;
 	private boolean fromRight;
 
-	public ShowsTileSlideAnimationListener(ShowsActivity.ShowsController ShowsController, int i,
+	public ShowsTileSlideAnimationListener(ShowsController ShowsController, int i,
 			boolean flag) {
 		controller = ShowsController;
 		tileIndex = i;

@@ -9,9 +9,9 @@ import com.brivovex.wwe_asb_app.util.AnalyticsTracker;
 
 final class ShowsVaultClickListener implements android.view.View.OnClickListener {
 
-	final ShowsActivity.ShowsController controller;
+	final ShowsController controller;
 
-	ShowsVaultClickListener(ShowsActivity.ShowsController showscontroller) {
+	ShowsVaultClickListener(ShowsController showscontroller) {
 		controller = showscontroller;
 	}
 

@@ -9,9 +9,9 @@ import android.view.View;
 final class SubShowsAddWatchlistClickListener implements
 		android.view.View.OnClickListener {
 
-	final SubShowsActivity.SubShowsController controller;
+	final SubShowsController controller;
 
-	SubShowsAddWatchlistClickListener(SubShowsActivity.SubShowsController subshowscontroller) {
+	SubShowsAddWatchlistClickListener(SubShowsController subshowscontroller) {
 		controller = subshowscontroller;
 	}
 

@@ -8,9 +8,9 @@ import android.animation.Animator;
 final class SubShowsAnimationEndListener extends
 		android.animation.AnimatorListenerAdapter {
 
-	final SubShowsActivity.SubShowsController controller;
+	final SubShowsController controller;
 
-	SubShowsAnimationEndListener(SubShowsActivity.SubShowsController subshowscontroller) {
+	SubShowsAnimationEndListener(SubShowsController subshowscontroller) {
 		controller = subshowscontroller;
 	}
 

@@ -19,7 +19,7 @@ import com.brivovex.mobile.android.lib.bamnet_services.util.Logger;
 import com.brivovex.mobile.android.lib.media.data.VideoAssetModel;
 import com.brivovex.mobile.android.wwe.network.model.VideoShowCategoryModel;
 import com.brivovex.wwe_asb_app.controller.TopnavController;
-import com.brivovex.wwe_asb_app.model.Bookmark;
+import com.brivovex.wwe_asb_app.model2.Bookmark2;
 import com.brivovex.wwe_asb_app.util.AnalyticsTracker;
 import com.brivovex.wwe_asb_app.view.EpisodeSubShowsItemView;
 import com.brivovex.wwe_asb_app.view.FocusGroup;
@@ -118,7 +118,7 @@ public class SubShowsController extends TopnavController {
         int i = shows.size();
         int j = 0;
         int k;
-        Bookmark bookmark;
+        Bookmark2 bookmark;
         if (firstVisibleItem > 0)
             k = 0;
         else
@@ -134,7 +134,7 @@ public class SubShowsController extends TopnavController {
         // tiles are hidden.
         for (int l = firstVisibleItem; l < i; l++) {
             VideoAssetModel video = (VideoAssetModel)shows.get(l);
-            bookmark = (Bookmark)bookmarks.get(video.id);
+            bookmark = (Bookmark2)bookmarks.get(video.id);
             tiles[k].setVideoShow(video, flag, bookmark);
             tiles[k].setVisibility(0);
             k++;
@@ -414,7 +414,7 @@ public class SubShowsController extends TopnavController {
             }
 
             VideoAssetModel video = (VideoAssetModel)shows.get(firstVisibleItem);
-            Bookmark bookmark = (Bookmark)bookmarks.get(video.id);
+            Bookmark2 bookmark = (Bookmark2)bookmarks.get(video.id);
             leftTempTile.setVideoShow(video, false, bookmark);
             leftTempTile.setVisibility(0);
             leftTempTile.setAlpha(0.0F);
@@ -458,7 +458,7 @@ public class SubShowsController extends TopnavController {
         }
 
         VideoAssetModel video = (VideoAssetModel)shows.get((firstVisibleItem + MAX_TILES) - 1);
-        Bookmark bookmark = (Bookmark)bookmarks.get(video.id);
+        Bookmark2 bookmark = (Bookmark2)bookmarks.get(video.id);
         rightTempTile.setVideoShow(video, false, bookmark);
         rightTempTile.setVisibility(0);
         rightTempTile.setScaleX(1.0F);

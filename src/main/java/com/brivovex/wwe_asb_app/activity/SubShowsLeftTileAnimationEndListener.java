@@ -9,9 +9,9 @@ import android.view.View;
 final class SubShowsLeftTileAnimationEndListener extends
 		android.animation.AnimatorListenerAdapter {
 
-	final SubShowsActivity.SubShowsController controller;
+	final SubShowsController controller;
 
-	SubShowsLeftTileAnimationEndListener(SubShowsActivity.SubShowsController subshowscontroller) {
+	SubShowsLeftTileAnimationEndListener(SubShowsController subshowscontroller) {
 		controller = subshowscontroller;
 	}
 

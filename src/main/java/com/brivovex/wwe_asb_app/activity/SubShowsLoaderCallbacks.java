@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.LoaderManager;
 import android.support.v4.content.Loader;
 
-import com.brivovex.mobile.android.lib.bamnet_services.logging.LogHelper;
+import com.brivovex.mobile.android.lib.bamnet_services.util.Logger;
 import com.brivovex.mobile.android.wwe.network.loader.FeaturedIndexLoader;
 import com.brivovex.mobile.android.wwe.network.loader.FranchiseByYearLoader;
 import com.brivovex.mobile.android.wwe.network.loader.ShowListLoader;
@@ -29,7 +29,7 @@ final class SubShowsLoaderCallbacks implements LoaderManager.LoaderCallbacks {
 	 * Ids 9, 7 and 4 map to their loaders; any other id returns null.
 	 */
 	public final Loader onCreateLoader(int id, Bundle bundle) {
-		LogHelper.isEnabled();
+		Logger.isEnabled();
 		if (id == 9)
 			return new FranchiseByYearLoader(activity, bundle);
 		else if (id == 7)
@@ -41,18 +41,18 @@ final class SubShowsLoaderCallbacks implements LoaderManager.LoaderCallbacks {
 			bundle.putString("indexType", "most_popular");
 			return new FeaturedIndexLoader(activity, bundle);
 		} else {
-			LogHelper.isEnabled();
+			Logger.isEnabled();
 			return null;
 		}
 	}
 
 	public final void onLoadFinished(Loader loader, Object mediaResult) {
 		ServiceResult serviceResult = (ServiceResult) mediaResult;
-		LogHelper.isEnabled();
+		Logger.isEnabled();
 		// On a failed request this shows a connection error and returns, leaving the shows list
 		// unchanged.
 		if (serviceResult.error != null) {
-			LogHelper.isEnabled();
+			Logger.isEnabled();
 			activity.controller.onError(ServerMessages
 					.getServerMessage("error_connect_media_title"),
 					ServerMessages.getServerMessage("error_connect_media"),
@@ -63,7 +63,7 @@ final class SubShowsLoaderCallbacks implements LoaderManager.LoaderCallbacks {
 		// activity.
 		if (serviceResult.data == null
 				|| ((List) serviceResult.data).size() <= 0) {
-			LogHelper.isEnabled();
+			Logger.isEnabled();
 			activity.controller.onError(ServerMessages
 					.getServerMessage("error_no_content_title"),
 					ServerMessages.getServerMessage("error_no_content"), null,
@@ -73,7 +73,7 @@ final class SubShowsLoaderCallbacks implements LoaderManager.LoaderCallbacks {
             // duplicating them.
             activity.shows.clear();
             activity.shows.addAll((Collection) serviceResult.data);
-            ((SubShowsActivity.SubShowsController) activity.controller).setShows(
+            ((SubShowsController) activity.controller).setShows(
                     activity.showCategory, activity.shows);
 		}
 

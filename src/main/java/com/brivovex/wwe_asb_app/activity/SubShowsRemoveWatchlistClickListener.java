@@ -9,10 +9,10 @@ import android.view.View;
 final class SubShowsRemoveWatchlistClickListener implements
 		android.view.View.OnClickListener {
 
-	final SubShowsActivity.SubShowsController controller;
+	final SubShowsController controller;
 
 	SubShowsRemoveWatchlistClickListener(
-			SubShowsActivity.SubShowsController subshowscontroller) {
+			SubShowsController subshowscontroller) {
 		controller = subshowscontroller;
 	}
 

@@ -11,9 +11,9 @@ import java.util.ArrayList;
 final class SubShowsSelectYearClickListener implements
 		android.view.View.OnClickListener {
 
-	final SubShowsActivity.SubShowsController controller;
+	final SubShowsController controller;
 
-	SubShowsSelectYearClickListener(SubShowsActivity.SubShowsController subshowscontroller) {
+	SubShowsSelectYearClickListener(SubShowsController subshowscontroller) {
 		controller = subshowscontroller;
 	}
 

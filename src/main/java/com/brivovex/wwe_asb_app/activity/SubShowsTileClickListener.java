@@ -8,14 +8,14 @@ import android.view.View;
 final class SubShowsTileClickListener implements
 		android.view.View.OnClickListener {
 
-	final SubShowsActivity.SubShowsController controller;
+	final SubShowsController controller;
 	/**
 	 * Fixed position of the tile this listener was built for, passed to onTileClick on every
 	 * click.
 	 */
 	private int tileIndex;
 
-	public SubShowsTileClickListener(SubShowsActivity.SubShowsController subshowscontroller,
+	public SubShowsTileClickListener(SubShowsController subshowscontroller,
 			int tileIndex) {
 		controller = subshowscontroller;
 		this.tileIndex = tileIndex;

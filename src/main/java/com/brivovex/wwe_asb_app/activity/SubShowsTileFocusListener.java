@@ -8,10 +8,10 @@ import android.view.View;
 final class SubShowsTileFocusListener implements
 		android.view.View.OnFocusChangeListener {
 
-	final SubShowsActivity.SubShowsController controller;
+	final SubShowsController controller;
 	private int tileIndex;
 
-	public SubShowsTileFocusListener(SubShowsActivity.SubShowsController subshowscontroller,
+	public SubShowsTileFocusListener(SubShowsController subshowscontroller,
 			int tileIndex) {
 		controller = subshowscontroller;
 		this.tileIndex = tileIndex;

@@ -9,11 +9,11 @@ import android.view.View;
 final class SubShowsTileSlideAnimationListener extends
 		android.animation.AnimatorListenerAdapter {
 
-	final SubShowsActivity.SubShowsController controller;
+	final SubShowsController controller;
 	private int tileIndex;
 	private boolean fromRight;
 
-	public SubShowsTileSlideAnimationListener(SubShowsActivity.SubShowsController ShowsController, int i,
+	public SubShowsTileSlideAnimationListener(SubShowsController ShowsController, int i,
 			boolean flag) {
 		controller = ShowsController;
 		tileIndex = i;

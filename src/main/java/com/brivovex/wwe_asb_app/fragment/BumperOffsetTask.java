@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import com.brivovex.mobile.android.lib.bamnet_services.util.Logger;
 import com.brivovex.mobile.android.lib.media.data.VideoAssetModel;
-import com.brivovex.wwe_asb_app.fragment.PlayerFragment.PlayerController;
+import com.brivovex.wwe_asb_app.fragment.PlayerController;
 import com.brivovex.wwe_asb_app.util.MilestoneParser;
 
 /**

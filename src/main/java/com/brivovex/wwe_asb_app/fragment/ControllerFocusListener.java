@@ -2,7 +2,7 @@ package com.brivovex.wwe_asb_app.fragment;
 
 import android.view.View;
 
-import com.brivovex.wwe_asb_app.fragment.PlayerFragment.PlayerController;
+import com.brivovex.wwe_asb_app.fragment.PlayerController;
 
 /**
  * Shows the selection background only while the view has focus. GONE also releases its layout

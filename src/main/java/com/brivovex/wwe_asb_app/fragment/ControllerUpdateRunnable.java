@@ -1,6 +1,6 @@
 package com.brivovex.wwe_asb_app.fragment;
 
-import com.brivovex.wwe_asb_app.fragment.PlayerFragment.PlayerController;
+import com.brivovex.wwe_asb_app.fragment.PlayerController;
 
 /**
  * Runnable that resets the owning fragment's player through the controller.

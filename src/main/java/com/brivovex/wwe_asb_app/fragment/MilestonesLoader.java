@@ -23,9 +23,9 @@ final class MilestonesLoader implements Runnable {
       // Any exception sets the milestones to null rather than keeping earlier ones.
       try {
 	 List milestones = MilestoneParser.getContentMilestones(MilestoneParser.fetchMilestones(payload));
-	 ((PlayerFragment.PlayerController)fragment.controller).setMilestones(milestones);
+	 ((PlayerController)fragment.controller).setMilestones(milestones);
       } catch (Exception e) {
-	 ((PlayerFragment.PlayerController)fragment.controller)
+	 ((PlayerController)fragment.controller)
 	    .setMilestones(null);
 
 	 String className = PlayerFragment.className;

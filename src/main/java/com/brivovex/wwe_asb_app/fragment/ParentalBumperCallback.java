@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import com.brivovex.mobile.android.lib.bamnet_services.util.Logger;
 import com.brivovex.mobile.android.lib.bamnet_services.datarequest.ResponseCallback;
-import com.brivovex.wwe_asb_app.fragment.PlayerFragment.PlayerController;
+import com.brivovex.wwe_asb_app.fragment.PlayerController;
 
 /**
  * Chooses the parental bumper for the content from the response. It looks up the network entry,

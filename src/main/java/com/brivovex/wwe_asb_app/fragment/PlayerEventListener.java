@@ -2,7 +2,7 @@ package com.brivovex.wwe_asb_app.fragment;
 
 import android.view.View;
 
-import com.brivovex.wwe_asb_app.fragment.PlayerFragment.PlayerController;
+import com.brivovex.wwe_asb_app.fragment.PlayerController;
 
 /**
  * Updates the controller's UI, watch time and bookmark from player state changes.

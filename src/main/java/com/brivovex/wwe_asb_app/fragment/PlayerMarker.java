@@ -13,7 +13,7 @@ import com.mx.selrebex.parser.CALayer;
 final class PlayerMarker extends PlayheadBase implements android.view.View.OnClickListener,
         android.view.View.OnFocusChangeListener {
 
-    public PlayerMarker(final PlayerFragment.PlayerController playercontroller, final MXUIView playheadView, final CALayer markerLayer, final int scrubberWidth,
+    public PlayerMarker(final PlayerController playercontroller, final MXUIView playheadView, final CALayer markerLayer, final int scrubberWidth,
                            final long duration, final long initialPosition) {
         super(playercontroller, playheadView, scrubberWidth);
         controller = playercontroller;
@@ -46,7 +46,7 @@ final class PlayerMarker extends PlayheadBase implements android.view.View.OnCli
 
     private CALayer layer;
     MilestoneView milestone;
-    final PlayerFragment.PlayerController controller;
+    final PlayerController controller;
 
     public final void setMilestone(final MilestoneView milestoneIn) {
         milestone = milestoneIn;

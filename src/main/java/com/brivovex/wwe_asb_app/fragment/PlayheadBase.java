@@ -17,9 +17,9 @@ abstract class PlayheadBase {
      */
     protected long position;
 
-    final PlayerFragment.PlayerController controller;
+    final PlayerController controller;
 
-    public PlayheadBase(PlayerFragment.PlayerController controller, MXUIView view, int bounds) {
+    public PlayheadBase(PlayerController controller, MXUIView view, int bounds) {
         this.controller = controller;
 
         this.view =

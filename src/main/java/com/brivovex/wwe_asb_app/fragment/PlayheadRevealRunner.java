@@ -3,9 +3,9 @@ package com.brivovex.wwe_asb_app.fragment;
 import android.view.View;
 
 final class PlayheadRevealRunner implements Runnable {
-    final PlayerFragment.PlayerController controller;
+    final PlayerController controller;
 
-    private PlayheadRevealRunner(final PlayerFragment.PlayerController playercontroller) {
+    private PlayheadRevealRunner(final PlayerController playercontroller) {
         controller = playercontroller;
     }
 

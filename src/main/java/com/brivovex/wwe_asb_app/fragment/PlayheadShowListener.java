@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import com.brivovex.wwe_asb_app.fragment.PlayerFragment.PlayerController;
+import com.brivovex.wwe_asb_app.fragment.PlayerController;
 
 /**
  * The playhead is made visible, and playHeadVisible is set, only after the animation finishes. The

@@ -11,9 +11,9 @@ import com.mx.selrebex.parser.CALayer;
  */
 final class PlayheadUpdater
     extends PlayheadBase {
-    final PlayerFragment.PlayerController controller2;
+    final PlayerController controller2;
 
-    public PlayheadUpdater(PlayerFragment.PlayerController controller, MXUIView view, int bounds) {
+    public PlayheadUpdater(PlayerController controller, MXUIView view, int bounds) {
         super(controller, view, bounds);
         controller2 = controller;
     }

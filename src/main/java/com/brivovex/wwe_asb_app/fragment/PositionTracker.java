@@ -8,9 +8,9 @@ import android.view.View;
  */
 final class PositionTracker
     implements Runnable {
-    final PlayerFragment.PlayerController controller;
+    final PlayerController controller;
 
-    PositionTracker(PlayerFragment.PlayerController controller) {
+    PositionTracker(PlayerController controller) {
         this.controller = controller;
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.brivovex.wwe_asb_app.activity.BaseActivity;
 import com.brivovex.wwe_asb_app.activity.PostPlayActivity;
-import com.brivovex.wwe_asb_app.fragment.PlayerFragment.PlayerController;
+import com.brivovex.wwe_asb_app.fragment.PlayerController;
 
 /**
  * With a post-play asset, opens post-play only if no blackout is pending and post-play is enabled;

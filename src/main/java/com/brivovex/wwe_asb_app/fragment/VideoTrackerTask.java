@@ -10,9 +10,9 @@ import java.util.Calendar;
  */
 final class VideoTrackerTask
     implements Runnable {
-    final PlayerFragment.PlayerController controller;
+    final PlayerController controller;
 
-    VideoTrackerTask(PlayerFragment.PlayerController controller) {
+    VideoTrackerTask(PlayerController controller) {
         this.controller = controller;
     }
 

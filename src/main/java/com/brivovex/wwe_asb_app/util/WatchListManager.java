@@ -6,7 +6,7 @@ import com.brivovex.mobile.android.lib.media.data.VideoAssetModel;
 import com.brivovex.mobile.android.wwe.network.model.VideoShowCategoryModel;
 import com.brivovex.wwe_asb_app.AppContext;
 import com.brivovex.wwe_asb_app.model2.Asset;
-import com.brivovex.wwe_asb_app.model.Bookmark;
+import com.brivovex.wwe_asb_app.model2.Bookmark2;
 import com.brivovex.wwe_asb_app.model2.ListingInfo;
 import com.brivovex.wwe_asb_app.model2.ShowInfo;
 
@@ -100,18 +100,18 @@ public final class WatchListManager
 	 * stored itself. Otherwise an unknown contentId is added. A known one is replaced only when
 	 * the incoming timestamp is equal or newer, and an older one is ignored.
 	 */
-	private static void upsertBookmark(Map refmap, List reflist, Bookmark bookmark, boolean ifinactive)
+	private static void upsertBookmark(Map refmap, List reflist, Bookmark2 bookmark, boolean ifinactive)
 	{
 		if (ifinactive && !bookmark.isActive())
 		{
-			bookmark = (Bookmark) refmap.remove(bookmark.contentId);
+			bookmark = (Bookmark2) refmap.remove(bookmark.contentId);
 			if (bookmark != null)
 			{
 				reflist.remove(bookmark);
 			}
 		} else
 		{
-			Bookmark existing = (Bookmark) refmap.get(bookmark.contentId);
+			Bookmark2 existing = (Bookmark2) refmap.get(bookmark.contentId);
 			if (existing == null)
 			{
 				refmap.put(bookmark.contentId, bookmark);
@@ -200,7 +200,7 @@ public final class WatchListManager
 		}
 	}
 
-	private static void parseBookmark(JSONObject data, Bookmark bookmark)
+	private static void parseBookmark(JSONObject data, Bookmark2 bookmark)
 		throws JSONException
 	{
 		bookmark.contentId = data.getString("contentId");
@@ -258,13 +258,13 @@ public final class WatchListManager
 			{
 				JSONObject item = items.getJSONObject(i);
 				JSONObject episodeData = item.optJSONObject("episode");
-				Bookmark bookmark = new Bookmark();
+				Bookmark2 bookmark = new Bookmark2();
 				try
 				{
 					parseBookmark(item, bookmark);
 					if (bookmark.timestamp > lastTimestamp)
 						lastTimestamp = bookmark.timestamp;
-					// Bookmark is passed as the Asset to fill. A missing episode object leaves its
+					// Bookmark2 is passed as the Asset to fill. A missing episode object leaves its
 					// details unset.
 					parseEpisode(episodeData, bookmark);
 					upsertBookmark(itemsById, itemsNew, bookmark, true);
@@ -353,7 +353,7 @@ public final class WatchListManager
 			JSONArray items = json.getJSONObject("bookmarks").getJSONArray("items");
 			for (int i = 0; i < items.length(); i++)
 			{
-				Bookmark bookmark = new Bookmark();
+				Bookmark2 bookmark = new Bookmark2();
 				parseBookmark(items.getJSONObject(i), bookmark);
 				upsertBookmark(refmap, itemsNew, bookmark, ifinactive);
 			}
@@ -450,14 +450,14 @@ public final class WatchListManager
 			Collections.sort(bookmarks);
 			for (int i = start; i < end && i < bookmarks.size(); i++)
 			{
-				Bookmark bookmark = (Bookmark)bookmarks.get(i);
+				Bookmark2 bookmark = (Bookmark2)bookmarks.get(i);
 				if (bookmark.thumbnailUrl == null)
 					idList.append("cid=").append(bookmark.contentId).append("&");
 			}
 
 			if (idList.length() != 0)
 			{
-				DataRequestConfig config = DataRequest.getRequest("bookmarks_get_multi").putUrlReplacement("userUUID", userUuid).putUrlReplacement("cids", idList.toString());
+				DataRequest config = DataRequestConfig.getRequest("bookmarks_get_multi").putUrlReplacement("userUUID", userUuid).putUrlReplacement("cids", idList.toString());
 				json = (JSONObject)config.fetchSync();
 				mergeBookmarks(json, bookmarksById);
 			}
@@ -484,8 +484,8 @@ public final class WatchListManager
 	{
 		try
 		{
-			DataRequestConfig config;
-			config = DataRequest.getRequest("watchlist_episode_put").putUrlReplacement("userUUID", userUuid).putUrlReplacement("contentId", contentId);
+			DataRequest config;
+			config = DataRequestConfig.getRequest("watchlist_episode_put").putUrlReplacement("userUUID", userUuid).putUrlReplacement("contentId", contentId);
 			config.callback = new PagesLoadCallback(this);
 			config.fetchAsync();
 		}
@@ -497,8 +497,8 @@ public final class WatchListManager
 		(new StringBuilder("addMilestone: ")).append(contentId).append(", ").append(showname);
 		try
 		{
-			DataRequestConfig config;
-			config = DataRequest.getRequest("watchlist_milestone_put").putUrlReplacement("userUUID", userUuid).putUrlReplacement("contentId", contentId).putUrlReplacement("milestoneId", showname);
+			DataRequest config;
+			config = DataRequestConfig.getRequest("watchlist_milestone_put").putUrlReplacement("userUUID", userUuid).putUrlReplacement("contentId", contentId).putUrlReplacement("milestoneId", showname);
 			config.callback = new PagesLoadRetryCallback(this);
 			config.fetchAsync();
 		}
@@ -511,7 +511,7 @@ public final class WatchListManager
 		{
 			JSONObject json;
 			String pcpart;
-			DataRequestConfig config;
+			DataRequest config;
 			(new StringBuilder("----- fetch stub bookmarks: ")).append(bookmarks.size());
 			(new StringBuilder("----- lastTimestamp: ")).append(lastTimestamp);
 			// A refresh empties both caches, so bookmarks are rebuilt from the server alone.
@@ -532,7 +532,7 @@ public final class WatchListManager
 			}
 			// After a reset, startTime 0 requests everything. Otherwise only bookmarks newer than
 			// lastTimestamp are requested and merged into those already kept.
-			config = DataRequest.getRequest("bookmarks_get").putUrlReplacement("userUUID", userUuid).putUrlReplacement("startTime", refresh ? "0" : Long.toString(lastTimestamp)).putUrlReplacement("pc", pcpart);
+			config = DataRequestConfig.getRequest("bookmarks_get").putUrlReplacement("userUUID", userUuid).putUrlReplacement("startTime", refresh ? "0" : Long.toString(lastTimestamp)).putUrlReplacement("pc", pcpart);
 			(new StringBuilder("----- trying: ")).append(config.url);
 			// scheme and host of the first request, used to resolve the relative paging links
 			String webAppUrl_ = config.url.substring(0, config.url.indexOf("/", 8));
@@ -546,7 +546,7 @@ public final class WatchListManager
 				parseBookmarkItems(json, bookmarksById, bookmarks, true);
 				Collections.sort(bookmarks);
 				if (bookmarks.size() > 0)
-					lastTimestamp = ((Bookmark)bookmarks.get(bookmarks.size() - 1)).timestamp;
+					lastTimestamp = ((Bookmark2)bookmarks.get(bookmarks.size() - 1)).timestamp;
 				String nextPartialUrl = null;
 				json = json.getJSONObject("bookmarks");
 				JSONArray jsonlinks = json.optJSONArray("links");
@@ -559,7 +559,7 @@ public final class WatchListManager
 					// is appended to every page.
 					if (appContext.checkParentalControl())
 						nextUrl = (new StringBuilder()).append(nextUrl).append(pcpart).toString();
-					config = DataRequest.getRequest("bookmarks_get");
+					config = DataRequestConfig.getRequest("bookmarks_get");
 					config.url = nextUrl;
 				} else
 				{
@@ -600,7 +600,7 @@ public final class WatchListManager
 	{
 		try
 		{
-			DataRequestConfig config;
+			DataRequest config;
 			String pcpart;
 			// Clearing first means a failed fetch leaves the list empty rather than stale.
 			episodesById.clear();
@@ -613,7 +613,7 @@ public final class WatchListManager
 				String pcValue = (new StringBuilder()).append("&").append(pcName).toString();
 				pcpart = pcValue;
 			}
-			config = DataRequest.getRequest("watchlist_episode_get").putUrlReplacement("userUUID", userUuid).putUrlReplacement("pc", pcpart);
+			config = DataRequestConfig.getRequest("watchlist_episode_get").putUrlReplacement("userUUID", userUuid).putUrlReplacement("pc", pcpart);
 			(new StringBuilder("----- trying: ")).append(config.url);
 			if (config != null)
 				parseWatchListEpisodes((JSONObject)config.fetchSync());
@@ -631,8 +631,8 @@ public final class WatchListManager
 			episodes.remove(episode);
 		try
 		{
-			DataRequestConfig config;
-			config = DataRequest.getRequest("watchlist_episode_delete").putUrlReplacement("userUUID", userUuid).putUrlReplacement("contentId", contentId);
+			DataRequest config;
+			config = DataRequestConfig.getRequest("watchlist_episode_delete").putUrlReplacement("userUUID", userUuid).putUrlReplacement("contentId", contentId);
 			config.callback = new PagesSyncCallback(this);
 			config.fetchAsync();
 		}
@@ -643,7 +643,7 @@ public final class WatchListManager
 	{
 		try
 		{
-			DataRequestConfig config;
+			DataRequest config;
 			String pcpart;
 			// As in fetchEpisodes, the cache is empty after a failed fetch.
 			seriesByName.clear();
@@ -655,7 +655,7 @@ public final class WatchListManager
 				String pcValue = (new StringBuilder()).append("&").append(pcName).toString();
 				pcpart = pcValue;
 			}
-			config = DataRequest.getRequest("watchlist_series_get").putUrlReplacement("userUUID", userUuid).putUrlReplacement("pc", pcpart);
+			config = DataRequestConfig.getRequest("watchlist_series_get").putUrlReplacement("userUUID", userUuid).putUrlReplacement("pc", pcpart);
 			(new StringBuilder("----- trying: ")).append(config.url);
 			if (config != null)
 				parseWatchListSeries((JSONObject)config.fetchSync(), seriesByName, series);
@@ -674,7 +674,7 @@ public final class WatchListManager
 	{
 		try
 		{
-			DataRequestConfig config;
+			DataRequest config;
 			String pcpart;
 			// As in fetchEpisodes, the cache is empty after a failed fetch.
 			collectionsById.clear();
@@ -686,7 +686,7 @@ public final class WatchListManager
 				String pcValue = (new StringBuilder()).append("&").append(pcName).toString();
 				pcpart = pcValue;
 			}
-			config = DataRequest.getRequest("watchlist_collection_get").putUrlReplacement("userUUID", userUuid).putUrlReplacement("pc", pcpart);
+			config = DataRequestConfig.getRequest("watchlist_collection_get").putUrlReplacement("userUUID", userUuid).putUrlReplacement("pc", pcpart);
 			(new StringBuilder("----- trying: ")).append(config.url);
 			if (config != null)
 				parseWatchListCollections((JSONObject)config.fetchSync(), collectionsById, collections);
@@ -700,9 +700,9 @@ public final class WatchListManager
 	{
 		try
 		{
-			DataRequestConfig config;
+			DataRequest config;
 			// Nothing is added to the local caches here.
-			config = DataRequest.getRequest("watchlist_series_put").putUrlReplacement("userUUID", userUuid).putUrlReplacement("seriesName", seriesName);
+			config = DataRequestConfig.getRequest("watchlist_series_put").putUrlReplacement("userUUID", userUuid).putUrlReplacement("seriesName", seriesName);
 			config.callback = new ListRefreshCallback(this);
 			config.fetchAsync();
 		}
@@ -712,14 +712,14 @@ public final class WatchListManager
 	/**
 	 * Returns the first active bookmark in the list's current order.
 	 */
-	public final Bookmark findActiveBookmark()
+	public final Bookmark2 findActiveBookmark()
 	{
 		Iterator iterator;
-		Bookmark bookmark;
+		Bookmark2 bookmark;
 		iterator = bookmarks.iterator();
 		while (iterator.hasNext()) 
 		{
-			bookmark = (Bookmark)iterator.next();
+			bookmark = (Bookmark2)iterator.next();
 			if (bookmark.isActive())
 			{
 				return bookmark;
@@ -736,8 +736,8 @@ public final class WatchListManager
 			this.series.remove(series);
 		try
 		{
-			DataRequestConfig config;
-			config = DataRequest.getRequest("watchlist_series_delete").putUrlReplacement("userUUID", userUuid).putUrlReplacement("seriesName", seriesName);
+			DataRequest config;
+			config = DataRequestConfig.getRequest("watchlist_series_delete").putUrlReplacement("userUUID", userUuid).putUrlReplacement("seriesName", seriesName);
 			config.callback = new ListSyncCallback(this);
 			config.fetchAsync();
 		}
@@ -817,8 +817,8 @@ public final class WatchListManager
 	{
 		try
 		{
-			DataRequestConfig config;
-			config = DataRequest.getRequest("watchlist_collection_put").putUrlReplacement("userUUID", userUuid).putUrlReplacement("collectionId", collectionId);
+			DataRequest config;
+			config = DataRequestConfig.getRequest("watchlist_collection_put").putUrlReplacement("userUUID", userUuid).putUrlReplacement("collectionId", collectionId);
 			config.callback = new ConfigLoadCallback(this);
 			config.fetchAsync();
 		}
@@ -832,35 +832,35 @@ public final class WatchListManager
 			collections.remove(collection);
 		try
 		{
-			DataRequestConfig config;
-			config = DataRequest.getRequest("watchlist_collection_delete").putUrlReplacement("userUUID", userUuid).putUrlReplacement("collectionId", collectionId);
+			DataRequest config;
+			config = DataRequestConfig.getRequest("watchlist_collection_delete").putUrlReplacement("userUUID", userUuid).putUrlReplacement("collectionId", collectionId);
 			config.callback = new ConfigSyncCallback(this);
 			config.fetchAsync();
 		}
 		catch (Exception exception) { }
 	}
 
-	public final Bookmark getBookmark(String contentId)
+	public final Bookmark2 getBookmark(String contentId)
 	{
-		return (Bookmark)bookmarksById.get(contentId);
+		return (Bookmark2)bookmarksById.get(contentId);
 	}
 
 	/**
 	 * Uses a throwaway map and list so the cached bookmarks are left untouched. Passing false
 	 * keeps an inactive bookmark. Returns null when nothing comes back or the request fails.
 	 */
-	public final Bookmark fetchBookmarkById(String contentId)
+	public final Bookmark2 fetchBookmarkById(String contentId)
 	{
 		try
 		{
-			DataRequestConfig config = DataRequest.getRequest("bookmarks_get_multi").putUrlReplacement("userUUID", userUuid).putUrlReplacement("cids", "cid=" + contentId);
+			DataRequest config = DataRequestConfig.getRequest("bookmarks_get_multi").putUrlReplacement("userUUID", userUuid).putUrlReplacement("cids", "cid=" + contentId);
 			JSONObject json = (JSONObject)config.fetchSync();
 			Map bookmarksById = new HashMap();
 			List bookmarks = new ArrayList();
 			parseBookmarkItems(json, bookmarksById, bookmarks, false);
 			if (bookmarks.size() > 0)
 			{
-				return (Bookmark)bookmarks.get(0);
+				return (Bookmark2)bookmarks.get(0);
 			}
 		}
 		catch(JSONException e)

@@ -72,7 +72,7 @@ public class MilestoneView extends MXUIView {
             DataRequest attributedRequest = request.putAttribute("imageView", wimageview);
             attributedRequest.callback = callback;
             attributedRequest.cacheTag = null;
-            attributedRequest.expiration = 600L;
+            attributedRequest.cacheExpires = 600L;
             attributedRequest.fetchAsync();
         }
         else

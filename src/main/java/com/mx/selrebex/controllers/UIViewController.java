@@ -11,7 +11,7 @@ import com.mx.selrebex.utils.MXUIResourceBundle;
 import java.io.IOException;
 
 public class UIViewController {
-	private Activity activity;
+	protected Activity activity;
 	public ViewGroup view;
 	
 	public UIViewController(Activity acitivity) {

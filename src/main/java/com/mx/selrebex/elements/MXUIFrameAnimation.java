@@ -28,7 +28,7 @@ public class MXUIFrameAnimation extends MXUIView {
 	}
 
 	@Override
-	protected void addedLayer(CALayer layer) {
+	public void addedLayer(CALayer layer) {
 		super.addedLayer(layer);
 		
 		layer.setCallback(this);

@@ -280,7 +280,7 @@ public class MXUIView extends UIView implements MXUIObjectProtocol{
 	}
 	
 	@Override
-	public void onDetachedFromWindow() {
+	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
 	}
 	

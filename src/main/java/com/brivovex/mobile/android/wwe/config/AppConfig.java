@@ -38,8 +38,8 @@ public class AppConfig {
 	String playbackScenarioGoogle;
 	String playbackScenarioAmazon;
 	
-	List invalidSeries;
-	List invalidContentIds;
+	public List invalidSeries;
+	public List invalidContentIds;
 	List announcements;
 	
 	/**

@@ -1,7 +1,13 @@
 package com.brivovex.mobile.android.wwe.location;
 
 /**
- * Checked exception with only the default constructor and no message.
+ * Checked exception for a location that could not be had.
  */
-public final class LocationException extends Exception {
+public class LocationException extends Exception {
+    public LocationException() {
+    }
+
+    public LocationException(String message) {
+        super(message);
+    }
 }

@@ -1,6 +1,6 @@
 package com.brivovex.mobile.android.wwe.schedule;
 
-import com.brivovex.mobile.android.lib.bamnet_services.location.exception.LocationException;
+import com.brivovex.mobile.android.wwe.location.LocationException;
 import com.brivovex.mobile.android.lib.bamnet_services.util.Logger;
 import com.brivovex.mobile.android.wwe.location.LocationResolver;
 

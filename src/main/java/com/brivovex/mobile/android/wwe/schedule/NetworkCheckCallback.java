@@ -1,6 +1,6 @@
 package com.brivovex.mobile.android.wwe.schedule;
 
-import com.brivovex.mobile.android.lib.bamnet_services.exception.request.ConnectionException;
+import com.brivovex.mobile.android.lib.bamnet_services.exceptions.network.ConnectionException;
 import com.brivovex.mobile.android.lib.bamnet_services.datarequest.ResponseCallback;
 import com.brivovex.mobile.android.lib.bamnet_services.util.Logger;
 import com.brivovex.mobile.android.wwe.network.purchase.PurchaseHelper;

@@ -9,7 +9,7 @@ import com.brivovex.mobile.android.lib.bamnet_services.cookie.CookieStore;
 import com.brivovex.mobile.android.lib.bamnet_services.datarequest.cache.CacheBucket;
 import com.brivovex.mobile.android.lib.bamnet_services.datarequest.cache.CacheEntry;
 import com.brivovex.mobile.android.lib.bamnet_services.datarequest.cache.CacheManager;
-import com.brivovex.mobile.android.lib.bamnet_services.datarequest.parser.JsonDocument;
+import com.brivovex.mobile.android.lib.bamnet_services.datarequest.json.JsonDocument;
 import com.brivovex.mobile.android.lib.bamnet_services.datarequest.parser.XmlParser;
 import com.brivovex.mobile.android.lib.bamnet_services.service.exception.HttpStatusException;
 import com.brivovex.mobile.android.lib.bamnet_services.util.AppContextHolder;

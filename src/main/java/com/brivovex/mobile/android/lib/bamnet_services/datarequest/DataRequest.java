@@ -2,7 +2,7 @@ package com.brivovex.mobile.android.lib.bamnet_services.datarequest;
 
 import android.content.Context;
 
-import com.brivovex.mobile.android.lib.bamnet_services.util.LogUtil;
+import com.brivovex.mobile.android.lib.bamnet_services.util.Logger;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -14,6 +14,7 @@ import java.util.concurrent.Future;
 import javax.xml.parsers.ParserConfigurationException;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 import org.xml.sax.SAXException;
 
 /**
@@ -152,6 +153,52 @@ public final class DataRequest {
         return this;
     }
 
+    /**
+     * Fills the placeholder $[key] with value, in the url and in the post content.
+     */
+    public final DataRequest addParam(String key, String value) {
+        return putUrlReplacement(key, value).putContentReplacement(key, value);
+    }
+
+    public final DataRequest addParameter(String key, String value) {
+        return addParam(key, value);
+    }
+
+    /** The endpoint placeholder $[endpoint]. */
+    public final DataRequest setEndpoint(String endpoint) {
+        return addParam("endpoint", endpoint);
+    }
+
+    /** The JSON to post. */
+    public final DataRequest setBody(JSONObject body) {
+        this.postContent = body.toString();
+        return this;
+    }
+
+    /** The request itself, for chained set-up. */
+    public final DataRequest builder() {
+        return this;
+    }
+
+    /** Runs the request synchronously, as fetchSync(). */
+    public final Object execute() throws Exception {
+        return fetchSync();
+    }
+
+    /**
+     * The locally persisted copy (file, else raw resource) when there is one, else a fetch.
+     */
+    public final Object load(Context context) throws Exception {
+        try {
+            Object local = fetchLocal(context);
+            if (local != null)
+                return local;
+        } catch (Exception e) {
+            Logger.isEnabled();
+        }
+        return fetchSync();
+    }
+
     public final DataRequest setFileName(String fileName) {
         this.fileName = fileName;
         return this;
@@ -184,13 +231,13 @@ public final class DataRequest {
 
 
         new StringBuilder("POSTCONTENT: ").append(postContent);
-        LogUtil.isEnabled();
+        Logger.isEnabled();
         // Records the mode on the request before it is passed to DataFetcher.
         this.sync = true;
         // A missing type throws here, before any fetch starts; the sync caller must handle it.
         checkType();
         new StringBuilder("fetch Sync for Url :").append(this.url);
-        LogUtil.isEnabled();
+        Logger.isEnabled();
         return DataFetcher.fetch(this);
 
     }
@@ -203,7 +250,7 @@ public final class DataRequest {
         url = replacePlaceholders(url, urlReplacements);
         postContent = replacePlaceholders(postContent, contentReplacements);
         new StringBuilder("POSTCONTENT: ").append(postContent);
-        LogUtil.isEnabled();
+        Logger.isEnabled();
         this.sync = false;
 
         try {
@@ -215,7 +262,7 @@ public final class DataRequest {
             return null;
         }
         new StringBuilder("fetch ASync for Url :").append(this.url);
-        LogUtil.isEnabled();
+        Logger.isEnabled();
         Future future = DataFetcher.request(this);
         return future;
     }
@@ -342,18 +389,18 @@ public final class DataRequest {
             }
             // unhandled placeholders remain in the content
             if (s != null && s.contains("$[")) {
-                LogUtil.isEnabled();
-                LogUtil.isEnabled();
-                LogUtil.isEnabled();
-                LogUtil.isEnabled();
-                LogUtil.isEnabled();
+                Logger.isEnabled();
+                Logger.isEnabled();
+                Logger.isEnabled();
+                Logger.isEnabled();
+                Logger.isEnabled();
             }
         } else if (s != null && s.contains("$[")) {
-            LogUtil.isEnabled();
-            LogUtil.isEnabled();
-            LogUtil.isEnabled();
-            LogUtil.isEnabled();
-            LogUtil.isEnabled();
+            Logger.isEnabled();
+            Logger.isEnabled();
+            Logger.isEnabled();
+            Logger.isEnabled();
+            Logger.isEnabled();
         }
         return s;
     }
@@ -410,12 +457,12 @@ public final class DataRequest {
         // Both names must be non-null. Requests built from config always pass, since optString
         // yields "" for missing fields.
         if (this.fileName == null || this.rawName == null) {
-            LogUtil.isEnabled();
+            Logger.isEnabled();
             throw new ServiceException(ErrorCode.INVALID_SOURCE, "Missing parameters for local fetching, invalid source");
         }
         checkType();
         new StringBuilder("fetch Local for Url :").append(this.url).append(" with checkCache:").append(forceCache);
-        LogUtil.isEnabled();
+        Logger.isEnabled();
         // forceCache is passed through unchanged; the one-argument overload passes false.
         return DataFetcher.fetchCached(this, mContext, forceCache);
     }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.brivovex.mobile.android.lib.bamnet_services.util.AppContextHolder;
 import com.brivovex.mobile.android.lib.bamnet_services.util.AppUtils;
 import com.brivovex.mobile.android.lib.bamnet_services.util.BuildFlags;
-import com.brivovex.mobile.android.lib.bamnet_services.util.LogUtil;
+import com.brivovex.mobile.android.lib.bamnet_services.util.Logger;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -73,7 +73,7 @@ public final class DataRequestConfig {
                 // A non-blank stored URL for this name replaces the configured and environment URL
                 // in the cached settings.
                 if (overloadUrl != null && overloadUrl.trim().length() > 0) {
-                    LogUtil.isEnabled();
+                    Logger.isEnabled();
                     request.url = overloadUrl;
                 }
 
@@ -134,7 +134,7 @@ public final class DataRequestConfig {
                 anticipatedUpdate.put(k, null);
                 anticipatedUpdate.put(k, o);
             } catch (JSONException e) {
-                LogUtil.isEnabled();
+                Logger.isEnabled();
             }
         }
         cachedConfig = anticipatedUpdate;
@@ -158,7 +158,7 @@ public final class DataRequestConfig {
         final JSONObject overloadProps = envMap.optJSONObject("connrequestproperties");
         if (overloadProps != null) {
             new StringBuilder("connection request props: ").append(overloadProps.toString());
-            LogUtil.isEnabled();
+            Logger.isEnabled();
             final Iterator<String> propsKeys = overloadProps.keys();
             while (propsKeys.hasNext()) {
                 final String rp = propsKeys.next();
@@ -196,7 +196,7 @@ public final class DataRequestConfig {
                 } while (keys.hasNext());
             }
         } catch (Exception e) {
-            LogUtil.isEnabled();
+            Logger.isEnabled();
             ret = new HashMap<String, String>();
         }
         return ret;
@@ -212,13 +212,13 @@ public final class DataRequestConfig {
         final String key = "datarequestconfiglocal_" + AppUtils.getAppVersionCode();
          cachedConfig = AppUtils.readJsonFile(key);
         if(cachedConfig==null) {
-            LogUtil.isEnabled();
+            Logger.isEnabled();
         // Every datarequestconfig_* resource except "main" is merged first. Then "main" top-level
         // entries replace matching ones, so "main" wins on conflicts.
         JSONObject local = loadAllConfigs("main");
         JSONObject external = loadConfigFile("main");
         if (external == null) {
-            LogUtil.isEnabled();
+            Logger.isEnabled();
             cachedConfig = local;
 
         } else {
@@ -231,7 +231,7 @@ public final class DataRequestConfig {
                     local.put(k, o);
 
                 } catch (JSONException e) {
-                    LogUtil.isEnabled();
+                    Logger.isEnabled();
                 }
             }
         }
@@ -306,14 +306,14 @@ public final class DataRequestConfig {
                 if (envQA != null) {
                     mRequest.url = envQA.optString("url", mRequest.url);
                     mRequest.localizedEndpoints = toStringMap(envQA.optJSONObject("localizedEndpoints"));
-                    LogUtil.isEnabled();
+                    Logger.isEnabled();
                 }
             } else if (BuildFlags.beta) {
                 final JSONObject envBETA = requestConfig.optJSONObject("envBETA");
                 if (envBETA != null) {
                     mRequest.url = envBETA.optString("url", mRequest.url);
                     mRequest.localizedEndpoints = toStringMap(envBETA.optJSONObject("localizedEndpoints"));
-                    LogUtil.isEnabled();
+                    Logger.isEnabled();
                     // Only the beta override also merges connection properties over the base ones.
                     applyConnectionProps(mRequest, envBETA);
                 }
@@ -323,11 +323,11 @@ public final class DataRequestConfig {
                     // Staging may override only the url; endpoints and properties keep their base
                     // values.
                     mRequest.url = envStaging.optString("url", mRequest.url);
-                    LogUtil.isEnabled();
+                    Logger.isEnabled();
                 }
             }
         } catch (Exception e) {
-            LogUtil.isEnabled();
+            Logger.isEnabled();
             throw new ServiceException(ErrorCode.INVALID_SOURCE, "Error creating DataRequest, invalid source");
 
         }
@@ -383,7 +383,7 @@ JSONObject res = null;
             req.type = "json";
             res = (JSONObject) req.fetchLocal(AppContextHolder.context,true);
         } catch (Exception e) {
-           LogUtil.isEnabled();
+           Logger.isEnabled();
            // Any read or parse failure becomes null, which callers treat as "no such file".
            res = null;
         }

@@ -1,6 +1,6 @@
 package com.brivovex.mobile.android.lib.bamnet_services.datarequest;
 
-import com.brivovex.mobile.android.lib.bamnet_services.util.LogUtil;
+import com.brivovex.mobile.android.lib.bamnet_services.util.Logger;
 
 /**
  * DataRequestFactory
@@ -31,7 +31,7 @@ public final class DataRequestFactory {
             // into a null result.
             req = DataRequestConfig.loadRequest(name);
         } catch (Exception e) {
-            LogUtil.isEnabled();
+            Logger.isEnabled();
             req = null;
         }
 

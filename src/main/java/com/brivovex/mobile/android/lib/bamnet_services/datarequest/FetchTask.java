@@ -3,6 +3,7 @@ package com.brivovex.mobile.android.lib.bamnet_services.datarequest;
 import java.util.Date;
 
 import com.brivovex.mobile.android.lib.bamnet_services.datarequest.cache.CacheEntry;
+import com.brivovex.mobile.android.lib.bamnet_services.datarequest.cache.CacheManager;
 import com.brivovex.mobile.android.lib.bamnet_services.util.Logger;
 
 /**
@@ -86,7 +87,7 @@ final class FetchTask implements Runnable {
             // try peeking from cache
             if (!request.forceRefresh && !skipCache) {
                 try {
-                    CacheEntry entry = DataFetcher.readInternalFile(request);
+                    CacheEntry entry = CacheManager.getInstance().getFromCache(request);
                     if (entry != null) {
                         // Expired entries are ignored, so the task falls through to the remote
                         // fetch.

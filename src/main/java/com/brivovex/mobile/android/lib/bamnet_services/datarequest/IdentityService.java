@@ -14,7 +14,7 @@ import com.brivovex.mobile.android.lib.bamnet_services.exception.auth.IdentityNo
 import com.brivovex.mobile.android.lib.bamnet_services.exception.auth.SecurityCredentialException;
 import com.brivovex.mobile.android.lib.bamnet_services.exception.auth.SingleSignOnException;
 import com.brivovex.mobile.android.lib.bamnet_services.exception.identity.IdentityLookupException;
-import com.brivovex.mobile.android.lib.bamnet_services.exception.service.ConnectionException;
+import com.brivovex.mobile.android.lib.bamnet_services.exceptions.network.ConnectionException;
 import com.brivovex.mobile.android.lib.bamnet_services.exception.service.InvalidResponseException;
 import com.brivovex.mobile.android.lib.bamnet_services.exception.service.NullResponseException;
 import com.brivovex.mobile.android.lib.bamnet_services.exception.service.ServiceStatusException;

@@ -1,7 +1,7 @@
 package com.brivovex.mobile.android.lib.bamnet_services.datarequest;
 
 /** Exception encapsulating an error code. */
-public final class ServiceException extends Exception {
+public class ServiceException extends Exception {
 
     /**
      * Codes of any problems that can happen during a service call, such as expired fingerprint,
@@ -14,6 +14,13 @@ public final class ServiceException extends Exception {
      * @param code the error code
      * @param message the message
      */
+    public ServiceException() {
+    }
+
+    public ServiceException(String message) {
+        super(message);
+    }
+
     public ServiceException(int code, String message) {
         // The message goes to Exception; the code is kept beside it, readable only from this
         // package.

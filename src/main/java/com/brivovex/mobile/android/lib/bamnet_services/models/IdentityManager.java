@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import com.brivovex.mobile.android.lib.bamnet_services.exceptions.auth.FingerprintExpiredException;
 import com.brivovex.mobile.android.lib.bamnet_services.exceptions.auth.NotAuthorizedException;
-import com.brivovex.mobile.android.lib.bamnet_services.exceptions.auth.ServiceException;
+import com.brivovex.mobile.android.lib.bamnet_services.datarequest.ServiceException;
 import com.brivovex.mobile.android.lib.bamnet_services.exceptions.identity.InvalidCredentialsException;
 import com.brivovex.mobile.android.lib.bamnet_services.exceptions.network.NoConnectionException;
 import com.brivovex.mobile.android.lib.bamnet_services.datarequest.IdentityResult;

@@ -61,6 +61,63 @@ public final class Logger {
          instance = new BuildFlags(AppContextHolder.context);
       }
       // Reads the static flag, not a field of the cached instance.
-      return BuildFlags.loggingEnabled;
+      return Boolean.TRUE.equals(BuildFlags.logging);
+   }
+
+   /**
+    * Checks the logging build flag
+    */
+   public static void d() {
+      if (isEnabled()) {
+      }
+   }
+
+   public static void debug() {
+      d();
+   }
+
+   public static void log() {
+      d();
+   }
+
+   public static void logi() {
+      d();
+   }
+
+   public static void loge() {
+      d();
+   }
+
+   public static void trace() {
+      d();
+   }
+
+   public static void logParseFailure() {
+      d();
+   }
+
+   public static void logDateParseFailure() {
+      d();
+   }
+
+   /**
+    * Writes a message to the Android log when the logging build flag is set
+    */
+   public static void d(String tag, String message) {
+      if (isEnabled()) {
+         android.util.Log.d(tag, message);
+      }
+   }
+
+   public static void e(String tag, String message) {
+      if (isEnabled()) {
+         android.util.Log.e(tag, message);
+      }
+   }
+
+   public static void v(String tag, String message) {
+      if (isEnabled()) {
+         android.util.Log.v(tag, message);
+      }
    }
 }

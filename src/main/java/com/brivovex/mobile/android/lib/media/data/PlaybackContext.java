@@ -1,6 +1,6 @@
 package com.brivovex.mobile.android.lib.media.data;
 
-import com.brivovex.mobile.android.lib.bamnet_services.data.json.JsonDocument;
+import com.brivovex.mobile.android.lib.bamnet_services.datarequest.json.JsonDocument;
 import com.brivovex.mobile.android.lib.media.request.MediaRequest;
 import com.brivovex.mobile.android.lib.media.request.UserVerifiedMediaResponse;
 

@@ -1,6 +1,6 @@
 package com.brivovex.mobile.android.lib.media.errors;
 
-import com.brivovex.mobile.android.lib.bamnet_services.exceptions.ServiceException;
+import com.brivovex.mobile.android.lib.bamnet_services.datarequest.ServiceException;
 import com.brivovex.mobile.android.lib.media.request.UserVerifiedMediaResponse;
 
 /**

@@ -3,7 +3,7 @@ package com.brivovex.mobile.android.lib.media.request;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.brivovex.mobile.android.lib.bamnet_services.network.exceptions.ConnectionException;
+import com.brivovex.mobile.android.lib.bamnet_services.exceptions.network.ConnectionException;
 import com.brivovex.mobile.android.lib.bamnet_services.datarequest.DataRequestFactory;
 import com.brivovex.mobile.android.lib.media.errors.AuthError;
 import com.brivovex.mobile.android.lib.media.errors.CancelError;

@@ -19,7 +19,7 @@ import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
 import com.brivovex.mobile.android.lib.bamnet_services.cookie.CookieStore;
-import com.brivovex.mobile.android.lib.bamnet_services.exception.ServiceException;
+import com.brivovex.mobile.android.lib.bamnet_services.datarequest.ServiceException;
 import com.brivovex.mobile.android.lib.bamnet_services.exception.network.NetworkException;
 import com.brivovex.mobile.android.lib.bamnet_services.models.IdentityManager;
 import com.brivovex.mobile.android.lib.bamnet_services.util.AppContextHolder;

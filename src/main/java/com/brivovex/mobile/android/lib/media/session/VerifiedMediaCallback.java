@@ -2,7 +2,7 @@ package com.brivovex.mobile.android.lib.media.session;
 
 import android.text.TextUtils;
 
-import com.brivovex.mobile.android.lib.bamnet_services.exceptions.ServiceException;
+import com.brivovex.mobile.android.lib.bamnet_services.datarequest.ServiceException;
 import com.brivovex.mobile.android.lib.bamnet_services.operations.core.OperationCallback;
 import com.brivovex.mobile.android.lib.bamnet_services.operations.core.OperationResult;
 import com.brivovex.mobile.android.lib.bamnet_services.util.Logger;

@@ -71,7 +71,7 @@ public final class ScheduleLoader extends android.support.v4.content.a_2 {
             if (smallSchedule) {
                 endpoint = "videoschedulesmall";
             }
-            JSONObject json = (JSONObject) DataRequestFactory.createRequest(endpoint).withDefaults().execute();
+            JSONObject json = (JSONObject) DataRequestFactory.createRequest(endpoint).setRetryDefault().execute();
             Logger.logStart();
             
             result.data = EventGrouper.groupEvents(json);

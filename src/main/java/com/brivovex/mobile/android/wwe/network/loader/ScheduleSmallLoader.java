@@ -66,7 +66,7 @@ public final class ScheduleSmallLoader extends android.support.v4.content.a_2 {
         ServiceResult result = new ServiceResult();
 
         try {
-            JSONObject json = (JSONObject) DataRequestFactory.createRequest("videoschedulesmall").withDefaults().execute();
+            JSONObject json = (JSONObject) DataRequestFactory.createRequest("videoschedulesmall").setRetryDefault().execute();
             Logger.logStart();
             result.data = VideoScheduleItemModel.parsePlaybackIds(json);
             Logger.logStart();

@@ -1,6 +1,6 @@
 package com.brivovex.mobile.android.wwe.network.util;
 
-import com.brivovex.mobile.android.lib.bamnet_services.errors.ServiceException;
+import com.brivovex.mobile.android.lib.bamnet_services.datarequest.ServiceException;
 import com.brivovex.mobile.android.wwe.network.result.AuthError;
 
 /**

@@ -22,7 +22,7 @@ import java.util.List;
  * Pages active bookmarks through five tiles. The sixth tile view is bound but never put in the
  * tile array.
  */
-public class ContinueWatchingActivity$ContinueWatchingController extends TileController
+public class ContinueWatchingController extends TileController
 {
   final ContinueWatchingActivity activity;
   private boolean viewLoaded = false;
@@ -42,7 +42,7 @@ public class ContinueWatchingActivity$ContinueWatchingController extends TileCon
   public SubShowsItemView showsL2TileGroup;
   private static final String TAG = "ContinueWatchingCtr.";
 
-  public ContinueWatchingActivity$ContinueWatchingController(ContinueWatchingActivity owner, Activity hostActivity, String segmentName)
+  public ContinueWatchingController(ContinueWatchingActivity owner, Activity hostActivity, String segmentName)
   {
     super(hostActivity, segmentName);
     this.activity = owner;

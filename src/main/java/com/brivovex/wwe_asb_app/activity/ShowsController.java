@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class ShowsActivity$ShowsController extends TopnavController
+public class ShowsController extends TopnavController
 {
   private static final String TAG = "ShowsController";
   private static final int REQUEST_SELECT_YEAR = 102;
@@ -66,7 +66,7 @@ public class ShowsActivity$ShowsController extends TopnavController
 
   public View.OnClickListener onVault = new ShowsVaultClickListener(this);
 
-  public ShowsActivity$ShowsController(ShowsActivity showsActivity, Activity context, String viewScreenName)
+  public ShowsController(ShowsActivity showsActivity, Activity context, String viewScreenName)
   {
     super(context, viewScreenName);
     this.showsActivity = showsActivity;

@@ -1,0 +1,12 @@
+package com.brivovex.mobile.android.lib.bamnet_services.exceptions.network;
+
+import com.brivovex.mobile.android.lib.bamnet_services.datarequest.ServiceException;
+
+/**
+ * A service could not be connected to.
+ */
+public class ConnectionException extends ServiceException {
+    public ConnectionException(String message) {
+        super(message);
+    }
+}

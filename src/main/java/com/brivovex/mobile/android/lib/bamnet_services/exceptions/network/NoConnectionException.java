@@ -1,0 +1,10 @@
+package com.brivovex.mobile.android.lib.bamnet_services.exceptions.network;
+
+/**
+ * There is no network connection.
+ */
+public class NoConnectionException extends ConnectionException {
+    public NoConnectionException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,21 @@
+package android.support.v4.app;
+
+/**
+ * Stand-in for the old support library's FragmentActivity under the ProGuard names the older app
+ * calls; fragments and loaders are handed on to AndroidX.
+ */
+public class FragmentActivity extends androidx.fragment.app.FragmentActivity {
+    private LoaderManager loaderManager;
+
+    @Override
+    public LoaderManager getSupportLoaderManager() {
+        if (loaderManager == null)
+            loaderManager = new LoaderManager(androidx.loader.app.LoaderManager.getInstance(this));
+        return loaderManager;
+    }
+
+    /** getSupportLoaderManager(). */
+    public LoaderManager b() {
+        return getSupportLoaderManager();
+    }
+}

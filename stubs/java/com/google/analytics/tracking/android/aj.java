@@ -1,0 +1,15 @@
+package com.google.analytics.tracking.android;
+
+import android.util.Log;
+
+import java.util.Map;
+
+/**
+ * Stand-in for Google Analytics v3's tracker sending (obfuscated name aj): there is no analytics
+ * service, so a hit is only logged.
+ */
+public class aj {
+    public void send(Map<String, String> params) {
+        Log.d("Analytics", String.valueOf(params));
+    }
+}
