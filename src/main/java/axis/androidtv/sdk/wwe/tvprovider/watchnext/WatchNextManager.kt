@@ -38,7 +38,7 @@ class WatchNextManager(context: Context) {
      */
     fun updateProgress(itemSummary: ItemSummary, position: Long, duration: Long){
         val newProgram = createWatchNextProgram(itemSummary, position, duration)
-        val existingProgram = findWatchNextProgram(previewChannelHelper.allWatchNextPrograms, itemSummary)
+        val existingProgram = findWatchNextProgram(previewChannelHelper.getAllWatchNextPrograms(), itemSummary)
 
         if (existingProgram == null) { // no existing program found
             previewChannelHelper.publishWatchNextProgram(newProgram)
@@ -68,7 +68,7 @@ class WatchNextManager(context: Context) {
      */
     fun removeFromWatchNextChannel(items: List<ItemSummary>) {
         // get all watch next program in the channel
-        val watchNextPrograms = previewChannelHelper.allWatchNextPrograms
+        val watchNextPrograms = previewChannelHelper.getAllWatchNextPrograms()
         // The program list is read once, so lookups for all items run against the same snapshot.
         for (itemSummary in items) {
             // look for watch next program equals to profile item summary
@@ -85,7 +85,7 @@ class WatchNextManager(context: Context) {
     fun removeAllFromWatchNextChannel(){
         // Unlike the other remove methods, this deletes every program, whatever its watch-next
         // type.
-        for (program in previewChannelHelper.allWatchNextPrograms) {
+        for (program in previewChannelHelper.getAllWatchNextPrograms()) {
             previewChannelHelper.deleteWatchNexProgram(program.id)
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
-import axis.android.sdk.wwe.shared.extensions.ViewUtils
+import axis.android.sdk.wwe.shared.extensions.visible
 import axis.android.sdk.wwe.shared.ui.base.ErrorDetail
 import axis.android.sdk.wwe.shared.ui.subscription.SubscriptionBillingUIModel
 import axis.android.sdk.wwe.shared.util.ViewUtil
@@ -101,7 +101,7 @@ class AppPreviewSubscribeFragment : BaseSubscriptionFragment() {
         ViewUtil.populateTextView(
             binding.appPreviewDescription,
             getString(R.string.app_preview_description_price, uiModel.price, period))
-        ViewUtils.visible(binding.appPreviewDescription, true)
+        binding.appPreviewDescription.visible(true)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_app_preview

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import androidx.lifecycle.ViewModelProviders
-import axis.android.sdk.wwe.shared.extensions.FragmentUtils
+import axis.android.sdk.wwe.shared.extensions.requestArgs
 import axis.androidtv.sdk.app.base.BaseApptvActivity
 import axis.androidtv.sdk.app.template.page.PageFactory
 import axis.androidtv.sdk.app.template.page.PageTemplate
@@ -53,7 +53,7 @@ class ConfirmationActivity() : BaseApptvActivity() {
 
         // Arguments are filled before the fragment is added, so it sees playerPath when it is
         // created.
-        FragmentUtils.requestArgs(fragment).run {
+        fragment.requestArgs().run {
             ConfirmationFragment.fillBundle(this, playerPath)
         }
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 
 import axis.android.sdk.service.model.ItemSummary
-import axis.android.sdk.wwe.shared.extensions.ViewUtils
+import axis.android.sdk.wwe.shared.extensions.visible
 import axis.android.sdk.wwe.shared.extensions.getStringArg
 import axis.android.sdk.wwe.shared.ui.subscribe.model.Licence
 import axis.android.sdk.wwe.shared.ui.subscription.SubscriptionBillingUIModel
@@ -91,8 +91,8 @@ class ContentPreviewIapFragment : BaseSubscriptionFragment() {
         // value does the reverse. currentLicence is set in onCreate, which runs before this.
         val isL1User = currentLicence == 1
         setupSubscribeNowNextFocuses(isL1User)
-        ViewUtils.visible(alreadyHaveAccountGroup, isL1User)
-        ViewUtils.visible(restore, !isL1User)
+        alreadyHaveAccountGroup.visible(isL1User)
+        restore.visible(!isL1User)
         if (!isL1User)
             constraintRestoreButton()
         ViewUtil.populateTextView(assetTitle, title)
@@ -167,7 +167,7 @@ class ContentPreviewIapFragment : BaseSubscriptionFragment() {
             return
         val period = subscriptionViewModel.getPeriodText(requireContext(), uiModel.period)
         ViewUtil.populateTextView(subscriptionDetails, getString(R.string.content_preview_l3_price, uiModel.price, period))
-        ViewUtils.visible(subscriptionDetails, true)
+        subscriptionDetails.visible(true)
     }
 
     private fun setupSubscribeNowNextFocuses(isL1User: Boolean) {

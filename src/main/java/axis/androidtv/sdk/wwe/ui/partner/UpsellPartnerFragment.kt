@@ -120,7 +120,7 @@ class UpsellPartnerFragment : BaseDynamicPageFragment() {
 
     override fun onAnalyticsBaseParamsUpdated(analyticsBaseParams: AnalyticsBaseParams) {
         // Relies on onViewCreated having already set subscriptionViewModel.
-        subscriptionViewModel.setAnalyticsBaseParams(analyticsBaseParams)
+        subscriptionViewModel.analyticsBaseParams = analyticsBaseParams
     }
 
     override fun onDestroyView() {

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import axis.android.sdk.wwe.shared.extensions.FragmentUtils
+import axis.android.sdk.wwe.shared.extensions.requestArgs
 import axis.androidtv.sdk.app.base.BaseApptvActivity
 import axis.androidtv.sdk.app.template.page.PageFactory
 import axis.androidtv.sdk.app.template.page.PageTemplate
@@ -72,7 +72,7 @@ class SignUpActivity : BaseApptvActivity(), SignUpListener {
         // The listener and arguments are set before the commit, so they are in place before the
         // fragment's lifecycle starts.
         fragment.setSignUpListener(this)
-        SignUpFragment.fillBundle(FragmentUtils.requestArgs(fragment), playerPath, isFreeContent, isForResult)
+        SignUpFragment.fillBundle(fragment.requestArgs(), playerPath, isFreeContent, isForResult)
         supportFragmentManager
                 .beginTransaction()
                 .add(R.id.fragment_container, fragment, fragment.javaClass.name)

@@ -70,7 +70,7 @@ abstract class BaseSubscriptionFragment : BaseDynamicPageFragment() {
     }
 
     override fun onAnalyticsBaseParamsUpdated(analyticsBaseParams: AnalyticsBaseParams) {
-        subscriptionViewModel.setAnalyticsBaseParams(analyticsBaseParams)
+        subscriptionViewModel.analyticsBaseParams = analyticsBaseParams
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -42,7 +42,7 @@ class WatchNextWrapper(
     init {
         // The config value is a Double with a default of 5.0. toInt truncates it, so 5.9 allows 5
         // items.
-        watchNextManager.setMaxItems(PageUtils.getCustomFieldValueByKey(
+        watchNextManager.maxItems = (PageUtils.getCustomFieldValueByKey(
                 appConfigGeneral,
                 CUSTOM_FIELD_MAX_ITEMS,
                 Double::class.javaObjectType,

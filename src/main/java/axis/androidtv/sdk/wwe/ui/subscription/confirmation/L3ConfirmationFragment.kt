@@ -102,7 +102,7 @@ class L3ConfirmationFragment : BaseDynamicPageFragment() {
     }
 
     override fun onAnalyticsBaseParamsUpdated(analyticsBaseParams: AnalyticsBaseParams) {
-        subscriptionViewModel.setAnalyticsBaseParams(analyticsBaseParams)
+        subscriptionViewModel.analyticsBaseParams = analyticsBaseParams
     }
 
     override fun setupLayout() {

@@ -53,7 +53,7 @@ class GracePeriodEndedActivity : AppCompatActivity() {
         super.onAttachFragment(childFragment)
         if (childFragment is WWEErrorDialogFragment) {
             if (TAG_GRACE_PERIOD_ENDED_DIALOG_FRAGMENT == childFragment.tag) {
-                childFragment.setDialogListener(object : WWEErrorDialogFragment.DialogListener() {
+                childFragment.setDialogListener(object : WWEErrorDialogFragment.DialogListener {
                     override fun onMainActionClicked(di: DialogInterface) {
                         RestoreSubscriptionActivity.startActivity(this@GracePeriodEndedActivity)
                     }

@@ -10,7 +10,7 @@ import androidx.leanback.widget.GuidedActionsStylist
 import axis.android.sdk.client.util.ToastUtils
 import axis.android.sdk.common.log.AxisLogger
 import axis.android.sdk.wwe.shared.analytics.AnalyticsBaseParams
-import axis.android.sdk.wwe.shared.extensions.FragmentUtils
+import axis.android.sdk.wwe.shared.extensions.getStringArg
 import axis.android.sdk.wwe.shared.ui.subscription.SubscriptionFlowError
 import axis.android.sdk.wwe.shared.ui.subscription.viewmodel.SubscriptionViewModel
 import axis.androidtv.sdk.app.utils.ActivityUtils
@@ -62,7 +62,7 @@ class RestoreFragment : AnalyticsGuidedStepFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        playerPath = FragmentUtils.getStringArg(this, "EXTRA_PLAYER_PATH")
+        playerPath = getStringArg("EXTRA_PLAYER_PATH")
         // Subscriptions are made here, before initBillingManager runs in onViewCreated, so billing
         // state changes caused by that call reach this fragment.
         bindSubscriptionData()
@@ -117,7 +117,7 @@ class RestoreFragment : AnalyticsGuidedStepFragment(),
     }
 
     override fun onAnalyticsBaseParamsUpdated(analyticsBaseParams: AnalyticsBaseParams) {
-        subscriptionViewModel.setAnalyticsBaseParams(analyticsBaseParams)
+        subscriptionViewModel.analyticsBaseParams = analyticsBaseParams
     }
 
     /**

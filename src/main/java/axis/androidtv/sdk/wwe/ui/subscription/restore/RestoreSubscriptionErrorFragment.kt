@@ -6,7 +6,8 @@ import androidx.leanback.app.GuidedStepSupportFragment
 import androidx.leanback.widget.GuidanceStylist
 import androidx.leanback.widget.GuidedAction
 
-import axis.android.sdk.wwe.shared.extensions.FragmentUtils
+import axis.android.sdk.wwe.shared.extensions.getSerializableArg
+import axis.android.sdk.wwe.shared.extensions.getStringArg
 
 import com.meltavex.wwe_asb_app.R
 
@@ -55,14 +56,14 @@ class RestoreSubscriptionErrorFragment : GuidedStepSupportFragment(), RestoreSub
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // read before super.onCreate, which already builds the guidance and actions
-        title = FragmentUtils.getStringArg(this, ARG_TITLE, getString(R.string.subscription_error_generic_title))
-        message = FragmentUtils.getStringArg(this, ARG_MESSAGE, getString(R.string.subscription_error_no_purchase_to_restore_message))
-        buttonText = FragmentUtils.getStringArg(this, ARG_BUTTON_TEXT, getString(R.string.subscription_default_positive_button))
-        buttonAction = FragmentUtils.getSerializableArg(this, ARG_BUTTON_ACTION, ButtonAction.OK)
+        title = getStringArg(ARG_TITLE, getString(R.string.subscription_error_generic_title))
+        message = getStringArg(ARG_MESSAGE, getString(R.string.subscription_error_no_purchase_to_restore_message))
+        buttonText = getStringArg(ARG_BUTTON_TEXT, getString(R.string.subscription_default_positive_button))
+        buttonAction = getSerializableArg(ARG_BUTTON_ACTION, ButtonAction.OK)
         super.onCreate(savedInstanceState)
         // Only retry() uses the player path, so it can be read after guidance and actions are
         // built.
-        playerPath = FragmentUtils.getStringArg(this, ARG_PLAYER_PATH)
+        playerPath = getStringArg(ARG_PLAYER_PATH)
     }
 
     override fun onCreateGuidance(savedInstanceState: Bundle?): GuidanceStylist.Guidance =

@@ -6,7 +6,7 @@ import androidx.leanback.app.GuidedStepSupportFragment
 import androidx.leanback.widget.GuidanceStylist
 import androidx.leanback.widget.GuidedAction
 
-import axis.android.sdk.wwe.shared.extensions.FragmentUtils
+import axis.android.sdk.wwe.shared.extensions.getStringArg
 import axis.androidtv.sdk.app.utils.ActivityUtils
 
 import com.meltavex.wwe_asb_app.R
@@ -19,7 +19,7 @@ class RestoreSuccessFragment : GuidedStepSupportFragment(), RestoreSubscriptionA
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The path is read under the activity's extra key, not a fragment-specific argument key.
-        playerPath = FragmentUtils.getStringArg(this, RestoreSubscriptionActivity.EXTRA_PLAYER_PATH)
+        playerPath = getStringArg(RestoreSubscriptionActivity.EXTRA_PLAYER_PATH)
     }
 
     override fun onCreateGuidance(savedInstanceState: Bundle?): GuidanceStylist.Guidance = GuidanceStylist.Guidance(getString(R.string.restore_restore_successful_title), getString(R.string.restore_restore_successful_message), null, null)

@@ -3,8 +3,8 @@ package axis.androidtv.sdk.wwe.ui.subscription.resubscribe
 /**
  * Ids that tell the guided actions apart in onGuidedActionClicked.
  */
-private const val ACTION_ID_OK = 1L
+const val ACTION_ID_OK = 1L
 
-private const val ACTION_ID_RESTORE = 2L
+const val ACTION_ID_RESTORE = 2L
 
-private const val ACTION_ID_LATER = 3L
+const val ACTION_ID_LATER = 3L
