@@ -60,7 +60,7 @@ public abstract class BaseProgram {
     }
 
     @SuppressWarnings("unchecked")
-    abstract static class Builder<T extends Builder<T>> {
+    public abstract static class Builder<T extends Builder<T>> {
         final ContentValues values = new ContentValues();
 
         public T setType(int type) {
