@@ -1630,5 +1630,7 @@ class WWEAnalyticsManager(
         private const val EVENT_SKIP_BACK = "Skip_Back_10"
         private const val EVENT_SKIP_FORWARD = "Skip_Forward_10"
         private const val EVENT_APP_STARTED = "App_Started"
+        private const val EVENT_PARTNER_OVERLAY_VIEW = "Partner_Overlay_View"
+        private const val EVENT_PARTNER_LINK_CLICK = "Partner_Link_Click"
     }
 }

@@ -10,7 +10,7 @@ import androidx.core.content.pm.PackageInfoCompat
 fun Context.getAppVersion(): String {
     try {
         val packageInfo = packageManager.getPackageInfo(packageName, 0)
-        return packageInfo.versionName
+        return packageInfo.versionName ?: ""
     } catch (e: PackageManager.NameNotFoundException) {
         e.printStackTrace()
     }
@@ -40,3 +40,11 @@ fun Context.getAppName(): String {
         applicationInfo.nonLocalizedLabel.toString()
     }
 }
+
+val Context.appVersion: String
+    @JvmName("appVersion")
+    get() = getAppVersion()
+
+val Context.appVersionCode: Long
+    @JvmName("appVersionCode")
+    get() = getAppVersionCode()

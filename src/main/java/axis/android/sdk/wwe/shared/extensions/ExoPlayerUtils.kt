@@ -5,6 +5,7 @@ package axis.android.sdk.wwe.shared.extensions
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
 import com.google.android.exoplayer2.trackselection.TrackSelection
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 
@@ -28,7 +29,7 @@ private val tempWindow = Timeline.Window()
 
 @Suppress("UndocumentedPublicFunction")
 fun TrackSelection.getSelectionReasonName(): String {
-    val selectionReasonId = selectionReason
+    val selectionReasonId = (this as ExoTrackSelection).selectionReason
     return when (selectionReasonId) {
         C.SELECTION_REASON_UNKNOWN -> SELECTION_REASON_NAME_UNKNOWN
         C.SELECTION_REASON_INITIAL -> SELECTION_REASON_NAME_INITIAL
@@ -45,7 +46,7 @@ fun TrackSelectionArray.getVideoTrackSelection(): TrackSelection? {
     // Null slots are skipped; a MIME type such as "video/avc" matches.
     for (i in 0 until length) {
         val trackSelection = get(i)
-        if (trackSelection?.selectedFormat?.sampleMimeType?.contains(
+        if ((trackSelection as? ExoTrackSelection)?.selectedFormat?.sampleMimeType?.contains(
                 "video"
             ) == true
         ) {

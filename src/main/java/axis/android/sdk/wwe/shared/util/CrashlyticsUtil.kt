@@ -2,7 +2,6 @@ package axis.android.sdk.wwe.shared.util
 
 import axis.android.sdk.common.log.AxisLogger
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlaybackException.TYPE_OUT_OF_MEMORY
 import com.google.android.exoplayer2.ExoPlaybackException.TYPE_REMOTE
 import com.google.android.exoplayer2.ExoPlaybackException.TYPE_RENDERER
 import com.google.android.exoplayer2.ExoPlaybackException.TYPE_SOURCE
@@ -81,13 +80,6 @@ object CrashlyticsUtil {
                     exoPlaybackException
                 )}")
                 crashlytics.recordException(exoPlaybackException)
-            }
-            TYPE_OUT_OF_MEMORY -> {
-                val outOfMemoryError = exoPlaybackException.outOfMemoryError
-                crashlytics.log("Out of memory exception: ${formatThrowableMessage(
-                    outOfMemoryError
-                )}")
-                crashlytics.recordException(outOfMemoryError)
             }
             else -> crashlytics.recordException(exoPlaybackException)
         }

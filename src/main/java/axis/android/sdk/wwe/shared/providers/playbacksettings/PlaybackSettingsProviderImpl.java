@@ -28,6 +28,7 @@ import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
@@ -554,7 +555,7 @@ public class PlaybackSettingsProviderImpl implements PlaybackSettingsProvider {
             if (trackSelection == null) {
                 continue;
             }
-            Format selectedFormat = trackSelection.getSelectedFormat();
+            Format selectedFormat = ((ExoTrackSelection) trackSelection).getSelectedFormat();
             if (selectedFormat == null) {
                 continue;
             }

@@ -51,7 +51,7 @@ class StyleGuideActivity : AppCompatActivity(R.layout.activity_container) {
     private fun setupToolbar() {
         // On TV the toolbar stays hidden and no action bar is set.
         if (UiUtil.isTv(this)) return
-        findViewById<Toolbar>(R.id.toolbar).apply {
+        findViewById<Toolbar>(R.id.toolbar)!!.apply {
             // Falls back to app_name when no title extra was passed.
             setTitle(intent.getIntExtra(EXTRA_FRAGMENT_TITLE, R.string.app_name))
             show()

@@ -15,7 +15,7 @@ class ChainPlayAnimationHelper {
 
     private val animationController = object : CountdownAnimation.AnimationController {
         // Remaining playback time, e.g. duration 600000 and position 590000 give 10000 ms.
-        override fun getRemainingTime() = playerDataProvider.duration - playerDataProvider.currentPosition
+        override val remainingTime get() = playerDataProvider.duration - playerDataProvider.currentPosition
 
         // Buffering and ready both count as in progress. Only ended and idle do not.
         override fun isInProgress() = with(playerDataProvider.playbackState) {
@@ -34,7 +34,7 @@ class ChainPlayAnimationHelper {
         val chainAnimation = CountdownAnimation(animationTarget, animationController) {
             animationListener.onAnimationEnd()
         }
-        chainAnimation.setDuration(countdownDuration)
+        chainAnimation.duration = countdownDuration
         chainAnimation.start()
 
         this.animation = chainAnimation
@@ -52,7 +52,7 @@ class ChainPlayAnimationHelper {
         animation = null
     }
 
-    fun isCountdownRunning() = animation?.isRunning ?: false
+    fun isCountdownRunning() = animation?.isRunning() ?: false
 
     interface PlayerDataProvider {
         val duration: Long

@@ -81,13 +81,13 @@ class ImaVideoPlayer(
         val mediaSource = when {
             streamUrl != null -> viewModel.provideMediaSource(
                 Uri.parse(streamUrl),
-                C.CONTENT_TYPE_HLS
+                C.TYPE_HLS
             )
 
             !fallbackStreamUrl.isNullOrEmpty() -> {
                 val hlsMediaSource = viewModel.provideMediaSource(
                     Uri.parse(fallbackStreamUrl),
-                    C.CONTENT_TYPE_HLS
+                    C.TYPE_HLS
                 )
 
                 viewModel.applyFallbackSubtitleSources()

@@ -18,7 +18,7 @@ class SubscriptionViewModelFactory(
      * Ignores modelClass, so every request returns a SubscriptionViewModel and this factory suits
      * only that type.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return SubscriptionViewModel(contentActions, analyticsManager, billingManager) as T
     }

@@ -14,7 +14,7 @@ class WatchlistViewModelFactory constructor(
      * Only WatchlistViewModel, or a supertype it can be assigned to, is built; any other class
      * throws, which keeps the unchecked cast to T sound.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(WatchlistViewModel::class.java)) {
             return WatchlistViewModel(contentActions, analyticsManager) as T
         }

@@ -1,0 +1,6 @@
+package axis.android.sdk.wwe.shared.dice
+
+class PurchaseStrategy {
+    var subscriptionPeriod: String? = null
+    var type: String? = null
+}

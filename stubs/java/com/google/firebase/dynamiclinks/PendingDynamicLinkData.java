@@ -1,0 +1,18 @@
+// Stand-in for Firebase Dynamic Links' PendingDynamicLinkData (not used from the served artifact):
+// the deep link a dynamic link carries.
+package com.google.firebase.dynamiclinks;
+
+import android.net.Uri;
+
+public class PendingDynamicLinkData {
+
+    private final Uri link;
+
+    PendingDynamicLinkData(Uri link) {
+        this.link = link;
+    }
+
+    public Uri getLink() {
+        return link;
+    }
+}
