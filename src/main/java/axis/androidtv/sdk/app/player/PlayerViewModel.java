@@ -29,7 +29,7 @@ import axis.android.sdk.wwe.shared.util.LocaleUtil;
 import axis.androidtv.sdk.app.R;
 import axis.androidtv.sdk.app.utils.DialogUtils;
 import axis.androidtv.sdk.app.utils.DiceTransformers;
-import axis.androidtv.sdk.app.utils.StringUtils;
+import axis.android.sdk.common.util.StringUtils;
 import axis.androidtv.sdk.wwe.ui.player.setting.model.PlayerSettingBean;
 
 import com.api.dice.api.CustomStreamApi;

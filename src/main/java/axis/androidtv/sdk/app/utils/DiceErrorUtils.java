@@ -2,6 +2,7 @@ package axis.androidtv.sdk.app.utils;
 
 import axis.android.sdk.client.base.network.util.JsonUtils;
 import axis.android.sdk.common.log.AxisLogger;
+import axis.android.sdk.common.util.StringUtils;
 
 import com.api.dice.model.DiceError;
 
