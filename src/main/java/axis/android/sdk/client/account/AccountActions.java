@@ -228,6 +228,7 @@ public class AccountActions {
     public Completable signOut(final boolean isSilently) {
         return Completable.create(emitter -> {
             handleSignOut(isSilently);
+            emitter.onComplete();
         });
     }
 

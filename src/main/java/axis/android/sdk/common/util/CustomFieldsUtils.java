@@ -89,7 +89,7 @@ public final class CustomFieldsUtils {
         Preconditions.checkNotNull(customFields, "customFields cannot be null");
         // Returns the value previously stored under the key, or null. A non-Map customFields
         // stores nothing and returns null.
-        return applyFieldOperation(customFields, fieldId, fields -> fields.put(fieldId, value));
+        return CustomFieldsUtils.<T, T>applyFieldOperation(customFields, fieldId, fields -> fields.put(fieldId, value));
     }
 
     /**

@@ -36,7 +36,6 @@ public class AccessToken implements Serializable {
     @SerializedName("refreshable")
     private Boolean refreshable = null;
 
-
     public String getValue() {
         return value;
     }

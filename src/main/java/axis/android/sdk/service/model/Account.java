@@ -43,7 +43,6 @@ public class Account implements Serializable {
     @SerializedName("usedFreeTrial")
     private Boolean usedFreeTrial = null;
 
-
     public String getId() {
         return id;
     }

@@ -14,7 +14,6 @@ public class AccountTokenByCodeRequest implements Serializable {
     @SerializedName("code")
     private String code = null;
 
-
     public void setId(String id) {
         this.id = id;
     }

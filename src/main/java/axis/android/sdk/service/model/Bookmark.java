@@ -15,7 +15,6 @@ public class Bookmark implements Serializable {
     @SerializedName("creationDate")
     private DateTime creationDate = null;
 
-
     public String getItemId() {
         return itemId;
     }

@@ -11,7 +11,6 @@ public class ChangePinRequest implements Serializable {
     @SerializedName("pin")
     private String pin = null;
 
-
     public void setPin(String pin) {
         this.pin = pin;
     }

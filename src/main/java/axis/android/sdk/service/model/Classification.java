@@ -14,7 +14,6 @@ public class Classification implements Serializable {
     @SerializedName("level")
     private Integer level = null;
 
-
     public String getCode() {
         return code;
     }

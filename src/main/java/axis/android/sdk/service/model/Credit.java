@@ -42,7 +42,6 @@ public class Credit implements Serializable {
     @SerializedName("path")
     private String path = null;
 
-
     public String getName() {
         return name;
     }

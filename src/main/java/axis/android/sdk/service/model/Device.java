@@ -11,7 +11,6 @@ public class Device implements Serializable {
     @SerializedName("id")
     private String id = null;
 
-
     public String getId() {
         return id;
     }

@@ -11,7 +11,6 @@ public class DeviceAuthorizationCode implements Serializable {
     @SerializedName("code")
     private String code = null;
 
-
     public String getCode() {
         return code;
     }

@@ -17,7 +17,6 @@ public class DeviceRegistrationRequest implements Serializable {
     @SerializedName("type")
     private String type = null;
 
-
     public DeviceRegistrationRequest id(String id) {
         this.id = id;
         return this;

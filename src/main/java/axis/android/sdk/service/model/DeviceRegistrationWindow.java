@@ -15,7 +15,6 @@ public class DeviceRegistrationWindow implements Serializable {
     @SerializedName("remaining")
     private Integer remaining = null;
 
-
     public DateTime getEndDate() {
         return endDate;
     }

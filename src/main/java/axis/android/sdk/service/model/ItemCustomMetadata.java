@@ -14,7 +14,6 @@ public class ItemCustomMetadata implements Serializable {
     @SerializedName("value")
     private String value = null;
 
-
     public String getName() {
         return name;
     }

@@ -17,7 +17,6 @@ public class Language implements Serializable {
     @SerializedName("title")
     private String title = null;
 
-
     public String getCode() {
         return code;
     }

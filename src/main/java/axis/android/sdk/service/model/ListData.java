@@ -13,7 +13,6 @@ public class ListData implements Serializable {
     @SerializedName("continueWatching")
     private ContinueWatchingListData continueWatching = null;
 
-
     public ContinueWatchingListData getContinueWatching() {
         return continueWatching;
     }

@@ -71,7 +71,6 @@ public class Offer extends OfferRights {
     @SerializedName("availability")
     private AvailabilityEnum availability = null;
 
-
     public OwnershipEnum getOwnership() {
         return ownership;
     }

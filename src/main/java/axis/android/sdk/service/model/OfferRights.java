@@ -44,7 +44,6 @@ public class OfferRights implements Serializable {
     @SerializedName("resolution")
     private String resolution = null;
 
-
     public DeliveryTypeEnum getDeliveryType() {
         return deliveryType;
     }

@@ -11,7 +11,6 @@ public class Person implements Serializable {
     @SerializedName("name")
     private String name = null;
 
-
     public String getName() {
         return name;
     }

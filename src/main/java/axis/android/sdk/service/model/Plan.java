@@ -17,7 +17,6 @@ public class Plan implements Serializable {
     @SerializedName("type")
     private String type = null;
 
-
     public String getSubscriptionCode() {
         return subscriptionCode;
     }

@@ -19,7 +19,6 @@ public class ProfileCreationRequest implements Serializable {
     @SerializedName("segments")
     private List<String> segments = new ArrayList<>();
 
-
     public void setName(String name) {
         this.name = name;
     }

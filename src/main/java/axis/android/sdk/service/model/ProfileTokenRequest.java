@@ -66,7 +66,6 @@ public class ProfileTokenRequest implements Serializable {
     @SerializedName("cookieType")
     private CookieTypeEnum cookieType = null;
 
-
     public ProfileTokenRequest profileId(String profileId) {
         this.profileId = profileId;
         return this;

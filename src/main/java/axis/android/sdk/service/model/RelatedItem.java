@@ -14,7 +14,6 @@ public class RelatedItem implements Serializable {
     @SerializedName("item")
     private RelatedItemSummary item = null;
 
-
     public String getRelationshipType() {
         return relationshipType;
     }

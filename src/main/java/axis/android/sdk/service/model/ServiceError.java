@@ -14,7 +14,6 @@ public class ServiceError implements Serializable {
     @SerializedName("code")
     private Integer code = null;
 
-
     public String getMessage() {
         return message;
     }

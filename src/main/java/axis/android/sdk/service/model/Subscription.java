@@ -17,7 +17,6 @@ public class Subscription implements Serializable {
     @SerializedName("isTrialPeriod")
     private Boolean isTrialPeriod = null;
 
-
     public String getCode() {
         return code;
     }

@@ -36,7 +36,6 @@ public class SuperstarImage implements Serializable {
     @SerializedName("type")
     private TypeEnum type = null;
 
-
     public String getId() {
         return id;
     }

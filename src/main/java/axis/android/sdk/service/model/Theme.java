@@ -32,7 +32,6 @@ public class Theme implements Serializable {
     @SerializedName("colors")
     private List<ThemeColor> colors = new ArrayList<>();
 
-
     public TypeEnum getType() {
         return type;
     }

@@ -17,7 +17,6 @@ public class ThemeColor implements Serializable {
     @SerializedName("opacity")
     private Float opacity = null;
 
-
     public String getName() {
         return name;
     }

@@ -14,7 +14,6 @@ public class UserRating implements Serializable {
     @SerializedName("rating")
     private Integer rating = null;
 
-
     public String getItemId() {
         return itemId;
     }

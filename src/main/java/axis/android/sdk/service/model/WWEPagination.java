@@ -17,7 +17,6 @@ public class WWEPagination implements Serializable {
     @SerializedName("totalPages")
     private Integer totalPages = null;
 
-
     public Integer getCurrentPage() {
         return currentPage;
     }

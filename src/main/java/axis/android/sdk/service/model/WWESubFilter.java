@@ -14,7 +14,6 @@ public class WWESubFilter implements Serializable {
     @SerializedName("value")
     private String value = null;
 
-
     public String getLabel() {
         return label;
     }

@@ -118,13 +118,13 @@ public class AuthActions {
      * Sign out
      */
     public Completable signOut() {
-        // Local tokens are cleared whether the server call succeeds or fails. The error still
-        // reaches the subscriber after clearing. ignoreElements drops the response body, so
-        // callers see only completion or error.
+        // Local tokens are cleared whether the server call succeeds or fails. The response has no
+        // body, so success arrives as completion. The error still reaches the subscriber after
+        // clearing.
         return authorizationApi.signOut(null, axisTokenManager.getLanguageCode())
                 .compose(RxUtils.Observables.setSchedulers())
                 .compose(AppTransformers.Observables.unWrapResponseWithErrorOnStream())
-                .doOnNext(aVoid -> handleSignOut())
+                .doOnComplete(this::handleSignOut)
                 .doOnError(throwable -> handleSignOut())
                 .ignoreElements();
     }

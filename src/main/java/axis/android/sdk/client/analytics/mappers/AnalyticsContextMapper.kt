@@ -44,7 +44,7 @@ class AnalyticsContextMapper @Inject constructor(private val analyticsModel: Ana
             page.key,
             page.metadata.keywords,
             mapToPageTemplate(page),
-            size = page.entries.size
+            entries = page.entries.size
         )
     }
 

@@ -91,7 +91,7 @@ class AnalyticsDataMapper(private val analyticsContextMapper: AnalyticsContextMa
      * @param itemSummary   Item summary to map to image
      * @return [PayloadContextsItemListImage]
      */
-    fun mapToImageObject(itemSummary: ItemSummary, imageType: ImageType): PayloadContextsItemListImage =
+    fun mapToImageObject(itemSummary: ItemSummary, imageType: ImageType): PayloadContextsItemListImage? =
         analyticsContextMapper.mapToImageObject(itemSummary, imageType)
 
     /**
@@ -277,14 +277,14 @@ class AnalyticsDataMapper(private val analyticsContextMapper: AnalyticsContextMa
                     // Seconds are truncated to Int before conversion. A null seconds value stores
                     // a null MINUTES entry rather than leaving the key out.
                     playbackDetail[PlaybackEvent.Action.MINUTES.toString()] =
-                            playback.seconds?.toInt()?.let { TimeUtils.convertSecToMin(it).toLong() }
+                            playback.seconds?.toLong()?.let { TimeUtils.convertSecToMin(it) }
                     playbackDetail[PlaybackEvent.Action.SECONDS.toString()] = playback.seconds
                 }
                 // The only type that carries both PERCENT and WAIT_TIME.
                 PlaybackEvent.Type.VIDEO_PLAYING -> {
                     playbackDetail[PlaybackEvent.Action.PATH.toString()] = playback.path
                     playbackDetail[PlaybackEvent.Action.DURATION.toString()] = playback.duration
-                    playbackDetail[PlaybackEvent.Action.MINUTES.toString()] = playback.seconds?.toInt()?.let { TimeUtils.convertSecToMin(it).toLong() }
+                    playbackDetail[PlaybackEvent.Action.MINUTES.toString()] = playback.seconds?.toLong()?.let { TimeUtils.convertSecToMin(it) }
                     playbackDetail[PlaybackEvent.Action.SECONDS.toString()] = playback.seconds
                     playbackDetail[PlaybackEvent.Action.PERCENT.toString()] = playback.percent
                     playbackDetail[PlaybackEvent.Action.WAIT_TIME.toString()] = playback.waitTime
@@ -302,7 +302,7 @@ class AnalyticsDataMapper(private val analyticsContextMapper: AnalyticsContextMa
                     playbackDetail[PlaybackEvent.Action.DURATION.toString()] = playback.duration
 
                     playbackDetail[PlaybackEvent.Action.MINUTES.toString()] =
-                        playback.seconds?.toInt()?.let { TimeUtils.convertSecToMin(it).toLong() }
+                        playback.seconds?.toLong()?.let { TimeUtils.convertSecToMin(it) }
 
                     playbackDetail[PlaybackEvent.Action.SECONDS.toString()] = playback.seconds
                     playbackDetail[PlaybackEvent.Action.PERCENT.toString()] = playback.percent

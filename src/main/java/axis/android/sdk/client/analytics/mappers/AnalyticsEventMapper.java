@@ -1,6 +1,5 @@
 package axis.android.sdk.client.analytics.mappers;
 
-import axis.android.sdk.analytics.event.AnalyticsEvent;
 import axis.android.sdk.analytics.event.AppEvent;
 import axis.android.sdk.analytics.event.BrowseEvent;
 import axis.android.sdk.analytics.event.ErrorEvent;
@@ -64,14 +63,14 @@ public class AnalyticsEventMapper {
      * data collected based on event type
      * return event type used to validate actions
      */
-    public AnalyticsEvent addEvent(AppEvent.Type type) {
+    public AppEvent addEvent(AppEvent.Type type) {
         // The payload is sent before the result is built. The returned AppEvent holds only the
         // type, not the context that was sent.
         addToEventList(appEventMapper.mapToPayloadEvent(type));
         return new AppEvent(type);
     }
 
-    public AnalyticsEvent addBrowseEvent(BrowseEvent.Type type, AnalyticsUiModel analyticsUiModel) {
+    public BrowseEvent addBrowseEvent(BrowseEvent.Type type, AnalyticsUiModel analyticsUiModel) {
 
         PayloadEvent payloadEvent = null;
 
@@ -110,7 +109,7 @@ public class AnalyticsEventMapper {
         return payloadEvent != null ? new BrowseEvent(type, payloadEvent.getContext()) : null;
     }
 
-    public AnalyticsEvent addItemEvent(ItemEvent.Type type, AnalyticsUiModel analyticsUiModel) {
+    public ItemEvent addItemEvent(ItemEvent.Type type, AnalyticsUiModel analyticsUiModel) {
         PayloadEvent payloadEvent = null;
 
         Page page = analyticsUiModel.getPage();
@@ -177,7 +176,7 @@ public class AnalyticsEventMapper {
         return payloadEvent != null ? new ItemEvent(type, payloadEvent.getContext()) : null;
     }
 
-    public AnalyticsEvent addPlaybackEvent(PlaybackEvent.Type type, AnalyticsUiModel analyticsUiModel, long waitTime) {
+    public PlaybackEvent addPlaybackEvent(PlaybackEvent.Type type, AnalyticsUiModel analyticsUiModel, long waitTime) {
         PayloadEvent payloadEvent = null;
 
         PageRoute pageRoute = analyticsUiModel.getPageRoute();
@@ -240,7 +239,7 @@ public class AnalyticsEventMapper {
         return payloadEvent != null ? new PlaybackEvent(type, payloadEvent.getContext()) : null;
     }
 
-    public AnalyticsEvent addErrorEvent(AnalyticsUiModel analyticsUiModel) {
+    public ErrorEvent addErrorEvent(AnalyticsUiModel analyticsUiModel) {
         // Unlike the other add methods, this one always returns an event. The mapper must return a
         // non-null payload, because getContext() is called on it without a check.
         PayloadEvent payloadEvent;
@@ -259,7 +258,7 @@ public class AnalyticsEventMapper {
         return new ErrorEvent(NetworkUtils.getErrorType(throwable), payloadEvent.getContext());
     }
 
-    public AnalyticsEvent addUserEvent(UserEvent.Type type, AnalyticsUiModel analyticsUiModel) {
+    public UserEvent addUserEvent(UserEvent.Type type, AnalyticsUiModel analyticsUiModel) {
         PayloadEvent payloadEvent = null;
 
         // Only this method accepts a null UI model. In that case every type is mapped with no
