@@ -1,21 +1,21 @@
 package axis.android.sdk.common.log;
 
 /**
- * Process-wide logger. Until {@link #initialise(Logger, boolean)} runs, nothing is logged.
+ * Process-wide logger. Until {@link #initialise(AxisLogger, boolean)} runs, nothing is logged.
  */
-public final class AxisLogger {
+public abstract class AxisLogger implements Logger {
 
-    private static Logger instance = new DefaultLoggerInstance(new SilentLog());
+    private static AxisLogger instance = new DefaultLoggerInstance(new SilentLog());
 
-    private AxisLogger() {
+    protected AxisLogger() {
     }
 
-    public static void initialise(Logger logger, boolean enableDebugLogging) {
+    public static void initialise(AxisLogger logger, boolean enableDebugLogging) {
         logger.setDebugLogging(enableDebugLogging);
         instance = logger;
     }
 
-    public static Logger instance() {
+    public static AxisLogger instance() {
         return instance;
     }
 }

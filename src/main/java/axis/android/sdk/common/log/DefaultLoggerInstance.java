@@ -5,7 +5,7 @@ import axis.android.sdk.common.log.libwrapper.LogWrapper;
 /**
  * Logger that hands every call to a {@link LogWrapper}; calls without a tag use {@link #TAG}.
  */
-public class DefaultLoggerInstance implements Logger {
+public class DefaultLoggerInstance extends AxisLogger {
 
     static final String TAG = "AxisLogger";
 
