@@ -8,6 +8,11 @@ import android.app.Application;
 
 import com.android.billingclient.api.Purchase;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
@@ -16,16 +21,56 @@ import org.json.JSONException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * A Play purchase reaches the app with its state and whether it still awaits acknowledgement, and
- * a lost billing connection is retried a bounded number of times until a connection succeeds.
+ * Without the Play Store, billing answers unavailable and unpaid. A Play purchase reaches the app
+ * with its state and whether it still awaits acknowledgement, and a lost billing connection is
+ * retried a bounded number of times until a connection succeeds.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BillingTest {
+
+    @Test
+    public void withoutPlayStoreBillingIsUnavailableAndNothingIsPurchased() {
+        List<Object> events = new ArrayList<>();
+        BillingManager billingManager = new BillingManager(RuntimeEnvironment.getApplication());
+        billingManager.setBillingListener(new BillingManagerListener() {
+            @Override
+            public void onBillingServiceConnectionChanged(BillingManager.BillingManagerState state) {
+                events.add(state);
+            }
+
+            @Override
+            public void onSkuDetailsResponse(BillingManager.BillingManagerResult result, List<BillingSkuDetail> skuDetailsList) {
+                events.add(result);
+            }
+
+            @Override
+            public void onPurchasesUpdated(BillingManager.BillingManagerResult result, Integer storeResponseCode,
+                                           List<BillingPurchase> purchases) {
+                events.add(purchases);
+            }
+
+            @Override
+            public void onPurchaseConfirmResponse(BillingManager.BillingManagerResult result) {
+            }
+        });
+
+        billingManager.instantiateAndConnectToPlayBillingService();
+        ShadowLooper.idleMainLooper();
+        billingManager.queryAvailabilityOfSkuDetails("wwel3license");
+        billingManager.queryPurchasesAsync();
+        ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
+
+        assertEquals(Arrays.asList(BillingManager.BillingManagerState.BILLING_UNAVAILABLE,
+                BillingManager.BillingManagerResult.GENERIC_ERROR,
+                BillingManager.BillingManagerState.BILLING_UNAVAILABLE,
+                Collections.emptyList()), events);
+    }
 
     @Test
     public void purchaseKeepsFirstSkuStateAndAcknowledgement() throws JSONException {
@@ -54,7 +99,7 @@ public class BillingTest {
                 return Unit.INSTANCE;
             });
         }
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.MINUTES);
+        ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
         assertEquals(BillingRetryPolicies.MAX_CONNECTION_RETRIES, attempts.get());
 
         BillingRetryPolicies.INSTANCE.resetConnectionRetryPolicyCounter();
@@ -62,7 +107,7 @@ public class BillingTest {
             attempts.incrementAndGet();
             return Unit.INSTANCE;
         });
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.MINUTES);
+        ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
         assertEquals(BillingRetryPolicies.MAX_CONNECTION_RETRIES + 1, attempts.get());
     }
 }
