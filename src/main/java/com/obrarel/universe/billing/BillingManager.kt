@@ -45,7 +45,9 @@ class BillingManager(private val context: Context) : BillingClientStateListener,
     private lateinit var playStoreBillingClient: BillingClient
     private var billingListener: BillingManagerListener? = null
 
-    var currentState: BillingManagerState = BillingManagerState.DEFAULT
+    private var currentState: BillingManagerState = BillingManagerState.DEFAULT
+
+    fun getCurrentState(): BillingManagerState = currentState
 
     /**
      * Setup billing client instance.
