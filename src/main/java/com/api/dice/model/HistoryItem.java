@@ -9,10 +9,7 @@ public class HistoryItem {
 
   public enum StatusEnum {
     @SerializedName("SUCCEEDED")
-    SUCCEEDED("SUCCEEDED"),
-
-    @SerializedName("FAILED")
-    FAILED("FAILED");
+    SUCCEEDED("SUCCEEDED");
 
     private final String value;
 

@@ -1,7 +1,6 @@
 package com.api.dice.model;
 
 import com.google.gson.annotations.SerializedName;
-import java.util.ArrayList;
 import java.util.List;
 
 /**

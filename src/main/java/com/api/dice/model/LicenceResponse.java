@@ -9,13 +9,7 @@ public class LicenceResponse {
 
   public enum StatusEnum {
     @SerializedName("ACTIVE")
-    ACTIVE("ACTIVE"),
-
-    @SerializedName("EXPIRED")
-    EXPIRED("EXPIRED"),
-
-    @SerializedName("CANCELLED")
-    CANCELLED("CANCELLED");
+    ACTIVE("ACTIVE");
 
     private final String value;
 

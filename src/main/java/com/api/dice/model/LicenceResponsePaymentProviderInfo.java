@@ -12,10 +12,7 @@ public class LicenceResponsePaymentProviderInfo {
     GOOGLE_IAP("GOOGLE_IAP"),
 
     @SerializedName("APPLE_IAP")
-    APPLE_IAP("APPLE_IAP"),
-
-    @SerializedName("WEB")
-    WEB("WEB");
+    APPLE_IAP("APPLE_IAP");
 
     private final String value;
 

@@ -9,10 +9,7 @@ public class TemporaryLicenceResponse {
 
   public enum StatusEnum {
     @SerializedName("ACTIVE")
-    ACTIVE("ACTIVE"),
-
-    @SerializedName("EXPIRED")
-    EXPIRED("EXPIRED");
+    ACTIVE("ACTIVE");
 
     private final String value;
 
