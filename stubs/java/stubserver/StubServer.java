@@ -242,8 +242,12 @@ public final class StubServer {
                     continue;
                 }
                 Object result;
+                Call call = new Call(exchange, m);
                 try {
-                    result = route.handler.handle(new Call(exchange, m));
+                    // One request at a time works on the state, so readers never see a half-made change.
+                    synchronized (store) {
+                        result = route.handler.handle(call);
+                    }
                 } catch (ApiError e) {
                     send(exchange, e.status, "application/json", GSON.toJson(e.body).getBytes(StandardCharsets.UTF_8));
                     return;
