@@ -3,6 +3,7 @@ package axis.android.sdk.client.app;
 import android.content.SharedPreferences;
 
 import axis.android.sdk.analytics.model.PayloadSessionApp;
+import axis.android.sdk.client.base.network.AxisRetrofit;
 import axis.android.sdk.client.util.EnvironmentUtils;
 import axis.android.sdk.common.network.ConnectivityManager;
 import axis.android.sdk.common.util.StringUtils;
@@ -90,7 +91,7 @@ public abstract class AxisApplication extends DaggerApplication implements HasAn
         if (!StringUtils.isNull(overrideEnvUrl)) {
             return EnvironmentUtils.getBaseEnvPath(getEnvSession(), isCdn, apiDomain);
         } else {
-            return url;
+            return System.getProperty(AxisRetrofit.BASE_URL_PROPERTY, url);
         }
     }
 

@@ -29,11 +29,14 @@ import javax.inject.Singleton;
 @dagger.Module
 public class AnalyticsModule {
 
+    /** Setting (system property) that points the analytics calls at another host. */
+    public static final String BASE_URL_PROPERTY = "analytics.baseUrl";
+
     private final String analyticsUrl;
     private final PayloadSessionApp appInfo;
 
     public AnalyticsModule(String analyticsUrl, PayloadSessionApp appInfo) {
-        this.analyticsUrl = analyticsUrl;
+        this.analyticsUrl = System.getProperty(BASE_URL_PROPERTY, analyticsUrl);
         this.appInfo = appInfo;
     }
 

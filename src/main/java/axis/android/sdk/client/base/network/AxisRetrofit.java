@@ -13,12 +13,15 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  */
 public class AxisRetrofit {
 
+    /** Setting (system property) that points the base and CDN URLs at another host. */
+    public static final String BASE_URL_PROPERTY = "axis.baseUrl";
+
     private final String baseUrl;
     private final String baseUrlCdn;
 
     public AxisRetrofit(String baseUrl, String baseUrlCdn) {
-        this.baseUrl = withTrailingSlash(baseUrl);
-        this.baseUrlCdn = withTrailingSlash(baseUrlCdn);
+        this.baseUrl = withTrailingSlash(System.getProperty(BASE_URL_PROPERTY, baseUrl));
+        this.baseUrlCdn = withTrailingSlash(System.getProperty(BASE_URL_PROPERTY, baseUrlCdn));
     }
 
     public String getBaseUrl() {
