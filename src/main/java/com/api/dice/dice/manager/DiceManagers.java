@@ -13,10 +13,12 @@ public class DiceManagers {
     }
 
     /**
-     * Must be called exactly once; a second call throws, and getTokenManager before init throws.
+     * Must be called once per application; a second call with the same application throws, and
+     * getTokenManager before init throws. A new application (a new run of the app in the same
+     * process, as under Robolectric) gets its own managers.
      */
     public static synchronized void init(Application app) {
-        if (instance != null) {
+        if (instance != null && instance.app == app) {
             throw new IllegalStateException(DiceManagers.class.getSimpleName() + " already initialized");
         }
         instance = new DiceManagers(app);
