@@ -74,7 +74,7 @@ final class AccountController extends TopnavController{
 	 * Refreshes the tile images and the parental-control indicators from current app state.
 	 */
 	private void updateUI(){
-		watchlistItem = appContext.watchlistManager.getWatchlistItem();
+		watchlistItem = appContext.watchlistManager.getWatchlistShow();
 		// An empty poster URL is treated the same as no item.
 		if(watchlistItem != null && !TextUtils.isEmpty(watchlistItem.posterUrl)){
 			(new StringBuilder("watchlistItem => ")).append(watchlistItem.posterUrl);
@@ -85,12 +85,12 @@ final class AccountController extends TopnavController{
 		Logger.isEnabled();
 		if(lastWatchlistUrl != null)
 			watchlistTileGroup.setImage(lastWatchlistUrl, true);
-		Bookmark2 bm = appContext.watchlistManager.getContinueWatching();
+		Bookmark2 bm = appContext.watchlistManager.findActiveBookmark();
 		// Only null is rejected here; an empty image URL is kept.
-		if(bm != null && bm.imageUrl != null){
-			(new StringBuilder("bm => ")).append(bm.imageUrl);
+		if(bm != null && bm.thumbnailUrl != null){
+			(new StringBuilder("bm => ")).append(bm.thumbnailUrl);
 			Logger.isEnabled();
-			lastContinueUrl = bm.imageUrl;
+			lastContinueUrl = bm.thumbnailUrl;
 		}
 		(new StringBuilder("lastContinueUrl => ")).append(lastContinueUrl);
 		Logger.isEnabled();

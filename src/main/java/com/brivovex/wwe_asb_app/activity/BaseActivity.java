@@ -58,12 +58,12 @@ public class BaseActivity extends FragmentActivity
   MediaSessionListener mediaListener = new BaseActivityMediaListener(this);
 
   /**
-   * response.result.mediaItem.stream must be non-null. Its URL goes into a content descriptor
+   * response.userVerifiedEvent.userVerifiedContent.mediaItem must be non-null. Its URL goes into a content descriptor
    * extra, and the response itself goes in as a parcelable.
    */
   static void putPlaybackExtras(Intent intent, UserVerifiedMediaResponse response, int mode)
   {
-    String url = response.result.mediaItem.stream.url;
+    String url = response.userVerifiedEvent.userVerifiedContent.mediaItem.url;
     intent.putExtra("com.irdeto.activecloakmediasample.contentdescriptor",
         new VideoContentDescriptor("video title", url, mode));
     intent.putExtra("response", (Parcelable)response);
@@ -197,13 +197,13 @@ public class BaseActivity extends FragmentActivity
     WatchListManager dataManager = this.appContext.dataManager;
     Logger.isEnabled();
     // Each list is cleared together with its id set, so neither keeps entries the other lacks.
-    dataManager.watchList.clear();
-    dataManager.watchListIds.clear();
-    dataManager.favorites.clear();
-    dataManager.favoriteIds.clear();
-    dataManager.history.clear();
-    dataManager.historyIds.clear();
-    dataManager.bookmarkIds.clear();
+    dataManager.episodes.clear();
+    dataManager.episodesById.clear();
+    dataManager.series.clear();
+    dataManager.seriesByName.clear();
+    dataManager.collections.clear();
+    dataManager.collectionsById.clear();
+    dataManager.bookmarksById.clear();
     dataManager.bookmarks.clear();
     this.appContext.setSignedOut(true);
     ScheduleUtil.clearSelectedLanguage(this.appContext);

@@ -271,7 +271,7 @@ final class ParentalControlPinScreen extends TopnavController {
     @Override
     public void onPause() {
         // Pending user-data work is cancelled and redraws stop until onResume.
-        appContext.userDataManager.cancel();
+        appContext.userDataManager.stopSync();
         isVisible = false;
         super.onPause();
     }

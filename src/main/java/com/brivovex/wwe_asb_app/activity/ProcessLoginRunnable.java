@@ -60,7 +60,7 @@ final class ProcessLoginRunnable implements Runnable {
                 // without asking the identity service.
                 if (loadIdentities != null && loadIdentities.size() != 0) {
                     if (loadIdentities.size() == 1) {
-                        identityManager.setSelectedIdentity(loadIdentities.get(0));
+                        identityManager.setPrimaryIdentity(loadIdentities.get(0));
                     } else {
                         // Several identities: the identity service tells which one is signed on
                         for (int i = 0; i < loadIdentities.size(); i++) {
@@ -69,14 +69,14 @@ final class ProcessLoginRunnable implements Runnable {
                         new StringBuilder("JSONArray Request: ").append(array.toString());
                         Logger.isEnabled();
                         IdentityService.getInstance();
-                        JSONObject object = IdentityService.postIdentities(array);
+                        JSONObject object = IdentityService.linkIdentity(array);
                         new StringBuilder("JSONObject Response: ").append(object.toString());
                         Logger.isEnabled();
                         if (object != null) {
                             // The parsed response is matched against the loaded list to find the
                             // single-signed-on identity.
-                            identityManager.setSelectedIdentity(IdentityFinder.getIdentityForSingleSignedOn(loadIdentities,
-                                    identityManager.parseIdentityResponse(object)));
+                            identityManager.setPrimaryIdentity(IdentityFinder.getIdentityForSingleSignedOn(loadIdentities,
+                                    identityManager.parseIdentity(object)));
                         }
                     }
                 }
@@ -85,7 +85,7 @@ final class ProcessLoginRunnable implements Runnable {
                 // refreshes features before the rethrow.
                 connectionError = e;
                 Logger.isEnabled();
-                PurchaseHelper.getInstance2().clearIdentity2(IdentityKind.USER);
+                PurchaseHelper.getInstance2().clearIdentity(IdentityKind.USER);
             } finally {
                 // Runs on both success and failure, but only when a primary identity exists.
                 if (PurchaseHelper.getInstance2().getPrimaryIdentity() != null) {

@@ -3,7 +3,7 @@ package com.brivovex.wwe_asb_app.activity;
 import android.view.View;
 
 import com.brivovex.mobile.android.lib.bamnet_services.datarequest.DataRequestConfig;
-import com.brivovex.wwe_asb_app.model.WatchlistEntry;
+import com.brivovex.wwe_asb_app.model2.Asset;
 import com.brivovex.wwe_asb_app.util.WatchListManager;
 
 final class RemoveFromWatchlistClickListener implements android.view.View.OnClickListener {
@@ -29,14 +29,14 @@ final class RemoveFromWatchlistClickListener implements android.view.View.OnClic
             String contentId = controller.show.title;
             String milestoneId = controller.show.getRating();
             new StringBuilder("removeMilestone: ").append(contentId).append(", ").append(milestoneId);
-            WatchlistEntry entry = (WatchlistEntry) manager.milestonesByKey.remove(contentId + milestoneId);
+            Asset entry = (Asset) manager.episodesById.remove(contentId + milestoneId);
             if (entry != null) {
-                manager.milestones.remove(entry);
+                manager.episodes.remove(entry);
             }
             // The local removal stays in place even if the server call throws.
             try {
                 DataRequestConfig.getRequest("watchlist_milestone_delete")
-                        .addParam("userUUID", manager.userUUID).addParam("contentId", contentId)
+                        .addParam("userUUID", manager.userUuid).addParam("contentId", contentId)
                         .addParam("milestoneId", milestoneId).execute();
             } catch (Exception e) {
                 // a failed server-side delete is ignored

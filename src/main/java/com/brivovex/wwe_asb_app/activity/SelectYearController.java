@@ -106,7 +106,7 @@ final class SelectYearController extends TopnavController {
 	private void startLoader(String year) {
 		if (section != null) {
 			loaderId = 9;
-			filter.putString("franchiseName", section.franchiseName);
+			filter.putString("franchiseName", section.key);
 			filter.putString("year", year);
 		} else if (category != null) {
 			loaderId = 7;

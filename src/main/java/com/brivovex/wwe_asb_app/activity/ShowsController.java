@@ -117,10 +117,10 @@ public class ShowsController extends TopnavController
       tile.setVisibility(0);
     }
 
-    if ((section != null) && (section.subSections.size() > 0)) {
-      new StringBuilder("----- section: ").append(section).append(", ").append(section.title).append(", subSections: ").append(section.subSections.size());
+    if ((section != null) && (section.sections.size() > 0)) {
+      new StringBuilder("----- section: ").append(section).append(", ").append(section.title).append(", subSections: ").append(section.sections.size());
 
-      List subSections = section.subSections;
+      List subSections = section.sections;
       this.ltNavArrowGroup.setVisibility(this.firstVisibleItem > 0 ? 0 : 8);
       // Shown only while items remain past the last tile: with 8 items and 5 tiles, only when
       // firstVisibleItem is below 3.

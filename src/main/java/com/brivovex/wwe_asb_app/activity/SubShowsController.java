@@ -200,8 +200,8 @@ public class SubShowsController extends TopnavController {
         (new StringBuilder()).append("refreshWatchlistStatus BEFORE isOnSeriesOrCollectionList: ").append(isOnSeriesOrCollectionList);
         Logger.isEnabled();
         // Listed when either the series or the collection is on the watchlist.
-        boolean flag1 = appContext.watchlistManager.isSeriesInWatchlist(activity.showNameKey);
-        boolean flag = appContext.watchlistManager.isCollectionInWatchlist(activity.collectionId);
+        boolean flag1 = appContext.watchlistManager.hasSeries(activity.showNameKey);
+        boolean flag = appContext.watchlistManager.hasCollection(activity.collectionId);
         isOnSeriesOrCollectionList = flag1 || flag;
         (new StringBuilder()).append("refreshWatchlistStatus AFTER isOnSeriesOrCollectionList: ").append(isOnSeriesOrCollectionList);
         Logger.isEnabled();

@@ -235,7 +235,7 @@ public class WatchlistActivity extends BaseActivity
 		{
 			// Clears first so repeated resumes do not duplicate items.
 			shows.clear();
-			List list = appContext.watchlistManager.getWatchlistItems();
+			List list = appContext.watchlistManager.buildWatchList();
 			(new StringBuilder("watchlist items loaded: ")).append(list.size()).append(" items");
 			shows.addAll(list);
 		}
@@ -305,13 +305,13 @@ public class WatchlistActivity extends BaseActivity
 
 		public void onPause(){
 			super.onPause();
-			// Pairs with addListener in onResume, which registers a new listener on every resume.
-			appContext.watchlistManager.removeListener();
+			// Pairs with startSync in onResume, which registers a new listener on every resume.
+			appContext.watchlistManager.stopSync();
 		}
 
 		public void onResume() {
 			super.onResume();
-			appContext.watchlistManager.addListener(new WatchlistChangeListener(this));
+			appContext.watchlistManager.startSync(new WatchlistChangeListener(this));
 			// Skipped on the first resume before the view loads; viewDidLoad does that first load
 			// itself.
 			if(viewDidLoad){

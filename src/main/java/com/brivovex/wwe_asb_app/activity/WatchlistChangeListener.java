@@ -13,7 +13,7 @@ final class WatchlistChangeListener implements TickListener {
 		controller = watchlistcontroller;
 	}
 
-	public final void onUpdate() {
+	public final void onTick() {
 		// The reload is posted to the UI thread because it touches views.
 		controller.activity.runOnUiThread(new WatchlistReloadRunnable(this));
 	}

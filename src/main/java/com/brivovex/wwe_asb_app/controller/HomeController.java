@@ -128,8 +128,8 @@ public class HomeController extends TopnavController {
         watchlistShow.bannerUrl = watchlistShow.posterUrl;
         watchlistShow.slug = getActivity().getString(R.string.CONST_WATCHLIST);
 
-        if (appContext.dataManager.getContinueWatchingItem() != null) {
-            continueWatchingShow = WatchListManager.toVideoAsset(appContext.dataManager.getContinueWatchingItem());
+        if (appContext.dataManager.findActiveBookmark() != null) {
+            continueWatchingShow = WatchListManager.toVideoAsset(appContext.dataManager.findActiveBookmark());
             continueWatchingShow.bannerUrl = continueWatchingShow.posterUrl;
             continueWatchingShow.slug = getActivity().getString(R.string.CONST_CONTINUE_WATCHING);
             continueWatchingDataDidLoad = true;

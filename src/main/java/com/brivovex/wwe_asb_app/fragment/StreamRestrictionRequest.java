@@ -39,7 +39,7 @@ final class StreamRestrictionRequest implements Runnable {
 	    "playbackScenario",
 	    ServerMessages.getServerMessage("playbackScenario"))
 	 .putUrlReplacement("identityPointId",
-	    URLEncoder.encode(identity.identityPointId))
+	    URLEncoder.encode(identity.id))
 	 .putUrlReplacement("fingerprint",
 	    URLEncoder
 	    .encode(identity.fingerprint))

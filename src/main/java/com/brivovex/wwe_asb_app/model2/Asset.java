@@ -8,13 +8,15 @@ import java.util.Calendar;
 public class Asset extends Dated
 {
   public Calendar airDate;
-  public String episodeNumber;
-  public int rating;
-  public String season;
+  public int episodeNumber;
+  public String rating;
+  public int season;
   public String thumbnailUrl;
   public String duration;
   public String contentId;
   public String video;
   public long lastWatched;
   public int size;
+  public String seriesName;
+  public String episodeName;
 }

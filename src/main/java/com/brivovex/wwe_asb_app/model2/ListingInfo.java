@@ -13,4 +13,9 @@ public final class ListingInfo extends Dated
   public String subtitle;
   public String title;
   public String url;
+  public String type;
+  public String name;
+  public String thumbnailUrl;
+  public String genre;
+  public List years;
 }

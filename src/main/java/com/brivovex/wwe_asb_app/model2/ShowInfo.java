@@ -14,4 +14,10 @@ public final class ShowInfo extends Dated
   public String slug;
   public String subtitle;
   public String title;
+  public String type;
+  public String contentId;
+  public String blurb;
+  public String thumbnailUrl;
+  public String genre;
+  public List years;
 }

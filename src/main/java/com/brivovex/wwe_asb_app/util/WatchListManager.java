@@ -470,7 +470,7 @@ public final class WatchListManager
 	 * Only one sync thread runs at a time. Later calls are ignored, including their listener,
 	 * until stopSync.
 	 */
-	public final void startSync(SyncListener listener)
+	public final void startSync(TickListener listener)
 	{
 		if (syncThread == null)
 		{
@@ -760,6 +760,13 @@ public final class WatchListManager
 	 * one. Series map to name-keyed categories and collections to contentId-keyed ones. Items of
 	 * any other type are left out.
 	 */
+	/** The first entry of the watch list, or null when it is empty. */
+	public final VideoAssetModel getWatchlistShow()
+	{
+		List list = buildWatchList();
+		return list.isEmpty() ? null : (VideoAssetModel) list.get(0);
+	}
+
 	public final List buildWatchList()
 	{
 		int totlen = episodes.size() + series.size() + collections.size();

@@ -34,7 +34,7 @@ final class AlarmRunnable implements Runnable {
 	                    && PurchaseManager.getInstance().isPremiumPurchased()) {
 	                run = true;
 	            } else if(alarm.requiresLogin
-	                    && PurchaseHelper.getInstance().getLoginRequest() != null) {
+	                    && PurchaseHelper.getInstance().getUserIdentity() != null) {
 	                run = true;
 	            }
 			} else {

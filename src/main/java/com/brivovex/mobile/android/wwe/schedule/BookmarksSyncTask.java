@@ -56,7 +56,7 @@ final class BookmarksSyncTask implements Runnable {
                 // Rebuilt on each pass because setUrl below replaces its URL; userId and tv_rating
                 // go into the URL replacements.
                 final DataRequest request = DataRequestFactory.createRequest("bookmarks")
-                        .putUrlReplacement("userId", profile.getUserId());
+                        .putUrlReplacement("userId", profile.userUuid);
 
                 request.putUrlReplacement("tv_rating", ProfileManager.getInstance().isParentalControlEnabled() ?
                         AppConfig.getInstance().maxTvRatingEnabled :
@@ -90,7 +90,7 @@ final class BookmarksSyncTask implements Runnable {
                     data = new BookmarkListResponse(parsed);
 
                     // save the values
-                    helper.saveBookmarks(profile.getUserId(), data.bookmarks);
+                    helper.saveBookmarks(profile.userUuid, data.bookmarks);
 
                     // now update the lastTimestamp
                     if (!data.bookmarks.isEmpty()) {

@@ -27,8 +27,8 @@ final class NetworkCheckCallback extends ResponseCallback {
 		if(cause instanceof ConnectionException) {
 			PurchaseManager.getInstance().clearPurchaseList();
 	
-			if(PurchaseHelper.getInstance().isAuthenticated()) {
-				PurchaseHelper.getInstance().logout();
+			if(PurchaseHelper.getInstance().getUserIdentity() != null) {
+				PurchaseHelper.getInstance().clearIdentities();
 			}
 		}
 	}

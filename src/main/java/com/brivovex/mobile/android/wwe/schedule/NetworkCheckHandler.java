@@ -20,7 +20,7 @@ public class NetworkCheckHandler implements ScheduleHandler {
     public final void handle(Intent intent) {
         Identity identity;
 
-        if(PurchaseHelper.getInstance().isAuthenticated()) {
+        if(PurchaseHelper.getInstance().getUserIdentity() != null) {
             identity = PurchaseHelper.getInstance().getIdentity();
         } else {
             identity = PurchaseManager.getInstance().getFeature();

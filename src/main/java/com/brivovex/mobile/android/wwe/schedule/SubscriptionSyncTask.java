@@ -5,7 +5,7 @@ import com.brivovex.mobile.android.wwe.network.purchase.PurchaseHelper;
 import com.brivovex.mobile.android.wwe.network.profile.ProfileManager;
 
 /**
- * Creates a profile from the stored login request, and does nothing when getLoginRequest returns
+ * Creates a profile from the stored login request, and does nothing when getUserIdentity returns
  * null.
  */
 final class SubscriptionSyncTask implements Runnable {
@@ -17,7 +17,7 @@ final class SubscriptionSyncTask implements Runnable {
 
     @Override
     public final void run() {
-        IdentityLoginRequest request = PurchaseHelper.getInstance().getLoginRequest();
+        IdentityLoginRequest request = PurchaseHelper.getInstance().getUserIdentity();
 
         // create a profile from the login request, if there is one
         if (request != null) {

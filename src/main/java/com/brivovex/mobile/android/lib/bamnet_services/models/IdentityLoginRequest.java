@@ -51,6 +51,11 @@ public final class IdentityLoginRequest extends Identity {
 	    }
 	  }
 
+	  /** The subscription opt-ins sent with the next login. */
+	  public final void setSubscriptionIds(ArrayList subscriptionIds) {
+	    this.subscriptionIds = subscriptionIds;
+	  }
+
 	  private String buildSubscriptionXml() {
 	    String digitalSubscription = "";
 	    if (subscribed) {

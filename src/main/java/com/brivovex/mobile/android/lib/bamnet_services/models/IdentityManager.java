@@ -414,4 +414,14 @@ public class IdentityManager {
         return result;
 
     }
+
+    /**
+     * Whether the signed-in user has a parental-control PIN, as the identity service says.
+     */
+    public final Boolean verifyPin() throws ServiceException {
+        IdentityLoginRequest user = getUserIdentity();
+        if (user == null)
+            throw new ServiceException("No user identity");
+        return IdentityService.isPinSet(user);
+    }
 }

@@ -31,7 +31,7 @@ public class VideoAssetModel implements Parcelable {
 
 	protected String channel;
 	public String summary;
-	protected String category;
+	public String category;
 	protected String seriesTitle;
 
 	public String subtitle;
@@ -59,7 +59,7 @@ public class VideoAssetModel implements Parcelable {
 	protected String mediaId;
 	public Calendar expirationDate;
 	protected int length;
-	protected Calendar airDate;
+	public Calendar airDate;
 	public Calendar endDate;
 	protected Calendar publishDate;
 
@@ -67,6 +67,15 @@ public class VideoAssetModel implements Parcelable {
 	public String credits;
 
   protected String languageJson;
+
+  /** The id the services know the video by, its list id, its blurb, and its show's key. */
+  public String contentId;
+  public String id;
+  public String blurb;
+  public String showNameKey;
+  /** Where playback starts, in seconds, and the milestone the video was listed under. */
+  protected int startPosition;
+  protected String milestoneId;
   protected List languageKeys = new ArrayList();
   protected List playbackIds = new ArrayList();
 
@@ -187,6 +196,12 @@ public class VideoAssetModel implements Parcelable {
     // Fills the list the field initializer has already created. playbackIds is not parcelled and
     // stays empty after unparcelling.
     in.readStringList(languageKeys); // 37
+    contentId = in.readString();   // 38
+    id = in.readString();          // 39
+    blurb = in.readString();       // 40
+    showNameKey = in.readString(); // 41
+    startPosition = in.readInt();  // 42
+    milestoneId = in.readString(); // 43
   }
 
 	/* 
@@ -253,6 +268,12 @@ public class VideoAssetModel implements Parcelable {
     }
     dest.writeString(languageJson); // 36
     dest.writeStringList(languageKeys); // 37
+    dest.writeString(contentId);   // 38
+    dest.writeString(id);          // 39
+    dest.writeString(blurb);       // 40
+    dest.writeString(showNameKey); // 41
+    dest.writeInt(startPosition);  // 42
+    dest.writeString(milestoneId); // 43
   }
 
   /**
@@ -577,4 +598,59 @@ public class VideoAssetModel implements Parcelable {
     return playbackIds;
   }
 
+  public String getDescription() {
+    return description;
+  }
+
+  /** The show the video belongs to. */
+  public String getShowName() {
+    return showTitle;
+  }
+
+  public final void setShowName(String showName) {
+    this.showTitle = showName;
+  }
+
+  public final String getSeries() {
+    return seriesTitle;
+  }
+
+  public final int getStartPosition() {
+    return startPosition;
+  }
+
+  public final void setStartPosition(int startPosition) {
+    this.startPosition = startPosition;
+  }
+
+  public final String getMilestoneId() {
+    return milestoneId;
+  }
+
+  public final void setMilestoneId(String milestoneId) {
+    this.milestoneId = milestoneId;
+  }
+
+  /** Whether the video comes in more than one language. */
+  public final boolean getIsLanguage() {
+    return hasLanguages();
+  }
+
+  /** The language keys, such as "en" and "es". */
+  public final List getLanguages() {
+    return languageKeys;
+  }
+
+  /** The MediaIdentifiers of each language feed. */
+  public final List getMediaLangList() {
+    return playbackIds;
+  }
+
+  public final List getLanguageFeeds() {
+    return playbackIds;
+  }
+
+  public final boolean hasLanguageFeeds() {
+    return playbackIds.size() > 0;
+  }
 }

@@ -26,6 +26,19 @@ public class VideoShowItemModel extends VideoAssetModel {
 	 */
 	public static final Parcelable.Creator<VideoShowItemModel> CREATOR = new VideoShowItemModelCreator();
 
+	/** The show's name and type, as the show lists give them. */
+	public String name;
+	public String showName;
+	public String showType;
+
+	public final String getSeriesName() {
+		return seriesTitle;
+	}
+
+	public final String getSeriesTitle() {
+		return seriesTitle;
+	}
+
 	public VideoShowItemModel() {
 	}
 
@@ -105,8 +118,8 @@ public class VideoShowItemModel extends VideoAssetModel {
 		vm.setRating(o.optString("milestone_id"));
 		vm.setChannel(o.optString("feature-context"));
 		vm.thumbnailUrl = o.optString("duration");
-		vm.season = parseTimecode(o.optString("duration", "0"));
-		vm.episode = parseTimecode(o.optString("out_point"));
+		vm.season = parseDuration(o.optString("duration", "0"));
+		vm.episode = parseDuration(o.optString("out_point"));
 		vm.slug = o.optString("headline");
 		vm.summary = o.optString("bigblurb");
 		vm.setContentType(o.optString("show_name"));
@@ -180,7 +193,7 @@ public class VideoShowItemModel extends VideoAssetModel {
 				
 				jsonArr = itemTags.optJSONArray("advisory_rating");
 				if(jsonArr != null && jsonArr.length() > 0) {
-					vm.showTitle = joinStrings(jsonArr);
+					vm.showTitle = joinUniqueStrings(jsonArr);
 				} else {
 					vm.showTitle = itemTags.optString("advisory_rating");
 				}
@@ -242,8 +255,8 @@ public class VideoShowItemModel extends VideoAssetModel {
 		vm.setRating(o.optString("milestone_id"));
 		vm.setChannel(o.optString("feature-context"));
 		vm.thumbnailUrl = o.optString("duration");
-		vm.season = parseTimecode(o.optString("duration", "0"));
-		vm.episode = parseTimecode(o.optString("out_point"));
+		vm.season = parseDuration(o.optString("duration", "0"));
+		vm.episode = parseDuration(o.optString("out_point"));
 		vm.slug = o.optString("headline");
 		vm.summary = o.optString("big_blurb");
 		vm.setCategory(o.optString("blurb"));
@@ -299,7 +312,7 @@ public class VideoShowItemModel extends VideoAssetModel {
 		
 		jsonArr = o.optJSONArray("advisory_rating");
 		if(jsonArr != null && jsonArr.length() > 0) {
-			vm.showTitle = joinStrings(jsonArr);
+			vm.showTitle = joinUniqueStrings(jsonArr);
 		} else {
 			vm.showTitle = o.optString("advisory_rating");
 		}

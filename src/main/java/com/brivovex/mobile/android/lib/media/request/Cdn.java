@@ -29,7 +29,7 @@ public class Cdn implements Parcelable {
 	String cdnId;
 	String cdnName;
 
-	private Cdn(Parcel in) {
+	Cdn(Parcel in) {
 		cdnId = in.readString();
 		cdnName = in.readString();
 	}

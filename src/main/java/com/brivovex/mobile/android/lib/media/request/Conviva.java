@@ -102,7 +102,7 @@ public class Conviva implements Parcelable, Serializable {
      * Reads in the same order writeToParcel writes. Entries go into the HashMap created by the
      * field initializer.
      */
-    private Conviva(Parcel in) {
+    Conviva(Parcel in) {
         fguid = in.readString();
         mediaType = in.readString();
         partnerId = in.readString();

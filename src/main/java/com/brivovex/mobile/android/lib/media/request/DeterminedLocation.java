@@ -38,7 +38,7 @@ public class DeterminedLocation implements Parcelable, Serializable {
 		this.countryCode = !TextUtils.isEmpty(json.optString("country-code")) ? json.optString("country-code") : json.optString("country_code");
 	}
 
-	private DeterminedLocation(Parcel in) {
+	DeterminedLocation(Parcel in) {
 		this.postalCode = in.readString();
 		this.countryCode = in.readString();
 	}

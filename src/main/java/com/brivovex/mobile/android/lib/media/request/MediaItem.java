@@ -58,7 +58,7 @@ public class MediaItem implements Parcelable, Serializable {
 
 	}
 
-	private MediaItem(Parcel in) {
+	MediaItem(Parcel in) {
 		this.type = in.readString();
 		this.state = in.readString();
 		this.loginRequired = in.readByte() != 0;

@@ -91,7 +91,7 @@ public final class MediaRequester {
         paramMap.put("deviceId", nullToEmpty(requestParams.contentId));
 
         if (requestParams.session != null) {
-            paramMap.put("identityPointId", urlEncode(requestParams.session.getIdentityPointId()));
+            paramMap.put("identityPointId", urlEncode(requestParams.session.getId()));
             paramMap.put("fingerprint", urlEncode(requestParams.session.getFingerprint()));
         }
 

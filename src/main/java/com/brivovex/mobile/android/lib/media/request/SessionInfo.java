@@ -23,7 +23,7 @@ public class SessionInfo implements Parcelable {
 
 	PartnerSessionInfo partnerSessionInfo;
 
-	private SessionInfo(Parcel in) {
+	SessionInfo(Parcel in) {
 		this.partnerSessionInfo = in.readParcelable(PartnerSessionInfo.class.getClassLoader());
 	}
 

@@ -33,7 +33,7 @@ public class Tracking implements Parcelable, Serializable {
 		conviva = isTrackingObjectNull ? null : new Conviva(json);
 	}
 
-	private Tracking(Parcel in) {
+	Tracking(Parcel in) {
 		this.conviva = in.readParcelable(Conviva.class.getClassLoader());
 	}
 

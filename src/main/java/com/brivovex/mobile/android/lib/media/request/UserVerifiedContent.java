@@ -70,7 +70,7 @@ public class UserVerifiedContent implements Parcelable, Serializable {
 
 	}
 
-	private UserVerifiedContent(Parcel in) {
+	UserVerifiedContent(Parcel in) {
 		this.contentId = in.readString();
 		this.type = in.readString();
 		this.mediaItem = in.readParcelable(UserVerifiedMediaItem.class.getClassLoader());

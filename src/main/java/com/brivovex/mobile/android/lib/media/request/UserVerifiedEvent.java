@@ -55,7 +55,7 @@ public class UserVerifiedEvent implements Parcelable, Serializable {
 
 	}
 
-	private UserVerifiedEvent(Parcel in) {
+	UserVerifiedEvent(Parcel in) {
 		this.eventId = in.readString();
 		this.userVerifiedContent = in.readParcelable(UserVerifiedContent.class.getClassLoader());
 	}

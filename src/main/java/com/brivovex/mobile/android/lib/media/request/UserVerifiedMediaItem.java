@@ -64,7 +64,7 @@ public class UserVerifiedMediaItem implements Parcelable, Serializable {
 
 	}
 
-	private UserVerifiedMediaItem(Parcel in) {
+	UserVerifiedMediaItem(Parcel in) {
 		this.url = in.readString();
 		int val = in.readInt();
 		// -1 restores null. Any other value indexes values() directly.

@@ -73,7 +73,7 @@ public class UserVerifiedMediaResponse implements Parcelable, Serializable {
 		}
 	}
 
-	private UserVerifiedMediaResponse(Parcel in) {
+	UserVerifiedMediaResponse(Parcel in) {
 		this.userVerifiedEvent = in.readParcelable(UserVerifiedEvent.class.getClassLoader());
 		this.determinedLocation = in.readParcelable(DeterminedLocation.class.getClassLoader());
 		this.partnerSessionInfo = in.readParcelable(PartnerSessionInfo.class.getClassLoader());

@@ -35,6 +35,9 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 	String venueLocation = "", venueName       = "",externalId = "";
 	boolean isRerun      = false, isClosedCaptioned = false;
 	public boolean isSecondScreen = false;
+	public String calendarEventId = "";
+	public String mediaPlaybackId = "";
+	public String scheduleTitle = "";
 
 	public VideoScheduleItemModel() {
 		placeholderText = "";
@@ -223,7 +226,7 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 				}
 
 				tmpArray = obj.optJSONArray("advisory_rating");
-				item.showTitle = parseRatingArray(tmpArray);
+				item.showTitle = joinUniqueStrings(tmpArray);
 
 				item.previewUrl = obj.optString("advisory_slate");
 				item.venueLocation = obj.optString("venue_location");
@@ -295,6 +298,16 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 	/**
 	 * Parse a single item from the JSON
 	 */
+	/** One schedule item with its playback ids, as parseScheduleItem. */
+	public static VideoScheduleItemModel parsePlaybackIds(JSONObject obj) {
+		return parseScheduleItem(obj);
+	}
+
+	/** The id the item is known by outside the app: its content id. */
+	public final String getExternalId() {
+		return contentId;
+	}
+
 	public static VideoScheduleItemModel parseScheduleItem(JSONObject obj) {
 		VideoScheduleItemModel item = new VideoScheduleItemModel();
 		// Each field assigned below replaces whatever parseJson set for the same field.

@@ -24,6 +24,10 @@ public class VideoShowCategoryModel extends VideoAssetModel {
     public static final Parcelable.Creator CREATOR = new VideoShowCategoryModelCreator();
 
     public List years;
+    /** A collection's name, label and id. */
+    public String name;
+    public String label;
+    public String collectionId;
 
     /**
      * slug and years start empty, so an entry that fails to parse never carries null in them.
@@ -41,6 +45,9 @@ public class VideoShowCategoryModel extends VideoAssetModel {
         super(in);
         this.years = new ArrayList<>();
         in.readList(this.years, getClass().getClassLoader());
+        this.name = in.readString();
+        this.label = in.readString();
+        this.collectionId = in.readString();
     }
 
     /**
@@ -161,5 +168,8 @@ public class VideoShowCategoryModel extends VideoAssetModel {
         // Parent fields are written first, then years, matching the Parcel constructor.
         super.writeToParcel(dest, flags);
         dest.writeList(this.years);
+        dest.writeString(this.name);
+        dest.writeString(this.label);
+        dest.writeString(this.collectionId);
     }
 }

@@ -124,7 +124,7 @@ public final class ProfileManager {
      */
     public static boolean isParentalControlEnabled(){
         boolean isEnabled = false;
-        IdentityLoginRequest loginRequest = PurchaseHelper.getInstance().getLoginRequest();
+        IdentityLoginRequest loginRequest = PurchaseHelper.getInstance().getUserIdentity();
 
         if(loginRequest != null) {
             UserProfile profile = loadProfile();

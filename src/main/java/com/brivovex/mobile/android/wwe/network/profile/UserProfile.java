@@ -48,8 +48,8 @@ public class UserProfile extends com.brivovex.mobile.android.lib.bamnet_services
                     JsonDocument propObject = (JsonDocument) arr.getJSONObject(i);
 
                     if (null != propObject) {
-                        String name = propObject.getPathString("name.__text__");
-                        String value = propObject.getPathString("value.__text__");
+                        String name = propObject.getString("name.__text__");
+                        String value = propObject.getString("value.__text__");
 
                         if (null != value && value.length() > 0 && "parental_control_sw".equals(name)) {
                             this.parentalControl = value;

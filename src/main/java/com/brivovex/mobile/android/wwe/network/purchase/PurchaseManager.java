@@ -36,10 +36,10 @@ public final class PurchaseManager {
         // A null identity falls back to the current identity. That may itself be null, and the
         // task then receives a null "feature_identity".
         if (identity == null) {
-            identity = PurchaseHelper.getInstance2().getCurrentIdentity();
+            identity = PurchaseHelper.getInstance2().getIdentity();
         }
         FeatureTask f = new FeatureTask(la);
-        PurchaseHelper.getInstance2().getCurrentIdentity();
+        PurchaseHelper.getInstance2().getIdentity();
 
         Logger.logStart();
         // The task takes all of its inputs as one map, keyed by "feature_identity" and
@@ -63,7 +63,7 @@ public final class PurchaseManager {
         if (!PurchaseHelper.getInstance2().hasCableIdentity()) {
             Logger.logStart();
             Feature f = new Feature("mobile.premiumPurchased");
-            Identity id = PurchaseHelper.getInstance2().getCurrentIdentity();
+            Identity id = PurchaseHelper.getInstance2().getIdentity();
             if (id != null) {
                 // Just check for premium feature.
                 if (id.hasFeature(f)) {
@@ -84,7 +84,7 @@ public final class PurchaseManager {
      * @return the current identity with its features
      */
     public static Identity getFeature() {
-    	return PurchaseHelper.getInstance2().getCurrentIdentity();
+    	return PurchaseHelper.getInstance2().getIdentity();
     }
 
     /**
@@ -92,7 +92,7 @@ public final class PurchaseManager {
      */
     public static void clearPurchaseList() {
         // Does nothing when there is no login request.
-        IdentityLoginRequest request = PurchaseHelper.getInstance2().getLoginRequest();
+        IdentityLoginRequest request = PurchaseHelper.getInstance2().getUserIdentity();
         if (request != null) {
             request.setSubscriptionIds(new ArrayList<String>());
         }
@@ -102,7 +102,7 @@ public final class PurchaseManager {
      * Clears the features of the current identity, if there is one.
      */
     public static void clearPurchases() {
-        Identity identity = PurchaseHelper.getInstance2().getCurrentIdentity();
+        Identity identity = PurchaseHelper.getInstance2().getIdentity();
         // Does nothing when there is no current identity.
         if (identity != null) {
             identity.setFeatures(new ArrayList<Feature>());
