@@ -57,6 +57,26 @@ public class BaseActivity extends FragmentActivity
 
   MediaSessionListener mediaListener = new BaseActivityMediaListener(this);
 
+  /** Logs that a stream was granted and playback starts. */
+  static void logPlaybackStart()
+  {
+    Logger.logStart();
+  }
+
+  /** Hides the screen's loading animation (the layer group "loading_anim_group"), if it has one. */
+  static void hideLoading(final BaseActivity activity)
+  {
+    activity.runOnUiThread(new Runnable() {
+      public void run() {
+        if (activity.controller == null || activity.controller.mxView() == null)
+          return;
+        View loading = activity.controller.mxView().findSubviewNamed("loading_anim_group");
+        if (loading != null)
+          loading.setVisibility(View.GONE);
+      }
+    });
+  }
+
   /**
    * response.userVerifiedEvent.userVerifiedContent.mediaItem must be non-null. Its URL goes into a content descriptor
    * extra, and the response itself goes in as a parcelable.

@@ -6,19 +6,19 @@ import android.view.View;
 import com.brivovex.mobile.android.lib.bamnet_services.datarequest.DataFetcher;
 import com.brivovex.mobile.android.lib.bamnet_services.datarequest.ServiceException;
 import com.brivovex.mobile.android.lib.bamnet_services.models.IdentityManager;
-import com.brivovex.mobile.android.lib.bamnet_services.operation.base.OperationResult;
-import com.brivovex.mobile.android.lib.bamnet_services.operation.base.ServiceOperation;
-import com.brivovex.mobile.android.lib.bamnet_services.operation.location.LocationOperation;
-import com.brivovex.mobile.android.lib.bamnet_services.operation.location.LocationParser;
-import com.brivovex.mobile.android.lib.bamnet_services.operation.session.SessionOperation;
+import com.brivovex.mobile.android.lib.bamnet_services.operations.core.OperationResult;
+import com.brivovex.mobile.android.lib.bamnet_services.operations.core.Operation;
+import com.brivovex.mobile.android.lib.bamnet_services.operations.location.LocationRequest;
+import com.brivovex.mobile.android.lib.bamnet_services.operations.location.LocationOperation;
+import com.brivovex.mobile.android.lib.bamnet_services.operations.session.SessionOperation;
 import com.brivovex.mobile.android.lib.bamnet_services.util.DeviceIdentity;
 import com.brivovex.mobile.android.lib.bamnet_services.util.Logger;
 import com.brivovex.mobile.android.lib.media.data.VideoAssetModel;
 import com.brivovex.mobile.android.lib.media.errors.CancelError;
-import com.brivovex.mobile.android.lib.media.error.ContentUnavailableError;
-import com.brivovex.mobile.android.lib.media.error.InvalidCredentialsError;
+import com.brivovex.mobile.android.lib.media.errors.LocationResult;
+import com.brivovex.mobile.android.lib.media.errors.VerifiedMediaResult;
 import com.brivovex.mobile.android.lib.media.errors.MediaError;
-import com.brivovex.mobile.android.lib.media.error.SignOnRestrictionError;
+import com.brivovex.mobile.android.lib.media.errors.SessionResult;
 import com.brivovex.mobile.android.lib.media.errors.ThrottleError;
 import com.brivovex.mobile.android.lib.media.errors.TimeoutError;
 import com.brivovex.mobile.android.lib.media.request.PostPlayTrigger;
@@ -102,12 +102,12 @@ final class PlayVideoRunnable implements Runnable {
             // Each play attempt starts with an empty shared cookie store.
             DataFetcher.getCookieStore().clear();
             MediaSession mediaSession = new MediaSession(requestParams, IdentityManager.getInstance());
-            mediaSession.mediaListener = this.activity.mediaListener;
+            mediaSession.feedListener = this.activity.mediaListener;
             // A location parser is created only when the session does not already hold one.
             if (mediaSession.locationOperation == null) {
-                mediaSession.locationOperation = new LocationParser();
+                mediaSession.locationOperation = new LocationOperation();
             }
-            mediaSession.feedResponse = new LocationOperation(mediaSession.locationResult, mediaSession.locationOperation);
+            mediaSession.feedResponse = new LocationRequest(mediaSession.locationResult, mediaSession.locationOperation);
             mediaSession.feedResponse.callback = new LocationCallback(mediaSession);
             mediaSession.sessionOperation = new SessionOperation(mediaSession.mediaResult);
             mediaSession.sessionOperation.callback = new PlaybackCallback(mediaSession);
@@ -124,7 +124,7 @@ final class PlayVideoRunnable implements Runnable {
             }
             mediaSession.addOperation(mediaSession.fetchOperation);
             // Run the queued operations in order; a failing optional operation does not abort the rest.
-            for (ServiceOperation operation : (List<ServiceOperation>) mediaSession.operations) {
+            for (Operation operation : (List<Operation>) mediaSession.operations) {
                 try {
                     boolean hasCallback;
                     if (operation.callback != null) {
@@ -138,14 +138,14 @@ final class PlayVideoRunnable implements Runnable {
                     try {
                         OperationResult result = operation.execute(operation.params);
                         if (hasCallback) {
-                            operation.callback.onComplete(result);
+                            operation.callback.onSuccess(result);
                         }
                         operation.notifyObservers();
                     } catch (ServiceException e) {
                         // onError runs before the rethrow, so the callback sees the failure even
                         // when the operation is optional and the loop carries on.
                         if (hasCallback) {
-                            operation.callback.onError(e);
+                            operation.callback.onFailed(e);
                             throw e;
                         }
                         throw e;
@@ -160,8 +160,8 @@ final class PlayVideoRunnable implements Runnable {
             }
             // This reads what the fetch operation left in feedResult once every queued operation
             // has run.
-            UserVerifiedMediaResponse userVerifiedMediaResponse = mediaSession.feedResult.response;
-            new StringBuilder("----- response data url:").append(userVerifiedMediaResponse.userVerifiedEvent.mediaItem.stream.url);
+            UserVerifiedMediaResponse userVerifiedMediaResponse = mediaSession.feedResult.verifiedMedia;
+            new StringBuilder("----- response data url:").append(userVerifiedMediaResponse.userVerifiedEvent.userVerifiedContent.mediaItem.url);
             Logger.isEnabled();
             BaseActivity.logPlaybackStart();
             int startOffset = 0;
@@ -204,12 +204,12 @@ final class PlayVideoRunnable implements Runnable {
             BaseActivity.putPlaybackExtras(intent, userVerifiedMediaResponse, startOffset);
             intent.putExtra("show", this.videoAsset);
             this.activity.controller.startActivityResult(intent);
-        } catch (final SignOnRestrictionError e) {
+        } catch (final SessionResult e) {
             // The loading indicator is hidden first in every failure branch. A sign-on restriction
             // offers the same retryAction.
             BaseActivity.hideLoading(this.activity);
             this.activity.controller.onError(ServerMessages.getServerMessage("tvMediaMFServiceSignOnRestrictionTitle"), ServerMessages.getServerMessage("tvMediaMFServiceSignOnRestrictionError"), this.anchorView, this.retryAction, null);
-        } catch (final InvalidCredentialsError e) {
+        } catch (final VerifiedMediaResult e) {
             // For invalid credentials the dialog's "OK" action logs out and closes the activity
             // instead of retrying.
             BaseActivity.hideLoading(this.activity);
@@ -222,7 +222,7 @@ final class PlayVideoRunnable implements Runnable {
         } catch (final CancelError e) {
             BaseActivity.hideLoading(this.activity);
             this.activity.handleBlackout(this.videoAsset, this.anchorView, this.retryAction);
-        } catch (final ContentUnavailableError e) {
+        } catch (final LocationResult e) {
             BaseActivity.hideLoading(this.activity);
             this.activity.handleBlackout(this.videoAsset, this.anchorView, this.retryAction);
         } catch (final ThrottleError e) {

@@ -83,7 +83,7 @@ public class ClosedCaptionSettings
     private static String loadSetting() {
         String s = null;
         try {
-            s = PreferencesUtil.getString(AppContextHolder.context, "closedCaptionSetting", null);
+            s = PreferencesUtil.getString2(AppContextHolder.context, "closedCaptionSetting", null);
         }
         catch (Exception ex) {
             Logger.isEnabled();

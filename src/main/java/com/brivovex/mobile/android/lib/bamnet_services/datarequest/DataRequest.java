@@ -170,8 +170,8 @@ public final class DataRequest {
     }
 
     /** The JSON to post. */
-    public final DataRequest setBody(JSONObject body) {
-        this.postContent = body.toString();
+    public final DataRequest setBody(Map body) {
+        this.postContent = new JSONObject(body).toString();
         return this;
     }
 

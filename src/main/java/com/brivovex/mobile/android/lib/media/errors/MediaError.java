@@ -9,6 +9,8 @@ public class MediaError extends MediaResult {
     * Neither constructor sets this. It is separate from the message passed to super.
     */
    public String message;
+   /** The blackout status the server gave, for blackout errors. */
+   public String blackedOutStatus;
    
    public MediaError() {
       super();

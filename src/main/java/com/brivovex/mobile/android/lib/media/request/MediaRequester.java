@@ -10,6 +10,7 @@ import com.brivovex.mobile.android.lib.media.errors.CancelError;
 import com.brivovex.mobile.android.lib.media.errors.DrmResult;
 import com.brivovex.mobile.android.lib.media.errors.LocationResult;
 import com.brivovex.mobile.android.lib.media.errors.MediaError;
+import com.brivovex.mobile.android.lib.media.errors.MediaResult;
 import com.brivovex.mobile.android.lib.media.errors.NetworkError;
 import com.brivovex.mobile.android.lib.media.errors.ParseError;
 import com.brivovex.mobile.android.lib.media.errors.PlaybackResult;
@@ -46,7 +47,7 @@ public final class MediaRequester {
      * Builds the query map, posts it and parses the reply. A failure of the request itself becomes
      * ConnectionException. Errors from parsing propagate unchanged.
      */
-    public final UserVerifiedMediaResponse requestMedia(final RequestParams requestParams) throws ConnectionException {
+    public final UserVerifiedMediaResponse requestMedia(final RequestParams requestParams) throws ConnectionException, MediaResult {
 
         String urlQuery;
         Map paramMap = new HashMap();
@@ -134,7 +135,7 @@ public final class MediaRequester {
      * first failing check throws. Blackout and authorization errors carry the parsed response in
      * verifiedMedia.
      */
-    private static UserVerifiedMediaResponse parseResponse(JSONObject json) {
+    private static UserVerifiedMediaResponse parseResponse(JSONObject json) throws MediaResult {
 
         UserVerifiedMediaResponse data;
         try {

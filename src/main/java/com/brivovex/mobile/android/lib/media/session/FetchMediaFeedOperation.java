@@ -1,6 +1,6 @@
 package com.brivovex.mobile.android.lib.media.session;
 
-import com.brivovex.mobile.android.lib.bamnet_services.exceptions.operation.OperationException;
+import com.brivovex.mobile.android.lib.bamnet_services.datarequest.ServiceException;
 import com.brivovex.mobile.android.lib.bamnet_services.operations.core.Operation;
 import com.brivovex.mobile.android.lib.bamnet_services.operations.core.OperationResult;
 import com.brivovex.mobile.android.lib.media.request.MediaRequester;
@@ -18,7 +18,7 @@ public final class FetchMediaFeedOperation extends Operation {
     * @see com.brivovex.mobile.android.lib.bamnet_services.operations.core.Operation#perform(com.brivovex.mobile.android.lib.bamnet_services.operations.core.OperationResult)
     */
    @Override
-   public final OperationResult perform(OperationResult requestResult) throws OperationException {
+   public final OperationResult perform(OperationResult requestResult) throws ServiceException {
       // The result passed in must be a FeedResult, or this throws ClassCastException.
       FeedResult fr = (FeedResult) requestResult;
       MediaRequester requester = new MediaRequester();

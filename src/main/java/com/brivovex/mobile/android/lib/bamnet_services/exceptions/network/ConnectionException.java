@@ -9,4 +9,9 @@ public class ConnectionException extends ServiceException {
     public ConnectionException(String message) {
         super(message);
     }
+
+    public ConnectionException(String message, Throwable cause) {
+        super(message);
+        initCause(cause);
+    }
 }

@@ -1,0 +1,7 @@
+package com.brivovex.mobile.android.lib.bamnet_services.operations.core;
+
+/**
+ * What an operation works on and fills in.
+ */
+public interface OperationResult {
+}
