@@ -62,6 +62,15 @@ public class HomeActivity extends BaseActivity {
 		return intent;
 	}
 
+	/**
+	 * Plays the video a deep link named, live when the link was a live one. Errors anchor on the
+	 * home screen with no retry.
+	 */
+	final void playDeeplink(VideoAssetModel video, String contentId, boolean isLive) {
+		playVideo(video, contentId, null, false, false, false, isLive, false, video.getImageUrl(),
+				controller.getView(), null);
+	}
+
 	private void onCreateHomeActivity(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
@@ -81,7 +90,7 @@ public class HomeActivity extends BaseActivity {
 				if (appContext.isLoggedIn) {
 					Logger.isEnabled();
 
-					startDeeplinkAction(deeplinkVideo, deeplinkContentId, deeplinkIsLive);
+					playDeeplink(deeplinkVideo, deeplinkContentId, deeplinkIsLive);
 				} else {
 					((HomeController) controller).requestLogin(new ReloadScheduleRunnable(this));
 				}

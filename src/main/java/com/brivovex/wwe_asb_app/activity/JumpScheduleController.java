@@ -72,13 +72,13 @@ final class JumpScheduleController extends ScheduleController{
             // From the sub-nav, up tries the top nav and then the schedule button. From the day
             // tiles, up goes to the sub-nav.
             case 19: {
-                if (super.subNavFocusGroup.hasFocus() && super.topNavFocusGroup.requestFocus()) {
+                if (super.subNavFocusGroup.hasAnyFocus() && super.topNavFocusGroup.requestFocusOnFocused()) {
                     return true;
                 }
-                if (super.subNavFocusGroup.hasFocus() && super.scheduleButton.requestFocus()) {
+                if (super.subNavFocusGroup.hasAnyFocus() && super.scheduleButton.requestFocus()) {
                     return true;
                 }
-                if (this.dayButtonsFocusGroup.hasFocus() && super.subNavFocusGroup.requestFocus()) {
+                if (this.dayButtonsFocusGroup.hasAnyFocus() && super.subNavFocusGroup.requestFocusOnFocused()) {
                     return true;
                 }
                 break;
@@ -86,13 +86,13 @@ final class JumpScheduleController extends ScheduleController{
             // From the top nav, down tries the sub-nav and then the today button. From the
             // sub-nav, down goes to the day tiles.
             case 20: {
-                if (super.topNavFocusGroup.hasFocus() && super.subNavFocusGroup.requestFocus()) {
+                if (super.topNavFocusGroup.hasAnyFocus() && super.subNavFocusGroup.requestFocusOnFocused()) {
                     return true;
                 }
-                if (super.topNavFocusGroup.hasFocus() && super.todayButton.requestFocus()) {
+                if (super.topNavFocusGroup.hasAnyFocus() && super.todayButton.requestFocus()) {
                     return true;
                 }
-                if (super.subNavFocusGroup.hasFocus() && this.dayButtonsFocusGroup.requestFocus()) {
+                if (super.subNavFocusGroup.hasAnyFocus() && this.dayButtonsFocusGroup.requestFocusOnFocused()) {
                     return true;
                 }
                 break;

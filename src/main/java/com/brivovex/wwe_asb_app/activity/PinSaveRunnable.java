@@ -4,7 +4,6 @@ import java.util.Map;
 
 import com.brivovex.mobile.android.lib.bamnet_services.datarequest.DataRequest;
 import com.brivovex.mobile.android.lib.bamnet_services.datarequest.DataRequestFactory;
-import com.brivovex.mobile.android.lib.bamnet_services.datarequest.DataRequestManager;
 import com.brivovex.mobile.android.lib.bamnet_services.datarequest.json.JsonDocument;
 import com.brivovex.mobile.android.lib.bamnet_services.exceptions.identity.NoIdentityException;
 import com.brivovex.mobile.android.lib.bamnet_services.exceptions.network.ConnectionException;
@@ -48,7 +47,6 @@ final class PinSaveRunnable implements Runnable {
             //
             // make the request
             //
-            DataRequestManager.getInstance();
             JsonDocument pinDoc = null;
             try {
                 // get request for update parental control

@@ -42,8 +42,8 @@ final class ProcessLoginRunnable implements Runnable {
         Credentials credentials = new Credentials(this.loginController.loginEdit.getText().toString(), this.loginController.passwordEdit.getText().toString());
         try {
             // Fields are checked after trimming, so "   " counts as empty.
-            AuthError validate = credentials.username != null && credentials.password != null
-                    && credentials.username.trim().length() != 0 && credentials.password.trim().length() != 0
+            AuthError validate = credentials.email != null && credentials.password != null
+                    && credentials.email.trim().length() != 0 && credentials.password.trim().length() != 0
                     ? null : AuthError.EMAIL_PASSWORD_EMPTY;
             if (validate != null) {
                 // Empty fields are reported as INVALID_LOGIN, the same as wrong credentials.
@@ -75,7 +75,7 @@ final class ProcessLoginRunnable implements Runnable {
                         if (object != null) {
                             // The parsed response is matched against the loaded list to find the
                             // single-signed-on identity.
-                            identityManager.setPrimaryIdentity(IdentityFinder.getIdentityForSingleSignedOn(loadIdentities,
+                            identityManager.setPrimaryIdentity(IdentityFinder.findMatchingIdentity(loadIdentities,
                                     identityManager.parseIdentity(object)));
                         }
                     }

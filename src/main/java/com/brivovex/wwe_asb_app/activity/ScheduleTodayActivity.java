@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.amazon.android.Kiwi;
 import com.brivovex.mobile.android.lib.bamnet_services.util.ScheduledExecutors;
-import com.brivovex.mobile.android.wwe.network.model.ScheduleDayModel;
+import com.brivovex.mobile.android.wwe.network.model.EventGrouper;
 import com.brivovex.wwe_asb_app.controller.PlaybackOptionsController;
 import com.brivovex.wwe_asb_app.util.AnalyticsTracker;
 
@@ -59,7 +59,7 @@ public class ScheduleTodayActivity extends BaseActivity {
         }
         int dayIndex = 0;
         for (int i = 0; i < activity.scheduleItems.size(); i++) {
-            ScheduleDayModel day = (ScheduleDayModel) activity.scheduleItems.get(i);
+            EventGrouper day = (EventGrouper) activity.scheduleItems.get(i);
             dayCalendar.setTime(day.date);
             // Days are matched by DAY_OF_YEAR only, so the year does not take part in the match.
             if (dayCalendar.get(Calendar.DAY_OF_YEAR) == selected.get(Calendar.DAY_OF_YEAR)) {
@@ -69,7 +69,7 @@ public class ScheduleTodayActivity extends BaseActivity {
             // example, items for yesterday, today and tomorrow fill slots 0 and 1 only.
             if (dayCalendar.get(Calendar.DAY_OF_YEAR) >= today.get(Calendar.DAY_OF_YEAR) && activity.hasSegmentsPerDay.length > 0
                     && dayIndex >= 0 && dayIndex < activity.hasSegmentsPerDay.length) {
-                if (day.segments != null && day.segments.size() > 0) {
+                if (day.items != null && day.items.size() > 0) {
                     activity.hasSegmentsPerDay[dayIndex] = true;
                 }
                 dayIndex++;
@@ -77,6 +77,11 @@ public class ScheduleTodayActivity extends BaseActivity {
         }
     }
     
+    /** Loads the schedule again (restarts the schedule loader). */
+    static void reloadSchedule(ScheduleTodayActivity activity) {
+        activity.b().b(1, null, activity.scheduleAdapter);
+    }
+
     private void onCreateScheduleTodayActivity(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 

@@ -217,13 +217,13 @@ final class ScheduleTodayController extends ScheduleController {
      * gets focus back when the overlay is dismissed.
      */
     final void onClickNow(final View view, final VideoScheduleItemModel item) {
-        scheduleTodayActivity.playbackOptions = new PlaybackOptionsController(
+        scheduleTodayActivity.playbackOptionsController = new PlaybackOptionsController(
                 (BaseActivity)getActivity(),
                 "playback_opt_pu_segment");
-        scheduleTodayActivity.playbackOptions.setVideo(item);
+        scheduleTodayActivity.playbackOptionsController.setVideo(item);
         
         
-        scheduleTodayActivity.playbackOptions.setOnClick(
+        scheduleTodayActivity.playbackOptionsController.setOnClick(
                 new PlaybackDismissRunnable(this, view)
                 );
         
@@ -234,7 +234,7 @@ final class ScheduleTodayController extends ScheduleController {
         // PlaybackDismissRunnable undoes this.
         content.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         ((ViewGroup)content.getParent()).addView(
-                scheduleTodayActivity.playbackOptions.getView());
+                scheduleTodayActivity.playbackOptionsController.getView());
     }
 
 
@@ -334,8 +334,8 @@ final class ScheduleTodayController extends ScheduleController {
         //if playback options are visible, be sure 
         //to capture all the key events before 
         //the ones below.
-        if ((scheduleTodayActivity.playbackOptions != null) &&
-            scheduleTodayActivity.playbackOptions.onKeyDown(keyCode, event)) {
+        if ((scheduleTodayActivity.playbackOptionsController != null) &&
+            scheduleTodayActivity.playbackOptionsController.onKeyDown(keyCode, event)) {
             return true;
         } else if (inAnimation && keyCode == KeyEvent.KEYCODE_DPAD_UP) {
             //be sure the animation is complete before trying 

@@ -19,7 +19,7 @@ final class ScheduleTodayLoaderCallbacks
 
     final ScheduleTodayActivity activity;
 
-    private ScheduleTodayLoaderCallbacks ( ScheduleTodayActivity scheduleActivity )
+    ScheduleTodayLoaderCallbacks ( ScheduleTodayActivity scheduleActivity )
     {
         activity = scheduleActivity;
     }

@@ -292,7 +292,7 @@ final class SearchSubMenuController extends TileController
         term = (VideoSearchTermModel)activeTerms.get( index );
         query = term.displayName;
         resultsSampleLivetext.setText( query );
-        (new StringBuilder( "----- onSelect done: ")).append( query ).append( ", " ).append( term.searchTerm ).append( ", " ).append( term.searchType );
+        (new StringBuilder( "----- onSelect done: ")).append( query ).append( ", " ).append( term.value ).append( ", " ).append( term.type );
         doSearch( term );
     }
 

@@ -32,7 +32,7 @@ public class ShowsController extends TopnavController
   private static final int SLIDE_ANIMATION_DURATION = 300;
   final ShowsActivity showsActivity;
   private int firstVisibleItem;
-  private ShowsItemView[] tiles;
+  ShowsItemView[] tiles;
   private Map allSections;
   private ShowMode mode;
   boolean inAnimation;

@@ -142,7 +142,7 @@ public abstract class TileController extends TopnavController {
      * Replaces each placeholder tile with a copy of tileTemplateView at the same position. The
      * template must contain an ImageButton named buttonName.
      */
-    public void initTiles(final ViewGroup parentView, final SubShowsItemView tileTemplateView, final String buttonName) {
+    protected void initTiles(final ViewGroup parentView, final SubShowsItemView tileTemplateView, final String buttonName) {
         tilesFocusGroup = new FocusGroup();
 
         for (int i = 0; i < this.tiles.length; i++) {
@@ -223,7 +223,7 @@ public abstract class TileController extends TopnavController {
     /**
      * Subclass hook taking the tile slot index.
      */
-    public abstract void onTileClick(int i);
+    protected abstract void onTileClick(int i);
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {

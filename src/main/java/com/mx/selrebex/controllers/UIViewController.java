@@ -11,7 +11,7 @@ import com.mx.selrebex.utils.MXUIResourceBundle;
 import java.io.IOException;
 
 public class UIViewController {
-	protected Activity activity;
+	public Activity activity;
 	public ViewGroup view;
 	
 	public UIViewController(Activity acitivity) {

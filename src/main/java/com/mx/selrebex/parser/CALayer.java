@@ -36,6 +36,10 @@ public class CALayer extends Drawable implements Drawable.Callback {
 		setContentsDrawable(image == null ? null : new BitmapDrawable(null, image));
 	}
 
+	public void setContents(Drawable d) {
+		setContentsDrawable(d);
+	}
+
 	private void setContentsDrawable(Drawable d) {
 		contents = d;
 		if (d != null) {

@@ -69,8 +69,8 @@ public class UIView extends RelativeLayout {
 		addView(v, index < 0 ? getChildCount() : index + 1);
 	}
 
-	public ArrayList subviews() {
-		ArrayList list = new ArrayList();
+	public ArrayList<View> subviews() {
+		ArrayList<View> list = new ArrayList<View>();
 		for (int i = 0; i < getChildCount(); i++)
 			list.add(getChildAt(i));
 		return list;

@@ -1,11 +1,9 @@
 package com.brivovex.mobile.android.lib.bamnet_services.exceptions.status;
 
-import com.brivovex.mobile.android.lib.bamnet_services.datarequest.ServiceException;
-
 /**
- * A service answered with status denied.
+ * A service answered with status denied, a kind of rejection.
  */
-public class StatusDeniedException extends ServiceException {
+public class StatusDeniedException extends StatusRejectedException {
     public StatusDeniedException(String message) {
         super(message);
     }
