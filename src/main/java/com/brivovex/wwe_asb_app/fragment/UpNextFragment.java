@@ -143,7 +143,7 @@ public abstract class UpNextFragment
 
         if (countdownEnabled) {
             final int fullLength =
-                contentType.defaultCountdown;
+                contentType.length;
 
             // Out-of-range values fall back to the default. With a default of 10: 0 or 15 gives
             // 10, and 7 gives 7. The extra second below then makes these 11 and 8.

@@ -384,7 +384,7 @@ public class VideoShowItemModel extends VideoAssetModel {
 	}
 
 	/**
-	 * Adds no fields, so the parcel layout matches VideoAssetModel's and the Parcel constructor
+	 * Parcels no fields of its own, so the parcel layout matches VideoAssetModel's and the Parcel constructor
 	 * needs no extra reads.
 	 */
 	@Override
