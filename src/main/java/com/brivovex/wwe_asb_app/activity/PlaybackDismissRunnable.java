@@ -19,7 +19,7 @@ final class PlaybackDismissRunnable implements Runnable {
     @Override
     public final void run() {
         // Reverses onClickNow. It lets the content take focus again, removes the overlay and
-        // returns focus to the clicked view. Clearing playbackOptions stops onKeyDown from routing
+        // returns focus to the clicked view. Clearing playbackOptionsController stops onKeyDown from routing
         // keys to the overlay.
         ViewGroup content = (ViewGroup) ((ViewGroup) controller.getActivity().
                 findViewById(android.R.id.content)).getChildAt(0);
@@ -27,8 +27,8 @@ final class PlaybackDismissRunnable implements Runnable {
         ((ViewGroup)content.getParent()).setDescendantFocusability(131072);
         
         ((ViewGroup)content.getParent()).
-            removeView(controller.scheduleTodayActivity.playbackOptions.getView());
+            removeView(controller.scheduleTodayActivity.playbackOptionsController.getView());
         view.requestFocus();
-        controller.scheduleTodayActivity.playbackOptions = null;
+        controller.scheduleTodayActivity.playbackOptionsController = null;
     }
 }

@@ -2,7 +2,7 @@ package com.brivovex.wwe_asb_app.activity;
 
 import com.brivovex.mobile.android.lib.media.data.VideoAssetModel;
 import com.brivovex.mobile.android.wwe.network.model.VideoSectionModel;
-import com.brivovex.mobile.android.wwe.schedule.ScheduleService;
+import com.brivovex.mobile.android.wwe.schedule.ScheduleManager;
 import com.brivovex.wwe_asb_app.controller.HomeController;
 
 import java.util.List;
@@ -20,7 +20,7 @@ final class SetCollectionsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final List<VideoSectionModel> fetchAllShows = ScheduleService.fetchAllShows();
+        final List<VideoSectionModel> fetchAllShows = ScheduleManager.fetchAllShows();
         for (int i = 0; i < fetchAllShows.size(); ++i) {
             final VideoSectionModel videoSectionModel = fetchAllShows.get(i);
             String tag = HomeActivity.TAG;

@@ -340,6 +340,9 @@ public class ShowLaunchActivity extends BaseActivity implements LoaderManager.Lo
         
         ImageView aniImg;
 
+        /** The screen this controller runs, with its own fields. */
+        final ShowLaunchActivity activity = ShowLaunchActivity.this;
+
         private boolean isBookmarkCompleted = false;
         private boolean hasBookmark = false;
 

@@ -116,7 +116,7 @@ public class ShowListLoader extends a_2 {
 				if (isCollection)
 				{
 					model.title = model.name;
-					model.setDisplayName( model.name );
+					model.slug = model.name;
 				}
 
 				scr.category = model;

@@ -50,11 +50,11 @@ public class VideoShowItemModel extends VideoAssetModel {
 	 * Keeps only items whose "type" is "wwe-asset". items must be non-null. Entries that are not
 	 * JSON objects become empty models.
 	 */
-	public static List<VideoAssetModel> parseShowList(JSONArray items, boolean sort) {
-		List<VideoAssetModel> result = new ArrayList<VideoAssetModel>();
+	public static List<VideoShowItemModel> parseShowList(JSONArray items, boolean sort) {
+		List<VideoShowItemModel> result = new ArrayList<VideoShowItemModel>();
 		for (int i = 0; i < items.length(); i++) {
 				JSONObject o = items.optJSONObject(i);
-				VideoAssetModel vm = buildShowItem(o);
+				VideoShowItemModel vm = buildShowItem(o);
 				if("wwe-asset".equals(vm.network)){
 					result.add(vm);
 				}
@@ -76,7 +76,7 @@ public class VideoShowItemModel extends VideoAssetModel {
 	/**
 	 * The response must hold a "list" array, since parseShowList does not accept null.
 	 */
-	public static List<VideoAssetModel> parseShowListFromResponse(JSONObject jsonObject, boolean sort) {
+	public static List<VideoShowItemModel> parseShowListFromResponse(JSONObject jsonObject, boolean sort) {
 		return parseShowList(jsonObject.optJSONArray("list"), sort);
 	}
 
@@ -91,12 +91,12 @@ public class VideoShowItemModel extends VideoAssetModel {
 	/**
 	 * Keeps the "wwe-asset" and "milestone" subtypes. The object must hold a "content" array.
 	 */
-	public static List<VideoAssetModel> parseContentList(JSONObject jsonObject) {
+	public static List<VideoShowItemModel> parseContentList(JSONObject jsonObject) {
 		JSONArray jsonArr = jsonObject.optJSONArray("content");
-		List<VideoAssetModel> result = new ArrayList<VideoAssetModel>();
+		List<VideoShowItemModel> result = new ArrayList<VideoShowItemModel>();
 		for (int i = 0; i < jsonArr.length(); i++) {
 			JSONObject o = jsonArr.optJSONObject(i);
-			VideoAssetModel vm = buildMilestoneItem(o);
+			VideoShowItemModel vm = buildMilestoneItem(o);
 			if("wwe-asset".equals(vm.network) || "milestone".equals(vm.network)){
 				result.add(vm);	
 			}
