@@ -70,7 +70,7 @@ public class VideoIndexLoader extends a_2 {
 
             // HomeContent.parse also writes the schedule through ScheduleUtil, so a successful
             // fetch updates the stored schedule as a side effect.
-            HomeContent content = HomeContent.parse(h, x);
+            HomeContent content = HomeContent.parse(getContext(), x);
             serviceResult.data = content;
             
             new StringBuilder("hasLanguages=>").append(ScheduleUtil.anyItemAvailable(content.schedule));

@@ -1,11 +1,9 @@
 package com.brivovex.mobile.android.lib.bamnet_services.exception.request;
 
-import com.brivovex.mobile.android.lib.bamnet_services.datarequest.ServiceException;
-
 /**
- * A profile request failed.
+ * A profile request failed. Unchecked: loading a profile declares no exceptions.
  */
-public class ProfileException extends ServiceException {
+public class ProfileException extends RuntimeException {
     public ProfileException(String message) {
         super(message);
     }
