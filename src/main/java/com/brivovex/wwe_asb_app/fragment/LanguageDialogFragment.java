@@ -16,7 +16,7 @@ import com.brivovex.mobile.android.lib.bamnet_services.util.ScheduledExecutors;
 import com.brivovex.mobile.android.lib.media.data.VideoAssetModel;
 import com.brivovex.wwe_asb_app.R;
 import com.brivovex.wwe_asb_app.task.DataRefreshTask;
-import com.brivovex.wwe_asb_app.data.task.TaskCallback;
+import com.brivovex.wwe_asb_app.task.TaskCallback;
 import com.brivovex.wwe_asb_app.util.ClosedCaptionSettings;
 import com.brivovex.wwe_asb_app.util.LanguageCode;
 import com.brivovex.wwe_asb_app.util.LanguageResource;

@@ -26,7 +26,7 @@ import com.brivovex.wwe_asb_app.activity.BaseActivity;
 import com.brivovex.wwe_asb_app.activity.PreRollActivity;
 import com.brivovex.wwe_asb_app.controller.BaseController;
 import com.brivovex.wwe_asb_app.task.DataRefreshTask;
-import com.brivovex.wwe_asb_app.data.task.TaskCallback;
+import com.brivovex.wwe_asb_app.task.TaskCallback;
 import com.brivovex.wwe_asb_app.model2.Bookmark2;
 import com.brivovex.wwe_asb_app.model.MilestoneEvent;
 import com.brivovex.wwe_asb_app.util.AnalyticsTracker;

@@ -103,7 +103,7 @@ public class PlayerFragment extends VideoPlayerFragment{
         return fragment;
     }
 
-    private void setVideoAsset(VideoAssetModel videoAsset) {
+    void setVideoAsset(VideoAssetModel videoAsset) {
         // This only takes effect for live playback. For VOD the launched asset is kept.
         if (this.isLive) {
             this.videoAsset = videoAsset;

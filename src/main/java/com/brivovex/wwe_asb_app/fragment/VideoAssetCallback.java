@@ -1,7 +1,7 @@
 package com.brivovex.wwe_asb_app.fragment;
 
 import com.brivovex.mobile.android.lib.media.data.VideoAssetModel;
-import com.brivovex.wwe_asb_app.task.video.TaskCallback;
+import com.brivovex.wwe_asb_app.task.TaskCallback;
 
 /**
  * A null asset keeps the current one. fetchStarted is cleared in both cases.
