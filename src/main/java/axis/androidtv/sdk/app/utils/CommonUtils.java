@@ -94,7 +94,7 @@ public final class CommonUtils {
     }
 
     /**
-     * Adds to pinClassifications the name of every classification at or above the level of the
+     * Adds to pinClassifications the code of every classification at or above the level of the
      * minimum rating that needs a PIN (given by its code). Nothing is added without that rating.
      */
     public static void getPinClassificationList(Map<String, Classification> classificationMap,
@@ -109,7 +109,7 @@ public final class CommonUtils {
         }
         for (Classification classification : classificationMap.values()) {
             if (classification.getLevel() != null && classification.getLevel() >= guard.getLevel()) {
-                pinClassifications.add(classification.getName());
+                pinClassifications.add(classification.getCode());
             }
         }
     }

@@ -30,6 +30,10 @@ public abstract class BaseItemListViewModel extends BaseItemEntryViewModel {
         return itemList;
     }
 
+    public void setItemList(ItemList itemList) {
+        this.itemList = itemList;
+    }
+
     /**
      * Takes a newly loaded page of the list: a later page is added after the items loaded so
      * far, the first page replaces them.
