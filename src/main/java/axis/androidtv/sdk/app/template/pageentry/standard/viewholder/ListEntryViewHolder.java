@@ -20,6 +20,7 @@ import axis.android.sdk.common.objects.functional.Action;
 import axis.android.sdk.common.objects.functional.Action1;
 import axis.android.sdk.common.objects.functional.Action2;
 import axis.android.sdk.service.model.ItemSummary;
+import axis.android.sdk.uicomponents.HeaderSpanSizeLookup;
 import axis.android.sdk.uicomponents.UiUtils;
 import axis.android.sdk.wwe.shared.util.ItemSummaryUtil;
 import axis.android.sdk.wwe.shared.util.ViewUtil;
