@@ -40,6 +40,7 @@ import com.api.dice.dice.model.Subtitle;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.google.android.exoplayer2.source.BehindLiveWindowException;
@@ -50,6 +51,7 @@ import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
@@ -621,9 +623,9 @@ public class PlayerViewModel {
             String url = entry.getValue();
             // The language is the "_" prefix stored in subtitleMap, and getSubtitleTrackIndex
             // later maps that prefix to a display name.
-            Format textFormat = Format.createTextSampleFormat(null, SUBTITLE_FORMAT, 0, lang);
-            MediaSource textMediaSource = new SingleSampleMediaSource(Uri.parse(url),
-                    mediaSourceFactory.getDataSourceFactory(), textFormat, C.TIME_UNSET);
+            MediaItem.Subtitle subtitle = new MediaItem.Subtitle(Uri.parse(url), SUBTITLE_FORMAT, lang);
+            MediaSource textMediaSource = new SingleSampleMediaSource.Factory(
+                    mediaSourceFactory.getDataSourceFactory()).createMediaSource(subtitle, C.TIME_UNSET);
             subtitleSources.add(textMediaSource);
         }
     }
@@ -660,7 +662,8 @@ public class PlayerViewModel {
     private void findCurrentAudioLang(TrackSelectionArray trackSelections) {
         for(TrackSelection selection: trackSelections.getAll()) {
             if (selection != null) {
-                Format format = selection.getSelectedFormat();
+                Format format = selection instanceof ExoTrackSelection
+                        ? ((ExoTrackSelection) selection).getSelectedFormat() : null;
                 if (format != null && isAudioFormat(format.sampleMimeType)) {
                     // This holds the format id, not the language code. If several selections are
                     // audio, the last one wins.

@@ -92,7 +92,7 @@ public abstract class BaseCarouselItemFragment extends BaseFragment {
     protected void initialise() {
         setRetainInstance(false);
         imageLoader = new ImageLoader(this);
-        itemSummary = FragmentUtils.getParcelableArg(this, ARG_ITEM_SUMMERY);
+        itemSummary = (ItemSummary) FragmentUtils.getParcelableArg(this, ARG_ITEM_SUMMERY);
         if (itemSummary == null) {
             throw new IllegalStateException("onCreate: ItemSummery cannot be null");
         }
