@@ -42,8 +42,8 @@ final class ProcessLoginRunnable implements Runnable {
         Credentials credentials = new Credentials(this.loginController.loginEdit.getText().toString(), this.loginController.passwordEdit.getText().toString());
         try {
             // Fields are checked after trimming, so "   " counts as empty.
-            AuthError validate = credentials.username != null && credentials.password != null
-                    && credentials.username.trim().length() != 0 && credentials.password.trim().length() != 0
+            AuthError validate = credentials.email != null && credentials.password != null
+                    && credentials.email.trim().length() != 0 && credentials.password.trim().length() != 0
                     ? null : AuthError.EMAIL_PASSWORD_EMPTY;
             if (validate != null) {
                 // Empty fields are reported as INVALID_LOGIN, the same as wrong credentials.
@@ -60,7 +60,7 @@ final class ProcessLoginRunnable implements Runnable {
                 // without asking the identity service.
                 if (loadIdentities != null && loadIdentities.size() != 0) {
                     if (loadIdentities.size() == 1) {
-                        identityManager.setSelectedIdentity(loadIdentities.get(0));
+                        identityManager.setPrimaryIdentity(loadIdentities.get(0));
                     } else {
                         // Several identities: the identity service tells which one is signed on
                         for (int i = 0; i < loadIdentities.size(); i++) {
@@ -69,14 +69,14 @@ final class ProcessLoginRunnable implements Runnable {
                         new StringBuilder("JSONArray Request: ").append(array.toString());
                         Logger.isEnabled();
                         IdentityService.getInstance();
-                        JSONObject object = IdentityService.postIdentities(array);
+                        JSONObject object = IdentityService.linkIdentity(array);
                         new StringBuilder("JSONObject Response: ").append(object.toString());
                         Logger.isEnabled();
                         if (object != null) {
                             // The parsed response is matched against the loaded list to find the
                             // single-signed-on identity.
-                            identityManager.setSelectedIdentity(IdentityFinder.getIdentityForSingleSignedOn(loadIdentities,
-                                    identityManager.parseIdentityResponse(object)));
+                            identityManager.setPrimaryIdentity(IdentityFinder.findMatchingIdentity(loadIdentities,
+                                    identityManager.parseIdentity(object)));
                         }
                     }
                 }
@@ -85,7 +85,7 @@ final class ProcessLoginRunnable implements Runnable {
                 // refreshes features before the rethrow.
                 connectionError = e;
                 Logger.isEnabled();
-                PurchaseHelper.getInstance2().clearIdentity2(IdentityKind.USER);
+                PurchaseHelper.getInstance2().clearIdentity(IdentityKind.USER);
             } finally {
                 // Runs on both success and failure, but only when a primary identity exists.
                 if (PurchaseHelper.getInstance2().getPrimaryIdentity() != null) {

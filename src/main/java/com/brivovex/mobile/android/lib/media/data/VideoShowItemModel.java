@@ -26,6 +26,19 @@ public class VideoShowItemModel extends VideoAssetModel {
 	 */
 	public static final Parcelable.Creator<VideoShowItemModel> CREATOR = new VideoShowItemModelCreator();
 
+	/** The show's name and type, as the show lists give them. */
+	public String name;
+	public String showName;
+	public String showType;
+
+	public final String getSeriesName() {
+		return seriesTitle;
+	}
+
+	public final String getSeriesTitle() {
+		return seriesTitle;
+	}
+
 	public VideoShowItemModel() {
 	}
 
@@ -37,11 +50,11 @@ public class VideoShowItemModel extends VideoAssetModel {
 	 * Keeps only items whose "type" is "wwe-asset". items must be non-null. Entries that are not
 	 * JSON objects become empty models.
 	 */
-	public static List<VideoAssetModel> parseShowList(JSONArray items, boolean sort) {
-		List<VideoAssetModel> result = new ArrayList<VideoAssetModel>();
+	public static List<VideoShowItemModel> parseShowList(JSONArray items, boolean sort) {
+		List<VideoShowItemModel> result = new ArrayList<VideoShowItemModel>();
 		for (int i = 0; i < items.length(); i++) {
 				JSONObject o = items.optJSONObject(i);
-				VideoAssetModel vm = buildShowItem(o);
+				VideoShowItemModel vm = buildShowItem(o);
 				if("wwe-asset".equals(vm.network)){
 					result.add(vm);
 				}
@@ -63,7 +76,7 @@ public class VideoShowItemModel extends VideoAssetModel {
 	/**
 	 * The response must hold a "list" array, since parseShowList does not accept null.
 	 */
-	public static List<VideoAssetModel> parseShowListFromResponse(JSONObject jsonObject, boolean sort) {
+	public static List<VideoShowItemModel> parseShowListFromResponse(JSONObject jsonObject, boolean sort) {
 		return parseShowList(jsonObject.optJSONArray("list"), sort);
 	}
 
@@ -78,12 +91,12 @@ public class VideoShowItemModel extends VideoAssetModel {
 	/**
 	 * Keeps the "wwe-asset" and "milestone" subtypes. The object must hold a "content" array.
 	 */
-	public static List<VideoAssetModel> parseContentList(JSONObject jsonObject) {
+	public static List<VideoShowItemModel> parseContentList(JSONObject jsonObject) {
 		JSONArray jsonArr = jsonObject.optJSONArray("content");
-		List<VideoAssetModel> result = new ArrayList<VideoAssetModel>();
+		List<VideoShowItemModel> result = new ArrayList<VideoShowItemModel>();
 		for (int i = 0; i < jsonArr.length(); i++) {
 			JSONObject o = jsonArr.optJSONObject(i);
-			VideoAssetModel vm = buildMilestoneItem(o);
+			VideoShowItemModel vm = buildMilestoneItem(o);
 			if("wwe-asset".equals(vm.network) || "milestone".equals(vm.network)){
 				result.add(vm);	
 			}
@@ -105,8 +118,8 @@ public class VideoShowItemModel extends VideoAssetModel {
 		vm.setRating(o.optString("milestone_id"));
 		vm.setChannel(o.optString("feature-context"));
 		vm.thumbnailUrl = o.optString("duration");
-		vm.season = parseTimecode(o.optString("duration", "0"));
-		vm.episode = parseTimecode(o.optString("out_point"));
+		vm.season = parseDuration(o.optString("duration", "0"));
+		vm.episode = parseDuration(o.optString("out_point"));
 		vm.slug = o.optString("headline");
 		vm.summary = o.optString("bigblurb");
 		vm.setContentType(o.optString("show_name"));
@@ -180,7 +193,7 @@ public class VideoShowItemModel extends VideoAssetModel {
 				
 				jsonArr = itemTags.optJSONArray("advisory_rating");
 				if(jsonArr != null && jsonArr.length() > 0) {
-					vm.showTitle = joinStrings(jsonArr);
+					vm.showTitle = joinUniqueStrings(jsonArr);
 				} else {
 					vm.showTitle = itemTags.optString("advisory_rating");
 				}
@@ -242,8 +255,8 @@ public class VideoShowItemModel extends VideoAssetModel {
 		vm.setRating(o.optString("milestone_id"));
 		vm.setChannel(o.optString("feature-context"));
 		vm.thumbnailUrl = o.optString("duration");
-		vm.season = parseTimecode(o.optString("duration", "0"));
-		vm.episode = parseTimecode(o.optString("out_point"));
+		vm.season = parseDuration(o.optString("duration", "0"));
+		vm.episode = parseDuration(o.optString("out_point"));
 		vm.slug = o.optString("headline");
 		vm.summary = o.optString("big_blurb");
 		vm.setCategory(o.optString("blurb"));
@@ -299,7 +312,7 @@ public class VideoShowItemModel extends VideoAssetModel {
 		
 		jsonArr = o.optJSONArray("advisory_rating");
 		if(jsonArr != null && jsonArr.length() > 0) {
-			vm.showTitle = joinStrings(jsonArr);
+			vm.showTitle = joinUniqueStrings(jsonArr);
 		} else {
 			vm.showTitle = o.optString("advisory_rating");
 		}
@@ -371,7 +384,7 @@ public class VideoShowItemModel extends VideoAssetModel {
 	}
 
 	/**
-	 * Adds no fields, so the parcel layout matches VideoAssetModel's and the Parcel constructor
+	 * Parcels no fields of its own, so the parcel layout matches VideoAssetModel's and the Parcel constructor
 	 * needs no extra reads.
 	 */
 	@Override
