@@ -63,7 +63,7 @@ class AdsHelper(
     val anonymousExId: String
         get() = if (isAnonymousExIdExpired) {
             generateAnonymousExId()
-        } else adsMetadata.read(AdsMetadataKey.ANONYMOUS_EX_ID, null) ?: generateAnonymousExId()
+        } else adsMetadata.read(AdsMetadataKey.ANONYMOUS_EX_ID, null as String?) ?: generateAnonymousExId()
 
     fun removeAnonymousExId() {
         adsMetadata.remove(AdsMetadataKey.ANONYMOUS_EX_ID)

@@ -24,7 +24,7 @@ object CountryUtils {
                                             platformKey: String): Boolean {
         // The field maps each platform key to a comma-separated country list.
         return general?.let { PageUtils.getCustomFieldValueByKey(general, fieldKey,
-                    MutableMap::class.java, emptyMap<Any, Any>()) }
+                    Map::class.java, emptyMap<Any, Any>()) }
                 ?.let { PageUtils.getCustomFieldValueByKey(it, platformKey, String::class.java, null) }
                 ?.let(::isInCountriesList)
                 ?: false
@@ -33,7 +33,7 @@ object CountryUtils {
     fun isInPlatformsPerCountryCustomField(general: AppConfigGeneral?, fieldKey: String,
                                            platformKey: String): Boolean {
         return general?.let { PageUtils.getCustomFieldValueByKey(general, fieldKey,
-                MutableMap::class.java, emptyMap<Any, Any>()) }
+                Map::class.java, emptyMap<Any, Any>()) }
                 ?.let {
                     // Here the map is keyed by country segment, and its value lists platforms.
                     PageUtils.getCustomFieldValueByKey(it, SegmentHelper.getCountrySegment(Locale.getDefault().country),

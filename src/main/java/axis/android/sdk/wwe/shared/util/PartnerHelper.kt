@@ -235,15 +235,15 @@ object PartnerHelper {
                     PageUtils.getCustomFieldValueByKey(
                         configActions.appConfigGeneral,
                         "THIRD_PARTY_DEEP_LINK",
-                        MutableMap::class.java,
+                        Map::class.java,
                         emptyMap<String, Any>()
                     ),
                     getPartnerName(),
-                    MutableMap::class.java,
+                    Map::class.java,
                     emptyMap<String, Any>()
                 ),
                 platformKey,
-                MutableMap::class.java,
+                Map::class.java,
                 emptyMap<String, Any>()
             ),
             fieldKey,

@@ -124,7 +124,7 @@ object TranslationUtils {
             supportedLanguages.map { it to Locale.forLanguageTag(it) }
 
         // For each selected clientLocale, search through all supported locales to find the best match
-        for (locale in localesProvider.getAdjustedDefault()) {
+        for (locale in localesProvider.adjustedDefault) {
             tryFindLocale(languageTagsAndLocales, locale)?.let { return it }
         }
 

@@ -19,9 +19,9 @@ data class HashedEmailInfo(val md5: String?, val sha256: String?, val sha512: St
 
         @JvmStatic
         fun fromSharedPrefs(userMetadata: SharedPrefsData<UserMetadataKey>): HashedEmailInfo? {
-            val emailMd5 = userMetadata.read(UserMetadataKey.HASHED_EMAIL_MD5, null)
-            val emailSha256 = userMetadata.read(UserMetadataKey.HASHED_EMAIL_SHA256, null)
-            val emailSha512 = userMetadata.read(UserMetadataKey.HASHED_EMAIL_SHA512, null)
+            val emailMd5 = userMetadata.read(UserMetadataKey.HASHED_EMAIL_MD5, null as String?)
+            val emailSha256 = userMetadata.read(UserMetadataKey.HASHED_EMAIL_SHA256, null as String?)
+            val emailSha512 = userMetadata.read(UserMetadataKey.HASHED_EMAIL_SHA512, null as String?)
             // Returns null only when all three stored hashes are absent. Any single stored hash
             // yields an instance, with the missing ones left null.
             return if (emailMd5 != null || emailSha256 != null || emailSha512 != null) {

@@ -119,7 +119,7 @@ class SubscriptionViewModel(
      * reported as unavailable.
      */
     fun initiatePurchase(activity: Activity) {
-        when (billingManager.currentState) {
+        when (billingManager.getCurrentState()) {
             BillingManager.BillingManagerState.CONNECTED -> startPurchase(activity)
             BillingManager.BillingManagerState.DEFAULT -> handleError(SubscriptionFlowError.SERVICE_NOT_INITIALIZING)
             else -> handleError(SubscriptionFlowError.SERVICE_NOT_AVAILABLE)
@@ -181,7 +181,7 @@ class SubscriptionViewModel(
     /**
      * The list is stored in every state so a later restore sees the latest purchases.
      */
-    override fun onPurchasesUpdated(result: BillingManagerResult, storeCode: Int?, purchases: List<BillingPurchase>?) {
+    override fun onPurchasesUpdated(result: BillingManagerResult?, storeCode: Int?, purchases: List<BillingPurchase>?) {
         availablePurchases = purchases
         when (currentState) {
             SubscriptionFlowState.QUERY -> {
@@ -193,7 +193,7 @@ class SubscriptionViewModel(
         }
     }
 
-    override fun onPurchaseConfirmResponse(result: BillingManagerResult) {
+    override fun onPurchaseConfirmResponse(result: BillingManagerResult?) {
     }
 
     /**
@@ -201,7 +201,7 @@ class SubscriptionViewModel(
      * updates restoreAvailable. An empty list raises ITEM_NOT_FOUND_IN_STORE, but a null list
      * raises nothing.
      */
-    override fun onSkuDetailsResponse(result: BillingManagerResult, skuDetailsResponse: List<BillingSkuDetail>) {
+    override fun onSkuDetailsResponse(result: BillingManagerResult?, skuDetailsResponse: List<BillingSkuDetail>?) {
         AxisLogger.instance().d("onSkuDetailsResponse, ${result?.name} , $skuDetailsResponse")
         if (result == BillingManagerResult.SUCCESS) {
             availableSkuDetails = skuDetailsResponse
