@@ -22,7 +22,7 @@ public class HeroMetadataHandler extends BaseMetadataHandler<HeroUiHeaderModel> 
     protected void initRules() {
         // Types 1, 4, 5 and 12 share this table, the same grouping fillMeta uses for its synopsis,
         // tagline and languages case.
-        SparseArray<FieldProcessor<HeroUiHeaderModel>> season = new SparseArray<>();
+        SparseArray<FieldProcessor> season = new SparseArray<>();
         // Method references bind the uiModel instance that exists now. Assigning a new uiModel
         // later would not redirect these setters.
         season.append(0, uiModel::setTitle);
@@ -40,7 +40,7 @@ public class HeroMetadataHandler extends BaseMetadataHandler<HeroUiHeaderModel> 
 
         // Unlike the season table, index 2 is the episode, which shifts synopsis, tagline and
         // languages down by one.
-        SparseArray<FieldProcessor<HeroUiHeaderModel>> episode = new SparseArray<>();
+        SparseArray<FieldProcessor> episode = new SparseArray<>();
         episode.append(0, uiModel::setTitle);
         episode.append(1, uiModel::setSubtitle);
         episode.append(2, uiModel::setEpisode);
@@ -54,7 +54,7 @@ public class HeroMetadataHandler extends BaseMetadataHandler<HeroUiHeaderModel> 
         fieldSetters.append(3, episode);
         fieldSetters.append(8, episode);
 
-        SparseArray<FieldProcessor<HeroUiHeaderModel>> event = new SparseArray<>();
+        SparseArray<FieldProcessor> event = new SparseArray<>();
         // Events put the reference tag first, ahead of the title.
         event.append(0, uiModel::setReferenceTag);
         event.append(1, uiModel::setTitle);
@@ -66,7 +66,7 @@ public class HeroMetadataHandler extends BaseMetadataHandler<HeroUiHeaderModel> 
         fieldSetters.append(13, event);
 
 
-        SparseArray<FieldProcessor<HeroUiHeaderModel>> singlePPV = new SparseArray<>();
+        SparseArray<FieldProcessor> singlePPV = new SparseArray<>();
         singlePPV.append(0, uiModel::setTitle);
         singlePPV.append(1, uiModel::setEpisode);
         singlePPV.append(2, uiModel::setSubtitle);
@@ -74,7 +74,7 @@ public class HeroMetadataHandler extends BaseMetadataHandler<HeroUiHeaderModel> 
 
         fieldSetters.append(7, singlePPV);
 
-        SparseArray<FieldProcessor<HeroUiHeaderModel>> live = new SparseArray<>();
+        SparseArray<FieldProcessor> live = new SparseArray<>();
         live.append(0, uiModel::setTitle);
         live.append(1, uiModel::setSynopsis);
         live.append(2, uiModel::setTagline);
