@@ -103,7 +103,7 @@ public class PageFactory {
         // page should be required in order to resolve template
         // when we don't have a page summary we know we are the top level search category
         // as it's the only category that requires no summary
-        if (page == null && !template.equals(PageTemplate.SEARCH)) {
+        if (page == null && template != PageTemplate.SEARCH) {
             return new BrokenLinkFragment();
         }
 
