@@ -32,12 +32,9 @@ public class CALayer extends Drawable implements Drawable.Callback {
 		setContentsDrawable(contents);
 	}
 
-	public void setContents(Bitmap image) {
-		setContentsDrawable(image == null ? null : new BitmapDrawable(null, image));
-	}
-
-	public void setContents(Drawable d) {
-		setContentsDrawable(d);
+	/** The layer's image: a Bitmap or a Drawable; null clears it. */
+	public void setContents(Object contents) {
+		setContentsDrawable(contents instanceof Bitmap ? new BitmapDrawable(null, (Bitmap) contents) : (Drawable) contents);
 	}
 
 	private void setContentsDrawable(Drawable d) {
