@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.brivovex.mobile.android.lib.media.request.MediaRequest;
+import com.brivovex.mobile.android.lib.media.request.RequestParams;
 import com.brivovex.mobile.android.wwe.network.util.ImageLoader;
 import com.brivovex.mobile.android.wwe.network.model.NextAssetModel;
 import com.brivovex.mobile.android.wwe.network.model.VideoItemType;
@@ -87,7 +87,7 @@ public abstract class UpNextFragment
     /**
      * Hands the request and the countdown label to the attached activity, if any.
      */
-    void dispatchMediaRequest(MediaRequest request) {
+    void dispatchMediaRequest(RequestParams request) {
         // callbacks is cleared in onDetach, so a request made after detaching is dropped. Before
         // onViewCreated, countdownText is still null.
         if (callbacks != null) {

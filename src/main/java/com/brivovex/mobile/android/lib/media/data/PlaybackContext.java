@@ -1,7 +1,7 @@
 package com.brivovex.mobile.android.lib.media.data;
 
 import com.brivovex.mobile.android.lib.bamnet_services.datarequest.json.JsonDocument;
-import com.brivovex.mobile.android.lib.media.request.MediaRequest;
+import com.brivovex.mobile.android.lib.media.request.RequestParams;
 import com.brivovex.mobile.android.lib.media.request.UserVerifiedMediaResponse;
 
 /**
@@ -12,7 +12,7 @@ public final class PlaybackContext {
 	public JsonDocument secondaryCredentials;
 	public UserVerifiedMediaResponse response;
 	public String mediaUrl;
-	public MediaRequest request;
+	public RequestParams request;
 
 	public PlaybackContext() {
 		
@@ -22,7 +22,7 @@ public final class PlaybackContext {
 	 * response and its event, media item and playback chain must be non-null. mediaUrl is copied
 	 * here, so later URL changes are not picked up.
 	 */
-	public PlaybackContext(JsonDocument primaryCredentials, JsonDocument secondaryCredentials, UserVerifiedMediaResponse response, MediaRequest request) {
+	public PlaybackContext(JsonDocument primaryCredentials, JsonDocument secondaryCredentials, UserVerifiedMediaResponse response, RequestParams request) {
 		this.primaryCredentials = primaryCredentials;
 		this.secondaryCredentials = secondaryCredentials;
 		this.response = response;
