@@ -87,7 +87,7 @@ public class StartTest {
         List<String> texts = new ArrayList<>();
         long end = System.currentTimeMillis() + TIMEOUT_MS;
         while (System.currentTimeMillis() < end && !texts.contains(firstRail)) {
-            if (intent != null) {
+            if (intent != null && intent.getComponent() != null) {
                 showing = launch(intent);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
