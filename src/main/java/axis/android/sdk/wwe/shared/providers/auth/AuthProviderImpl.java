@@ -171,7 +171,7 @@ public class AuthProviderImpl implements AuthProvider {
                         if (callback != null) {
                             callback.onAuthError(new DiceException("Unauthorized Request", diceServiceError));
                         }
-                        return null;
+                        return Observable.<List<AccessToken>>empty();
                     } else {
                         // Dice tokens are stored before the profile is authorized, so later Dice
                         // calls in this chain run with the new tokens.
@@ -254,7 +254,7 @@ public class AuthProviderImpl implements AuthProvider {
                     if (isAnyAuthTokenEmpty(authorisationToken, refreshToken)) {
                         DiceServiceError diceServiceError = new DiceServiceError(new DiceError(), ERROR_RESPONSE_CODE);
                         handleSignUpError(new DiceException("Unauthorized Request", diceServiceError), callBack);
-                        return null;
+                        return Observable.<List<AccessToken>>empty();
                     } else {
                         return saveTokensAndAuthorizeProfile(authorisationToken, refreshToken);
                     }
