@@ -14,6 +14,7 @@ import com.brivovex.mobile.android.lib.bamnet_services.exception.auth.IdentityNo
 import com.brivovex.mobile.android.lib.bamnet_services.exception.auth.SecurityCredentialException;
 import com.brivovex.mobile.android.lib.bamnet_services.exception.auth.SingleSignOnException;
 import com.brivovex.mobile.android.lib.bamnet_services.exception.identity.IdentityLookupException;
+import com.brivovex.mobile.android.lib.bamnet_services.exception.login.InvalidLoginException;
 import com.brivovex.mobile.android.lib.bamnet_services.exceptions.network.ConnectionException;
 import com.brivovex.mobile.android.lib.bamnet_services.exception.service.InvalidResponseException;
 import com.brivovex.mobile.android.lib.bamnet_services.exception.service.NullResponseException;
@@ -375,7 +376,7 @@ public final class IdentityService {
      *            array of link information to send to the service for linking
      * @return the response with the best identity point
      */
-    public static JSONObject linkIdentity(JSONArray linkData) {
+    public static JSONObject linkIdentity(JSONArray linkData) throws ConnectionException, InvalidLoginException, SingleSignOnException {
         try {
             JSONObject identityResponse = null;
 

@@ -1,11 +1,11 @@
 package com.brivovex.mobile.android.lib.bamnet_services.exceptions.network;
 
-import com.brivovex.mobile.android.lib.bamnet_services.datarequest.ServiceException;
+import com.brivovex.mobile.android.lib.bamnet_services.exception.connection.ServiceConnectionException;
 
 /**
  * A service could not be connected to.
  */
-public class ConnectionException extends ServiceException {
+public class ConnectionException extends ServiceConnectionException {
     public ConnectionException(String message) {
         super(message);
     }
