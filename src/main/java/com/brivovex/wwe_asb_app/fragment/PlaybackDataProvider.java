@@ -94,4 +94,35 @@ final class PlaybackDataProvider implements PlaybackDataSource {
    public final boolean isLive() {
       return fragment.isLiveStream();
    }
+   @Override
+   public final boolean isPlaying() {
+      return fragment.isPlaying();
+   }
+
+   @Override
+   public final void refresh() {
+      // nothing is cached: every getter reads the fragment at call time
+   }
+
+   @Override
+   public final String getPlaybackStatus() {
+      return fragment.isPlaying() ? "playing" : "paused";
+   }
+
+   @Override
+   public final String getCdn() {
+      return fragment.contentDescriptor != null && fragment.contentDescriptor.url != null ?
+	 android.net.Uri.parse(fragment.contentDescriptor.url).getHost() : null;
+   }
+
+   // not known to this player: null leaves the key out of the sample
+   @Override
+   public final String getMs() {
+      return null;
+   }
+
+   @Override
+   public final String getMg() {
+      return null;
+   }
 }

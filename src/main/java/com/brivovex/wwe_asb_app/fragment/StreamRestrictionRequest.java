@@ -3,10 +3,10 @@ package com.brivovex.wwe_asb_app.fragment;
 import java.net.URLEncoder;
 
 import com.brivovex.mobile.android.lib.bamnet_services.models.Identity;
-import com.brivovex.mobile.android.lib.bamnet_services.identity.UserIdentity;
+import com.brivovex.mobile.android.lib.bamnet_services.models.IdentityLoginRequest;
 import com.brivovex.mobile.android.lib.bamnet_services.datarequest.DataRequest;
 import com.brivovex.mobile.android.lib.bamnet_services.datarequest.DataRequestFactory;
-import com.brivovex.mobile.android.lib.media.session.SessionKeyManager;
+import com.brivovex.mobile.android.lib.media.session.MediaSession;
 import com.brivovex.mobile.android.wwe.network.purchase.PurchaseManager;
 import com.brivovex.wwe_asb_app.util.ServerMessages;
 
@@ -27,9 +27,9 @@ final class StreamRestrictionRequest implements Runnable {
 
       // The identity point id and fingerprint are URL-encoded before substitution because they are
       // placed into the request URL.
-      Identity identity = (UserIdentity) PurchaseManager.getInstance()
+      Identity identity = (IdentityLoginRequest) PurchaseManager.getInstance()
 	 .getFeature();
-      String BlackoutKW = fragment.restrictionHelper.getBlackoutKeywords();
+      String BlackoutKW = fragment.restrictionHelper.joinKeywords();
 
       DataRequest request =
 	 DataRequestFactory.buildRequest("streamRestriction")
@@ -45,7 +45,7 @@ final class StreamRestrictionRequest implements Runnable {
 	    .encode(identity.fingerprint))
 	 .putUrlReplacement("platform", fragment.getString(2131099783))
 	 .putUrlReplacement("sessionKey",
-	    SessionKeyManager.loadSessionKey()).putUrlReplacement("fguid",
+	    MediaSession.loadSessionKey()).putUrlReplacement("fguid",
 	    fragment.isGhost);
       // The callback must be set before fetchAsync, or the reply has no receiver.
       request.callback = fragment.responseCallback;

@@ -11,7 +11,7 @@ public class VideoContentDescriptor implements Parcelable {
     /**
      * Describes one playable item. Fields are parcelled in declaration order.
      */
-    private String contentId;
+    public String contentId;
     public String url;
     private boolean live;
     public int type;
