@@ -164,20 +164,20 @@ public class PlayerActivity extends BaseActivity implements LoaderManager.Loader
             // the player fragment and the broadcast receive.
             VideoAssetModel videoAssetModel = show;
             boolean requiresResetEvaluation = true;
-            String currentLanguageSelected = ScheduleUtil.getLastSelectedLanguage( PlayerActivity.this );
-            VideoScheduleItemModel currentShow = ScheduleUtil.findCurrentShow( ScheduleUtil.getSchedule( getBaseContext() ), videoAssetModel );
+            String currentLanguageSelected = ScheduleUtil.getSelectedLanguage( PlayerActivity.this );
+            VideoScheduleItemModel currentShow = ScheduleUtil.findMatchingItem( ScheduleUtil.loadSchedule( getBaseContext() ), videoAssetModel );
 
             new StringBuilder( "CurrentShow exists ?: " ).append( currentShow != null ).append( " videoAssetModel.hasLanguages() ?= " ).append( videoAssetModel.hasLanguages() );
             new StringBuilder( "isLive=" ).append( isLive ).append( " isGhost=" ).append( isGhost ).append( " lastLanguageSelected=" ).append( currentLanguageSelected );
 
             // The override needs all of these: a current schedule entry, languages on it, a stored
             // language, and media found for that language.
-            if( currentShow != null && currentShow.hasLanguages() && ScheduleUtil.isLanguageSet( currentLanguageSelected ) )
+            if( currentShow != null && currentShow.hasLanguages() && !TextUtils.isEmpty( currentLanguageSelected ) )
             {
                 new StringBuilder( "Current Languages: " ).append( currentShow.getLanguages() ).append( " =>" ).append( currentShow.getLanguages() );
                 Logger.isEnabled();
 
-                MediaIdentifiers languageState = ScheduleUtil.findMediaForLanguage( currentShow.getMediaLangList(), currentLanguageSelected );
+                MediaIdentifiers languageState = ScheduleUtil.findByLanguage( currentShow.getMediaLangList(), currentLanguageSelected );
                 if( languageState != null )
                 {
 
@@ -201,10 +201,10 @@ public class PlayerActivity extends BaseActivity implements LoaderManager.Loader
             // carry over to other shows.
             if( requiresResetEvaluation )
             {
-                ScheduleUtil.resetSelectedLanguage( PlayerActivity.this );
+                ScheduleUtil.clearSelectedLanguage( PlayerActivity.this );
             }
 
-            new StringBuilder( "language in storage: " ).append( ScheduleUtil.getLastSelectedLanguage( PlayerActivity.this ) );
+            new StringBuilder( "language in storage: " ).append( ScheduleUtil.getSelectedLanguage( PlayerActivity.this ) );
             
             // Only sent for post play hops, not for the first video, and after the override so
             // receivers see the updated title and genre.
@@ -223,7 +223,7 @@ public class PlayerActivity extends BaseActivity implements LoaderManager.Loader
             // extras.
             playerFragment = PlayerFragment.newInstance( show, isLive, isSpanish, isBeginning, externalId, descriptor, response, postPlayCount, ignoreAdvisory, isGhost );
             playerContainer = ( FrameLayout )findViewById( R.id.layout_player_menu_wrapper );
-            b.a().a( playerFragment ).a();
+            b.a().a( R.id.layout_player_menu_wrapper, playerFragment ).a();
 
             playerContainer.setOnClickListener( new PlayerControlClickListener(this) );
             // postPlayExpanded is always false here, so the container starts unfocusable.

@@ -12,6 +12,6 @@ final class PlayerControlClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Every player control click goes to the one handler on the activity.
-        activity.handlePlayerClick();
+        activity.collapsePostPlay();
     }
 }

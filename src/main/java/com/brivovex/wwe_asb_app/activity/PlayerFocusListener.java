@@ -12,6 +12,6 @@ final class PlayerFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean focused) {
         // The selected state mirrors focus, so selected styling follows focus.
-        activity.playerView.setSelected(focused);
+        activity.playerContainer.setSelected(focused);
     }
 }

@@ -13,7 +13,7 @@ final class PlayerLayoutFinishListener implements ViewTreeObserver.OnGlobalLayou
     public final void onGlobalLayout() {
         // Unregisters itself so onLayoutReady fires once; unlike the setup listener, it adds no
         // controls.
-        activity.playerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        activity.player.onLayoutReady();
+        activity.playerContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        activity.playerFragment.isFragmentReady = true;
     }
 }

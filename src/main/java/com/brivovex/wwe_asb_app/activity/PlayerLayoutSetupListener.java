@@ -6,7 +6,7 @@ import com.brivovex.wwe_asb_app.R;
 import com.brivovex.wwe_asb_app.util.ViewAnimations;
 
 //////////////////////////////////////////////////////
-// attaches the controls once the player view has been laid out
+// attaches the timed post-play panel once the shrunk player has been laid out
 //////////////////////////////////////////////////////
 final class PlayerLayoutSetupListener implements ViewTreeObserver.OnGlobalLayoutListener {
     final PlayerActivity activity;
@@ -18,12 +18,12 @@ final class PlayerLayoutSetupListener implements ViewTreeObserver.OnGlobalLayout
     @Override
     public final void onGlobalLayout() {
         // Removed first so this setup runs only once, on the first layout pass.
-        activity.playerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        activity.fragmentManager.a().a(R.id.controls, activity.controlsFragment).a();
-        activity.fragmentManager.b();
-        // The player is told the layout is ready only after the controls fragment has been added.
-        activity.player.onLayoutReady();
-        activity.playerView.setFocusable(true);
-        ViewAnimations.fadeAlpha(activity.overlayView, 0f, 1f, null);
+        activity.playerContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        activity.b.a().a(R.id.player_end_fragment_children_wrapper, activity.timedPostPlayFragment).a();
+        activity.b.b();
+        // The player is told the layout is ready only after the post-play panel has been added.
+        activity.playerFragment.isFragmentReady = true;
+        activity.playerContainer.setFocusable(true);
+        ViewAnimations.fadeAlpha(activity.postPlayContainer, 0f, 1f, null);
     }
 }

@@ -3,6 +3,7 @@ package com.brivovex.wwe_asb_app.activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -19,12 +20,14 @@ import com.brivovex.wwe_asb_app.util.ServerMessages;
 import com.google.ads.interactivemedia.v3.api.AdDisplayContainer;
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent;
 import com.google.ads.interactivemedia.v3.api.AdEvent;
+import com.google.ads.interactivemedia.v3.api.AdPodInfo;
 import com.google.ads.interactivemedia.v3.api.AdsLoader;
 import com.google.ads.interactivemedia.v3.api.AdsManager;
 import com.google.ads.interactivemedia.v3.api.AdsManagerLoadedEvent;
 import com.google.ads.interactivemedia.v3.api.AdsRequest;
 import com.google.ads.interactivemedia.v3.api.ImaSdkFactory;
 import com.google.ads.interactivemedia.v3.api.ImaSdkSettings;
+import com.google.ads.interactivemedia.v3.api.player.AdMediaInfo;
 import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer;
 import com.google.ads.interactivemedia.v3.api.player.VideoProgressUpdate;
 
@@ -183,20 +186,18 @@ public class PreRollActivity
             if (sdkSettings == null) {
                 sdkSettings = sdkFactory.createImaSdkSettings();
             }
-            adsLoader = sdkFactory.createAdsLoader(this, sdkSettings);
+            adsLoader = sdkFactory.createAdsLoader(this, sdkSettings, adDisplayContainer = sdkFactory.createAdDisplayContainer());
             adsLoader.addAdErrorListener(this);
             adsLoader.addAdsLoadedListener(this);
 
-            adDisplayContainer = sdkFactory.createAdDisplayContainer();
             // This activity is the VideoAdPlayer, so the SDK drives videoView through loadAd,
-            // playAd, pauseAd, resumeAd and stopAd.
+            // playAd, pauseAd and stopAd.
             adDisplayContainer.setPlayer(this);
             adDisplayContainer.setAdContainer(adContainer);
 
             // Create the ads request.
             AdsRequest request = sdkFactory.createAdsRequest();
             request.setAdTagUrl(AdUrlBuilder.buildPrerollUrl(show, postPlayCount));
-            request.setAdDisplayContainer(adDisplayContainer);
 
             // Request the ad. After the ad is loaded, onAdsManagerLoaded() will be called.
             adsLoader.requestAds(request);
@@ -265,7 +266,9 @@ public class PreRollActivity
     }
 
     @Override
-    public void loadAd(String url) {
+    public void loadAd(AdMediaInfo adMediaInfo, AdPodInfo adPodInfo) {
+        String url = adMediaInfo.getUrl();
+        videoView.adMediaInfo = adMediaInfo;
     	// Marks the view as playing an ad, so CONTENT_PAUSE_REQUESTED does not save an ad position
     	// as the content position.
     	videoView.isPlayingContent = false;
@@ -464,12 +467,12 @@ public class PreRollActivity
     }
 
     @Override
-    public void pauseAd() {
+    public void pauseAd(AdMediaInfo adMediaInfo) {
         videoView.pause();
     }
 
     @Override
-    public void playAd() {
+    public void playAd(AdMediaInfo adMediaInfo) {
         // The placeholder is hidden only once an ad actually starts playing.
         placeholderView.setVisibility(View.INVISIBLE);
         videoView.start();
@@ -480,14 +483,25 @@ public class PreRollActivity
         videoView.callbacks.remove(callback);
     }
 
-    @Override
     public void resumeAd() {
         videoView.start();
     }
 
     @Override
-    public void stopAd() {
+    public void stopAd(AdMediaInfo adMediaInfo) {
         videoView.stopPlayback();
+    }
+
+    @Override
+    public void release() {
+        videoView.stopPlayback();
+    }
+
+    // the media stream's volume, in percent
+    @Override
+    public int getVolume() {
+        AudioManager audio = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        return audio.getStreamVolume(AudioManager.STREAM_MUSIC) * 100 / Math.max(1, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
     }
     
 }

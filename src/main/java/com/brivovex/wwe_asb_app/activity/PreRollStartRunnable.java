@@ -13,9 +13,9 @@ final class PreRollStartRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.loadingView.setVisibility(View.INVISIBLE);
-        NetworkAdVideoView view = activity.adVideoView;
-        String preRollURL = activity.adUrl;
+        activity.placeholderView.setVisibility(View.INVISIBLE);
+        NetworkAdVideoView view = activity.videoView;
+        String preRollURL = activity.advisoryUrl;
         // The view's request flag and path are set before setVideoPath; playback then starts and
         // the view takes focus.
         view.playRequested = true;
@@ -23,7 +23,7 @@ final class PreRollStartRunnable implements Runnable {
         view.setVideoPath(preRollURL);
         String tag = NetworkAdVideoView.TAG;
         Logger.isEnabled();
-        activity.adVideoView.start();
-        activity.adVideoView.requestFocus();
+        activity.videoView.start();
+        activity.videoView.requestFocus();
     }
 }

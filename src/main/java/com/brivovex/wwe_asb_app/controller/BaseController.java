@@ -162,6 +162,11 @@ public class BaseController extends MXUIViewController {
     }
     
     public void onPause() { }
+
+    // hides the controller's view at once, without a fade
+    public void hide() {
+        getView().setVisibility(View.INVISIBLE);
+    }
     
     public void onResume() 
     {

@@ -19,7 +19,7 @@ final class NaviFadeListener
     public final void onAnimationEnd(Animation animation) {
         tracker.controller.fragment.naviController.hide();
 
-        tracker.controller.naviOutFader.animationListener = null;
+        tracker.controller.naviOutFader.listener = null;
     }
 
     @Override public final void onAnimationRepeat(Animation animation) {

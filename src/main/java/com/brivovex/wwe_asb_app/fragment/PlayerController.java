@@ -28,7 +28,7 @@ import com.brivovex.wwe_asb_app.controller.BaseController;
 import com.brivovex.wwe_asb_app.task.DataRefreshTask;
 import com.brivovex.wwe_asb_app.task.TaskCallback;
 import com.brivovex.wwe_asb_app.model2.Bookmark2;
-import com.brivovex.wwe_asb_app.model.MilestoneEvent;
+import com.brivovex.wwe_asb_app.model2.MediaItem;
 import com.brivovex.wwe_asb_app.util.AnalyticsTracker;
 import com.brivovex.wwe_asb_app.util.BuildFlavor;
 import com.brivovex.wwe_asb_app.util.ScheduleUtil;
@@ -86,8 +86,8 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
 
     CALayer[] playerStateIcons = new CALayer[playerStateIconNames.length];
     ImageView aniImg;
-    PositionTracker positionTracker = new PositionTracker(this, (byte) 0);
-    VideoTrackerTask videoTracker = new VideoTrackerTask(this, (byte) 0);
+    PositionTracker positionTracker = new PositionTracker(this);
+    VideoTrackerTask videoTracker = new VideoTrackerTask(this);
     Handler handler;
 
     public FrameLayout videoFrame;
@@ -101,7 +101,7 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
     long currentVideoPos = 0;
     private int fastMsSkip = FAST_MS_SKIP;
     private ViewGroup markerParent;
-    List markers = new ArrayList();
+    List<PlayerMarker> markers = new ArrayList();
     private List milestones;
     private Rect milestoneFrame;
     private ViewGroup milestoneParent;
@@ -215,7 +215,7 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
         boolean isLive = this.fragment.isLive;
         long watchedTime = this.watchedTime;
         Map<String, String> event = new HashMap<>();
-        String label = AnalyticsTracker.getVideoLabel(show, externalId);
+        String label = AnalyticsTracker.formatLabel(show, externalId);
         event.put("&t", "timing");
         event.put("&utc", "Total Videos Consumed");
         event.put("&utv", isLive ? "Live" : "VOD");
@@ -325,7 +325,7 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
             String name = null;
             if (this.fragment.scheduleItem != null) {
                 if (!this.fragment.isLive) {
-                    name = this.fragment.isSpanish ? this.fragment.scheduleItem.spanishMediaId : this.fragment.scheduleItem.mediaId;
+                    name = this.fragment.isSpanish ? this.fragment.scheduleItem.spanishContentId : this.fragment.scheduleItem.mediaId;
                 }
             } else {
                 name = this.fragment.videoAsset.title;
@@ -365,11 +365,11 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
      * owns one thumbnail. milestone.type is scaled by 1000 into the marker position.
      */
     private void setupMilestones() {
-        MilestoneEvent milestone;
+        MediaItem milestone;
         MXUIView frame_holder;
 
         for (int i = 0; i < this.milestones.size(); i++) {
-            milestone = (MilestoneEvent) this.milestones.get(i);
+            milestone = (MediaItem) this.milestones.get(i);
 
             if (i % 2 == 0) {
                 frame_holder = new MXUIView((MXUIView)this.matchMarkerGroup);
@@ -380,12 +380,12 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
             this.markerParent.addView(frame_holder);
             CALayer sublayer = frame_holder.findSublayerNamed(i % 2 == 0 ? "match_mark_s" : "move_mark_s");
             PlayerMarker marker = new PlayerMarker(this, frame_holder, sublayer, this.markerMaxX, this.videoLength, milestone.type * 1000);
-            marker.defaultLanguages();
+            marker.updateTranslation();
             this.markers.add(marker);
 
             MilestoneView milestoneThumb = new MilestoneView(this.milestoneThumbGroup);
             milestoneThumb.initializeViewReferences();
-            milestoneThumb.setDescription(milestone.description);
+            milestoneThumb.setDescription(milestone.title);
             milestoneThumb.setImage(milestone.imageUrl, false);
             this.milestoneParent.addView(milestoneThumb);
             milestoneThumb.setVisibility(View.INVISIBLE);
@@ -521,7 +521,7 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
         this.playHead.updatePlayerState();
         if (this.markers != null) {
             for (PlayerMarker marker : (List<PlayerMarker>) this.markers) {
-                marker.defaultLanguages();
+                marker.updateTranslation();
             }
         }
     }

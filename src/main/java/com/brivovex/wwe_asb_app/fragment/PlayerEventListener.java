@@ -23,7 +23,7 @@ final class PlayerEventListener implements PlayerStateListener {
       // Once prepared, the duration comes from the player, and the flag records that it did.
       controller.videoLength = controller.fragment.totalDuration();
       controller.isVideoLengthFromPlayerSet = true;
-      controller.playHead.setDuration(controller.videoLength);
+      controller.playHead.updateScale(controller.videoLength);
       //milestones
       controller.setupMilestonesIfRequired();
       controller.updatePlayerUI();

@@ -103,7 +103,7 @@ public class PlayerFragment extends VideoPlayerFragment{
         return fragment;
     }
 
-    void setVideoAsset(VideoAssetModel videoAsset) {
+    public void setVideoAsset(VideoAssetModel videoAsset) {
         // This only takes effect for live playback. For VOD the launched asset is kept.
         if (this.isLive) {
             this.videoAsset = videoAsset;
@@ -211,7 +211,7 @@ public class PlayerFragment extends VideoPlayerFragment{
         // 3 is AudioManager.STREAM_MUSIC and 1 is AUDIOFOCUS_GAIN. Focus is abandoned again in
         // onPause.
         this.audioManager.requestAudioFocus(this.audioFocusListener, 3, 1);
-        this.playerActivity.onFragmentResumed();
+        this.playerActivity.play();
         this.controller.onResume();
     }
 

@@ -44,6 +44,11 @@ final class PlayerMarker extends PlayheadBase implements android.view.View.OnCli
         view.setTranslationX(scale * position);
     }
 
+    // the marker view is the focus target
+    final View getFocusView() {
+        return view;
+    }
+
     private CALayer layer;
     MilestoneView milestone;
     final PlayerController controller;

@@ -1,14 +1,8 @@
 package com.brivovex.wwe_asb_app.fragment;
 
-import com.brivovex.mobile.android.lib.media.data.VideoAssetModel;
-
 /**
- * Hears the choices made in the player's options dialog.
+ * Hears the choices made in the player's options dialog, the language dialog's among them.
  */
-public interface PlayerOptionsListener {
+public interface PlayerOptionsListener extends LanguageSwitchListener {
     void onAutoPlayChanged(boolean enabled);
-
-    void onCloseCaption(boolean enabled);
-
-    void onLanguageSelected(String language, VideoAssetModel show);
 }

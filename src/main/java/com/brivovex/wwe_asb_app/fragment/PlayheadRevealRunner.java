@@ -9,6 +9,10 @@ final class PlayheadRevealRunner implements Runnable {
         controller = playercontroller;
     }
 
+    PlayheadRevealRunner(final PlayerController playercontroller, byte b) {
+        this(playercontroller);
+    }
+
     @Override
     public final void run() {
         // markerFocus must be a valid index into markers whenever the list is not empty.

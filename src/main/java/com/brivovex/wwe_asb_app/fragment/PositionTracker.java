@@ -54,7 +54,7 @@ final class PositionTracker
                 // If the view is hidden or already fading, it is hidden at once instead of being
                 // animated.
                 if (controller.getView().getVisibility() == View.VISIBLE && !controller.inFading) {
-                    controller.naviOutFader.animationListener =
+                    controller.naviOutFader.listener =
                         new NaviFadeListener(this);
 
                     controller.getView().postDelayed(controller.naviOutFader, 100);

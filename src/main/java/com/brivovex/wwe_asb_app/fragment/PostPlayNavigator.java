@@ -23,7 +23,7 @@ final class PostPlayNavigator implements Runnable {
       Activity activity = controller.getActivity();
       if (activity != null) {
 	 if (controller.fragment.postPlayAsset != null) {
-	    if (!((BaseActivity)activity).isBlackoutPending && controller.fragment.postPlayEnabled) {
+	    if (!((BaseActivity)activity).blackoutPending && controller.fragment.postPlayEnabled) {
 	       activity.startActivity(PostPlayActivity.createIntent(activity, controller.fragment.postPlayAsset, controller.fragment.postPlayContext));
 	       activity.finish();
 	       return;

@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.brivovex.mobile.android.lib.media.request.PostPlayTrigger;
 import com.brivovex.mobile.android.lib.media.request.RequestParams;
 import com.brivovex.mobile.android.wwe.network.util.ImageLoader;
 import com.brivovex.mobile.android.wwe.network.model.NextAssetModel;
@@ -87,6 +88,14 @@ public abstract class UpNextFragment
     /**
      * Hands the request and the countdown label to the attached activity, if any.
      */
+    // Stops the countdown and hands the chosen next video to the host.
+    void triggerPostPlay(PostPlayTrigger trigger) {
+        handler.removeCallbacks(tickRunnable);
+        if (callbacks != null) {
+            callbacks.onViewEvent(getView(), trigger);
+        }
+    }
+
     void dispatchMediaRequest(RequestParams request) {
         // callbacks is cleared in onDetach, so a request made after detaching is dropped. Before
         // onViewCreated, countdownText is still null.

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import com.brivovex.mobile.android.lib.media.data.VideoAssetModel;
 import com.brivovex.mobile.android.wwe.network.model.NextAssetModel;
 import com.brivovex.mobile.android.wwe.network.model.VideoScheduleItemModel;
+import com.brivovex.wwe_asb_app.controller.BaseController;
 import com.brivovex.wwe_asb_app.util.ClosedCaptionSettings;
 import com.irdeto.activecloak.ActiveCloakMediaPlayer;
 
@@ -24,6 +25,8 @@ public abstract class VideoPlayerFragment extends BasePlayerFragment {
     boolean isPreRollPending;
     boolean isBuffering;
     boolean naviFadePending;
+    // the on-screen controls, hidden when the position tracker ends their fade
+    BaseController naviController;
     boolean postPlayEnabled = true;
     // position the playback starts from, in ms
     int offset;
@@ -39,6 +42,7 @@ public abstract class VideoPlayerFragment extends BasePlayerFragment {
     final void attachListener(FrameLayout frame, PlayerStateListener listener) {
         this.frame = frame;
         this.stateListener = listener;
+        this.naviController = this.controller;
         openPlayer();
     }
 
@@ -62,7 +66,10 @@ public abstract class VideoPlayerFragment extends BasePlayerFragment {
             return;
         }
         switch (state) {
-            case ActiveCloakMediaPlayer.STATE_PREPARED: l.onPrepared(); break;
+            case ActiveCloakMediaPlayer.STATE_PREPARED:
+                this.contentDescriptor.maxPosition = totalDuration();
+                l.onPrepared();
+                break;
             case ActiveCloakMediaPlayer.STATE_PLAYING: l.onPlaying(); break;
             case ActiveCloakMediaPlayer.STATE_PAUSED: l.onPaused(); break;
             case ActiveCloakMediaPlayer.STATE_BUFFERING:
@@ -153,7 +160,7 @@ public abstract class VideoPlayerFragment extends BasePlayerFragment {
         closePlayer();
     }
 
-    final void resetPlayerState() {
+    public final void resetPlayerState() {
         this.isEnded = false;
         this.isPreRollPending = false;
         this.controlsEnabled = true;

@@ -1,6 +1,7 @@
 package com.brivovex.wwe_asb_app.util;
 
 import android.content.Context;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
 public final class NetworkReceiverManager {
@@ -16,6 +17,14 @@ public final class NetworkReceiverManager {
      * unregisterReceiver throws IllegalArgumentException for a receiver that is not registered, so
      * calling this twice is tolerated.
      */
+    // Listens for connectivity changes until unregister; a second start does nothing.
+    public final void start() {
+        if (!registered) {
+            context.registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+            registered = true;
+        }
+    }
+
     public final void unregister() {
         try {
             context.unregisterReceiver(receiver);
@@ -23,6 +32,7 @@ public final class NetworkReceiverManager {
         catch (IllegalArgumentException ex) {
             new StringBuilder("failed: ").append(ex.getMessage());
         }
+        registered = false;
     }
     
     public Context context;

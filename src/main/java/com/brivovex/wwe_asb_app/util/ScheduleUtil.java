@@ -12,6 +12,7 @@ import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -44,6 +45,11 @@ public class ScheduleUtil {
      * Returns the last item whose expirationDate lies strictly before currentTime. schedule and
      * every expirationDate must be non-null. An empty schedule gives null.
      */
+    // in airing order
+    public static void sortSchedule(List schedule) {
+        Collections.sort(schedule, (a, b) -> ((VideoScheduleItemModel) a).expirationDate.compareTo(((VideoScheduleItemModel) b).expirationDate));
+    }
+
     public static VideoScheduleItemModel findCurrentItem(Calendar currentTime, List schedule) {
         VideoScheduleItemModel result = null;
         int last = schedule.size() - 1;

@@ -63,6 +63,13 @@ public class CALayer extends Drawable implements Drawable.Callback {
 		invalidateSelf();
 	}
 
+	// a label kept for the caller, like View.setTag
+	public Object tag;
+
+	public void setTag(String tag) {
+		this.tag = tag;
+	}
+
 	public String getName() {
 		return name;
 	}

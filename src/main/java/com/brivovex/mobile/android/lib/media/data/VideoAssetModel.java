@@ -56,7 +56,11 @@ public class VideoAssetModel implements Parcelable {
 
 	public String mediaKey;
 
-	protected String mediaId;
+	public String mediaId;
+
+	public String getContentId() {
+		return contentId;
+	}
 	public Calendar expirationDate;
 	protected int length;
 	public Calendar airDate;

@@ -13,6 +13,11 @@ public class VideoContentDescriptor implements Parcelable {
      */
     public String contentId;
     public String url;
+    // the stream's length once the player knows it, in ms
+    public long maxPosition;
+    // keys of this content's network and tier in the content JSON
+    public String networkKey;
+    public String tierKey;
     private boolean live;
     public int type;
     private String label;
