@@ -82,7 +82,6 @@ public class PageFactory {
      * Builds the fragment for a route and attaches the route, featured flag, title and nav entry
      * as its arguments.
      */
-    @Nullable
     public Fragment getPageFragment(PageRoute pageRoute, boolean featured, @Nullable NavEntry pageNavEntry) {
 
         if (pageRoute == null) {
