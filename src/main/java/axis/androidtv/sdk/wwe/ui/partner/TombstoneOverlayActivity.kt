@@ -64,7 +64,7 @@ class TombstoneOverlayActivity : BaseApptvActivity() {
         // The page is looked up by the fixed key "Tombstone". The page factory then builds the
         // fragment that renders it.
         val pageRoute: PageRoute = viewModel.getPageRoute("Tombstone")
-        val fragment = pageFactory.getPageFragment(pageRoute, true, null)
+        val fragment = pageFactory.getPageFragment(pageRoute, true, null)!!
         supportFragmentManager.beginTransaction()
             .add(R.id.fragment_container, fragment, fragment.javaClass.name)
             .commit()

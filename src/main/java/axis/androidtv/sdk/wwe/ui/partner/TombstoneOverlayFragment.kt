@@ -173,7 +173,7 @@ class TombstoneOverlayFragment : BaseDynamicPageFragment() {
         backgroundPageEntry: PageEntry?,
         view: View
     ) {
-        val backgroundImage = WWEPageEntryUtils.getPageEntryImage(backgroundPageEntry)
+        val backgroundImage = backgroundPageEntry?.let { WWEPageEntryUtils.getPageEntryImage(it) }
         Glide.with(requireContext())
             .load(backgroundImage)
             .error(R.drawable.background_radial_gradient)

@@ -173,7 +173,7 @@ class UpsellPartnerFragment : BaseDynamicPageFragment() {
 
         if (!ed5PageEntries.isNullOrEmpty()) {
             // populate partner deeplink pageEntry
-            var btnTitle: String
+            var btnTitle: String?
             var pageEntry = getPageEntryById(ed5PageEntries, ED5_PARTNER_DEEPLINK_ID)
             if (pageEntry != null) {
                 btnTitle = WWEPageEntryUtils.getPageEntryTitle(pageEntry)

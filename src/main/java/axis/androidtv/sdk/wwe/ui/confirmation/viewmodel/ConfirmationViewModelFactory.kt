@@ -7,7 +7,7 @@ import axis.android.sdk.client.content.ContentActions
 
 class ConfirmationViewModelFactory(private val contentActions: ContentActions) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only ConfirmationViewModel or its supertypes are accepted, which is what makes the
         // unchecked cast hold. Any other class throws.
         if (modelClass.isAssignableFrom(ConfirmationViewModel::class.java)) {

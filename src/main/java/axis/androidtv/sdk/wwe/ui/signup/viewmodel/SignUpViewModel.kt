@@ -17,7 +17,7 @@ class SignUpViewModel(
      */
     fun getFragmentByTemplate(template: String?): Fragment {
         val pageRoute = getPageRoute(template)
-        return pageFactory.getPageFragment(pageRoute, true, null)
+        return pageFactory.getPageFragment(pageRoute, true, null)!!
     }
 
     override fun init() {
