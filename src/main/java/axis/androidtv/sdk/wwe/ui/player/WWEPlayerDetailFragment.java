@@ -1623,6 +1623,11 @@ public class WWEPlayerDetailFragment extends PageDetailBaseFragment implements
                 }
 
                 @Override
+                public boolean dispatchSetPlaybackParameters(Player player, PlaybackParameters playbackParameters) {
+                  return false;
+                }
+
+                @Override
                 public boolean dispatchStop(Player player, boolean reset) {
                   return false;
                 }
@@ -1938,6 +1943,11 @@ public class WWEPlayerDetailFragment extends PageDetailBaseFragment implements
 
   private ControlDispatcher createConnectorControlDispatcher() {
     return new ControlDispatcher() {
+      @Override
+      public boolean dispatchSetPlaybackParameters(Player player, PlaybackParameters playbackParameters) {
+        return false;
+      }
+
       @Override
       public boolean dispatchStop(Player player, boolean reset) {
         // A stop from the media session only pauses; the player is kept.
