@@ -19,6 +19,7 @@ import axis.android.sdk.wwe.shared.util.MilestoneUtil;
 
 import com.api.dice.model.UserPreferencesBody;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -191,6 +192,22 @@ public class WWEPlayerViewModel extends BasePlayerViewModel {
      */
     public boolean shouldHandleMilestoneEvent(ItemSummary milestone) {
         return isMilestoneOfCurrentAsset(milestone) && getMilestoneStartPoint(milestone) >= 0;
+    }
+
+    /**
+     * Start of the first of the given milestones of the item being played that lies after the
+     * position, or -1 without one.
+     */
+    public long getNextMilestonePoint(List<ItemSummary> milestones, Long position) {
+        List<Long> startPoints = new ArrayList<>();
+        if (milestones != null) {
+            for (ItemSummary milestone : milestones) {
+                if (shouldHandleMilestoneEvent(milestone)) {
+                    startPoints.add(getMilestoneStartPoint(milestone));
+                }
+            }
+        }
+        return getSkipMatchPoint(startPoints, position != null ? position : 0);
     }
 
     public boolean hasMilestoneMatchCurrentAsset(List<PageEntry> pageEntries) {

@@ -164,7 +164,7 @@ public class WWESearchViewModel {
     }
 
     public Observable<Integer> getScrollState(Observable<Integer> scrollState) {
-        return scrollState.onErrorResumeNext(throwable -> Observable.empty());
+        return scrollState.onErrorResumeNext(Observable.<Integer>empty());
     }
 
     /**
