@@ -6,6 +6,8 @@ import axis.android.sdk.common.log.AxisLogger
 import axis.android.sdk.wwe.shared.ui.player.viewmodel.BasePlayerViewModel
 
 import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.ControlDispatcher
+import com.google.android.exoplayer2.DefaultControlDispatcher
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Timeline
@@ -191,7 +193,7 @@ class ImaVideoPlayer(
 
     private fun initPlayer() {
         controlDispatcherSetter.setControlDispatcher(object :
-            ImaVideoControlDispatcher {
+            DefaultControlDispatcher(), ImaVideoControlDispatcher {
             override fun dispatchSetPlayWhenReady(player: Player, playWhenReady: Boolean): Boolean {
                 player.playWhenReady = playWhenReady
                 return true
@@ -220,9 +222,9 @@ class ImaVideoPlayer(
         fun setControlDispatcher(controlDispatcher: ImaVideoControlDispatcher)
     }
 
-    interface ImaVideoControlDispatcher {
-        fun dispatchSeekTo(player: Player, windowIndex: Int, positionMs: Long): Boolean
-        fun dispatchSetPlayWhenReady(player: Player, playWhenReady: Boolean): Boolean
+    interface ImaVideoControlDispatcher : ControlDispatcher {
+        override fun dispatchSeekTo(player: Player, windowIndex: Int, positionMs: Long): Boolean
+        override fun dispatchSetPlayWhenReady(player: Player, playWhenReady: Boolean): Boolean
     }
 
     interface ImaVideoControllerVisibility {
