@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 import android.os.SystemClock;
 
@@ -12,11 +13,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The heartbeat: acks reschedule the next sample, failed connects back off.
  */
+/* The older app's heartbeat runs without the TV app's application, whose start posts tasks of its own. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class PlaybackSessionTest {
     private PlaybackSession session;
     private TextMessageHandler socketText;
