@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
 import java.nio.file.Path;
@@ -42,9 +43,12 @@ import stubserver.StubServer;
  * period before a resubscription, a resubscribed L1/L2 user to the resubscribe screen, else home
  * (the partner's tombstone state: StartupTombstoneTest). Runs the real app and
  * startup screen against the stand-in server; the expiry and licence events are reported to the
- * screen and its view model as the Dice client and licence helpers report them.
+ * screen and its view model as the Dice client and licence helpers report them. Native graphics
+ * as in StartTest: EntitlementUtils keeps the first app's settings for the sandbox, so these run
+ * beside the guest-only start and not after a test that stored a higher licence.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class StartupRoutingTest {
 
