@@ -13,9 +13,11 @@ import axis.android.sdk.client.page.PageRoute;
 import axis.android.sdk.service.model.PageSummary;
 import axis.androidtv.sdk.app.template.page.account.ui.ManageProfileFragment;
 import axis.androidtv.sdk.app.template.page.itemdetail.ItemDetailFragment;
+import axis.androidtv.sdk.wwe.ui.contentpreview.ContentPreviewIapFragment;
 import axis.androidtv.sdk.wwe.ui.error.BrokenLinkFragment;
 import axis.androidtv.sdk.wwe.ui.landing.fragment.BaseLandingFragment;
 import axis.androidtv.sdk.wwe.ui.partner.TombstoneOverlayFragment;
+import axis.androidtv.sdk.wwe.ui.partner.UpsellPartnerFragment;
 import axis.androidtv.sdk.wwe.ui.template.page.search.WWESearchFragment;
 
 /**
@@ -47,6 +49,9 @@ public class PageFactoryTest {
         assertTrue(fragmentFor(route("Static", "/account/profiles/edit", "AccountProfileEdit")) instanceof ManageProfileFragment);
         assertTrue(fragmentFor(route("Editorial", "/tombstone", "Tombstone")) instanceof TombstoneOverlayFragment);
         assertTrue(fragmentFor(route("Search", "/search", "Search")) instanceof WWESearchFragment);
+        // the pages a locked tier-3 item leads to: the partner's upsell and the in-app-purchase preview
+        assertTrue(fragmentFor(route("Home", "/upsell", "UpsellPartner")) instanceof UpsellPartnerFragment);
+        assertTrue(fragmentFor(route("Editorial", "/preview/{id}", "PreviewL3")) instanceof ContentPreviewIapFragment);
     }
 
     @Test
