@@ -835,6 +835,14 @@ final class AxisApi {
             entries.add(entry);
         }
         page.add("entries", entries);
+        return withMetadata(page);
+    }
+
+    /** Every page carries its metadata (search keywords), which the app's analytics read. */
+    private static JsonObject withMetadata(JsonObject page) {
+        JsonObject metadata = new JsonObject();
+        metadata.add("keywords", new JsonArray());
+        page.add("metadata", metadata);
         return page;
     }
 
@@ -869,7 +877,7 @@ final class AxisApi {
             entries.add(entry);
         }
         page.add("entries", entries);
-        return page;
+        return withMetadata(page);
     }
 
     private Object related(StubServer.Call c) {
