@@ -700,6 +700,16 @@ final class AxisApi {
         for (JsonElement p : store.catalogue.getAsJsonArray("pages")) {
             sitemap.add(pageSummary(p.getAsJsonObject()));
         }
+        // One route per item type, "/movie/{id}", which the app matches item paths against.
+        for (Map.Entry<String, JsonElement> t : store.catalogue.getAsJsonObject("itemPageTemplates").entrySet()) {
+            JsonObject route = new JsonObject();
+            route.addProperty("id", "detail-" + t.getKey());
+            route.addProperty("title", t.getValue().getAsString());
+            route.addProperty("path", "/" + t.getKey() + "/{id}");
+            route.addProperty("key", t.getValue().getAsString().replace(" ", ""));
+            route.addProperty("template", t.getValue().getAsString());
+            sitemap.add(route);
+        }
         config.add("sitemap", sitemap);
         return config;
     }
@@ -794,7 +804,7 @@ final class AxisApi {
             }
         }
         for (JsonObject item : store.items.values()) {
-            if (page == null && path.equals(str(item, "path"))) {
+            if (page == null && (path.equals(str(item, "path")) || path.equals("/" + str(item, "type") + "/" + str(item, "id")))) {
                 page = itemPage(item, c);
             }
         }
@@ -852,7 +862,7 @@ final class AxisApi {
         page.addProperty("id", "page-" + str(item, "id"));
         page.addProperty("title", str(item, "title"));
         page.addProperty("path", str(item, "path"));
-        page.addProperty("key", template);
+        page.addProperty("key", template.replace(" ", ""));
         page.addProperty("template", template);
         page.addProperty("isStatic", false);
         page.addProperty("isSystemPage", false);
