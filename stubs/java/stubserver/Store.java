@@ -133,6 +133,12 @@ final class Store {
                 out.add(e.getKey(), e.getValue().deepCopy());
             }
         }
+        if (item.has("licence")) { // the app reads an item's licence level as its TierLevel custom field
+            if (!out.has("customFields")) {
+                out.add("customFields", new JsonObject());
+            }
+            out.getAsJsonObject("customFields").addProperty("TierLevel", itemLicence(item));
+        }
         return out;
     }
 
