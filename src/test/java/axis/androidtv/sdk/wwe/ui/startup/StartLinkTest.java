@@ -1,0 +1,131 @@
+package axis.androidtv.sdk.wwe.ui.startup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.SearchManager;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import axis.androidtv.sdk.wwe.WWEMainActivity;
+import axis.androidtv.sdk.wwe.tvprovider.channel.ExtendedPreviewChannelHelper;
+import axis.androidtv.sdk.wwe.ui.startup.ui.StartupRoutingTest;
+
+import com.meltavex.wwe_asb_app.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * The links the TV starts the launcher with: a channel or Watch Next program's link opens its
+ * item's page, the search link and the Assistant's search action open the search page with their
+ * query. Each link resolves through the manifest's filters, and started activities are followed
+ * as StartTest follows them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+public class StartLinkTest {
+
+    private static final String ITEM_PATH = "/episode/opening-bell";
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StartupRoutingTest.startServer(Paths.get("stubs/data"));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StartupRoutingTest.stopServer(server);
+    }
+
+    @Test
+    public void programLinksOpenTheirItemsPage() throws Exception {
+        // The link the app puts in its programs, and the older Watch Next form.
+        Uri[] links = {ExtendedPreviewChannelHelper.Companion.buildPlaybackUri(ITEM_PATH),
+                Uri.parse("wwe://watchnext/playback/" + Uri.encode(ITEM_PATH))};
+        for (Uri link : links) {
+            assertEquals(link.toString(), ITEM_PATH, open(new Intent(Intent.ACTION_VIEW, link), ITEM_PATH, null));
+        }
+    }
+
+    @Test
+    public void searchLinksOpenTheSearchPageWithTheirQuery() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("wwe://search?query=Clash"));
+        assertEquals("/search", open(link, "/search", "Clash"));
+        Intent assistant = new Intent("com.google.android.gms.actions.SEARCH_ACTION").putExtra(SearchManager.QUERY, "Rookies");
+        assertEquals("/search", open(assistant, "/search", "Rookies"));
+    }
+
+    /**
+     * Starts the activity the link resolves to, follows the started activities until the main
+     * activity shows the page (and the text, if any), and returns the path of the page it shows.
+     */
+    private static String open(Intent link, String page, String text) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityInfo target = app.getPackageManager().resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY).activityInfo;
+        Intent intent = link.setClassName(target.packageName, target.name);
+        Activity showing = null;
+        String path = null;
+        List<String> texts = new ArrayList<>();
+        long end = System.currentTimeMillis() + 60_000;
+        while (System.currentTimeMillis() < end && !(page.equals(path) && (text == null || texts.contains(text)))) {
+            if (intent != null && intent.getComponent() != null) {
+                showing = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                        .asSubclass(Activity.class), intent).setup().get();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+            intent = shadowOf(app).getNextStartedActivity();
+            if (showing instanceof WWEMainActivity) {
+                Fragment shown = ((FragmentActivity) showing).getSupportFragmentManager().findFragmentById(R.id.page_fragment_container);
+                path = shown == null ? null : shown.getTag();
+                texts.clear();
+                collectTexts(showing.getWindow().getDecorView(), texts);
+            }
+        }
+        assertTrue(text + " on " + texts, text == null || texts.contains(text));
+        return path;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
