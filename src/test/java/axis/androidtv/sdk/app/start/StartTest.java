@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.UiModeManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -81,6 +84,9 @@ public class StartTest {
     public void startupEndsOnTheHomePageWithItsRails() throws Exception {
         String firstRail = firstRailTitleOfHomePage();
         Application app = RuntimeEnvironment.getApplication();
+        // A TV says so through its UI mode, which Robolectric leaves at normal.
+        shadowOf((UiModeManager) app.getSystemService(Context.UI_MODE_SERVICE))
+                .setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 
         Activity showing = null;
