@@ -872,7 +872,8 @@ final class AxisApi {
         JsonObject hero = new JsonObject();
         hero.addProperty("id", "detail-" + str(item, "id"));
         hero.addProperty("type", "ItemDetailEntry");
-        hero.addProperty("template", "DH1");
+        // Every item template here opens the player detail page, whose first entry is its controller.
+        hero.addProperty("template", "Player");
         hero.addProperty("title", str(item, "title"));
         hero.add("item", Store.summary(item));
         entries.add(hero);

@@ -1,0 +1,114 @@
+package axis.androidtv.sdk.wwe;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import axis.android.sdk.client.analytics.di.AnalyticsModule;
+import axis.android.sdk.client.base.network.AxisRetrofit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.IOException;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * Opening an item: the app starts as a guest, then goes to a show's path the way a rail click
+ * does, and its detail page shows the show's title and its seasons with their episodes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+public class ItemDetailPageTest {
+
+    private static final String[] URL_SETTINGS = {AxisRetrofit.BASE_URL_PROPERTY, AnalyticsModule.BASE_URL_PROPERTY,
+            com.api.dice.ApiClient.BASE_URL_PROPERTY, "location.baseUrl", "licensed.baseUrl", "homefeed.baseUrl"};
+    private static final String[] URL_PATHS = {"api/", "analytics/", "dice/", "location/", "lcm/", "homefeed/"};
+    /** show-1 of stubs/data/catalogue.json (licence 1, so a guest may open it) and its first episode. */
+    private static final String SHOW_PATH = "/show/monday-night-clash";
+    private static final String SHOW_TITLE = "Monday Night Clash";
+    private static final String FIRST_EPISODE = "Opening Bell";
+    /** The first rail of the home page in stubs/data (its first entry is the hero carousel). */
+    private static final String HOME_RAIL = "New episodes";
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = StubServer.start(0, Paths.get("stubs/data"), 3600);
+        for (int i = 0; i < URL_SETTINGS.length; i++) {
+            System.setProperty(URL_SETTINGS[i], server.baseUrl() + URL_PATHS[i]);
+        }
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        for (String setting : URL_SETTINGS) {
+            System.clearProperty(setting);
+        }
+        server.stop();
+    }
+
+    @Test
+    public void showPathOpensItsDetailPageWithSeasonsAndEpisodes() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity showing = null;
+        List<String> texts = new ArrayList<>();
+        boolean opened = false;
+        long end = System.currentTimeMillis() + 60_000;
+        while (System.currentTimeMillis() < end && !(opened && texts.contains(SHOW_TITLE) && texts.contains(FIRST_EPISODE))) {
+            if (intent != null && intent.getComponent() != null) {
+                Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+                showing = Robolectric.buildActivity(type, intent).setup().get();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+            intent = shadowOf(app).getNextStartedActivity();
+            texts.clear();
+            collectTexts(showing.getWindow().getDecorView(), texts);
+            // Once the home page shows its first rail, the show is opened as a rail click opens it.
+            if (!opened && showing instanceof WWEMainActivity && texts.contains(HOME_RAIL)) {
+                opened = ((WWEMainActivity) showing).pageActions.changePage(SHOW_PATH, false);
+            }
+        }
+
+        assertTrue("opened " + SHOW_PATH, opened);
+        assertTrue("show title on " + texts, texts.contains(SHOW_TITLE));
+        assertTrue("season tab on " + texts, texts.contains("Season 1"));
+        assertTrue("first episode on " + texts, texts.contains(FIRST_EPISODE));
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
