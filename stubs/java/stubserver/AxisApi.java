@@ -872,6 +872,7 @@ final class AxisApi {
         JsonObject hero = new JsonObject();
         hero.addProperty("id", "detail-" + str(item, "id"));
         hero.addProperty("type", "ItemDetailEntry");
+        // Every item template here opens the player detail page, whose first entry is its controller.
         hero.addProperty("template", "Player");
         hero.addProperty("title", str(item, "title"));
         hero.add("item", Store.summary(item));
