@@ -12,6 +12,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -63,6 +65,7 @@ final class DiceApi {
         server.route("GET", D + "v2/stream/event/(\\d+)", c -> stream(c, "event", 2));
         server.route("GET", D + "playback/(vod|event)/(\\d+)", c -> playback(c));
         server.route("GET", D + "hls/([^/]+)\\.m3u8", c -> new StubServer.Reply(200, "application/vnd.apple.mpegurl", store.playlist));
+        server.route("GET", D + "hls/([^/]+\\.mp3)", c -> segment(c.param(1)));
         server.route("POST", D + "heartbeat", c -> {
             subject(c);
             JsonObject out = new JsonObject();
@@ -389,6 +392,35 @@ final class DiceApi {
             out.add("subtitles", new JsonArray());
         }
         return out;
+    }
+
+    /**
+     * A segment of the playlist as packed audio: an ID3 PRIV tag with the 90 kHz timestamp of its
+     * first sample, then silent MPEG-2 Layer III frames (16 kHz mono, 8 kbit/s) for its #EXTINF.
+     */
+    private StubServer.Reply segment(String name) {
+        String owner = "com.apple.streaming.transportStreamTimestamp";
+        double start = 0;
+        double seconds = 0;
+        for (String line : store.playlist.split("\n")) {
+            line = line.trim();
+            if (line.startsWith("#EXTINF:")) {
+                seconds = Double.parseDouble(line.substring(8, line.indexOf(',')));
+            } else if (line.equals(name)) {
+                ByteBuffer out = ByteBuffer.allocate(20 + owner.length() + 9 + 36 * (int) Math.ceil(seconds * 16000 / 576));
+                out.put("ID3".getBytes(StandardCharsets.US_ASCII)).put(new byte[]{4, 0, 0}).putInt(10 + owner.length() + 9);
+                out.put("PRIV".getBytes(StandardCharsets.US_ASCII)).putInt(owner.length() + 9).putShort((short) 0);
+                out.put(owner.getBytes(StandardCharsets.US_ASCII)).put((byte) 0).putLong(Math.round(start * 90_000));
+                // 36-byte frames of 576 samples; zero side information and no main data decode as silence.
+                while (out.hasRemaining()) {
+                    out.putInt(0xFFF318C0).position(out.position() + 32);
+                }
+                return new StubServer.Reply(200, "audio/mpeg", out.array());
+            } else if (!line.isEmpty() && !line.startsWith("#")) {
+                start += seconds;
+            }
+        }
+        throw error(404, "NOT_FOUND", "segmentNotFound");
     }
 
     // ---- licensed-partner lookup ----

@@ -52,9 +52,13 @@ public final class StubServer {
         final byte[] body;
 
         Reply(int status, String type, String body) {
+            this(status, type, body.getBytes(StandardCharsets.UTF_8));
+        }
+
+        Reply(int status, String type, byte[] body) {
             this.status = status;
             this.type = type;
-            this.body = body.getBytes(StandardCharsets.UTF_8);
+            this.body = body;
         }
     }
 

@@ -1,0 +1,124 @@
+package axis.androidtv.sdk.wwe.ui.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.media.MediaFormat;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import axis.android.sdk.client.page.PageActions;
+import axis.androidtv.sdk.wwe.WWEMainActivity;
+import axis.androidtv.sdk.wwe.ui.startup.ui.StartupRoutingTest;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.util.MimeTypes;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaCodecList;
+
+import java.lang.reflect.Field;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * A guest opens a licence-1 episode with a Dice video as a rail click does (its path to
+ * PageActions.changePage): its player page starts playback on its own, gets the stream from Dice
+ * and plays the stand-in's stream to its end, with no playback error shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+public class PlayItemTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StartupRoutingTest.startServer(Paths.get("stubs/data"));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StartupRoutingTest.stopServer(server);
+    }
+
+    @Test
+    public void guestPlaysALicence1Episode() throws Exception {
+        // The TV's MP3 decoder for the stand-in's audio segments; it hands its input on as output.
+        // ExoPlayer keeps the decoders it found in a static cache, which earlier tests may have filled.
+        MediaFormat mp3 = new MediaFormat();
+        mp3.setString(MediaFormat.KEY_MIME, MimeTypes.AUDIO_MPEG);
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("tv.mp3").setCapabilities(
+                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(mp3).build()).build());
+        ShadowMediaCodec.addDecoder("tv.mp3", new ShadowMediaCodec.CodecConfig(4096, 4096, (in, out) -> out.put(in)));
+        MediaCodecUtil.clearDecoderInfoCache();
+
+        WWEMainActivity main = startToMainActivity(RuntimeEnvironment.getApplication());
+        Field field = WWEMainActivity.class.getDeclaredField("pageActions");
+        field.setAccessible(true);
+        ((PageActions) field.get(main)).changePage("/episode/opening-bell", false);
+
+        WWEPlayerDetailFragment[] page = new WWEPlayerDetailFragment[1];
+        runUntil(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                page[0] = f instanceof WWEPlayerDetailFragment ? (WWEPlayerDetailFragment) f : page[0];
+            }
+            return page[0] != null && page[0].player != null && (page[0].player.getPlayerError() != null
+                    || page[0].player.getPlaybackState() == Player.STATE_ENDED);
+        });
+        assertNotNull("no player on " + page[0], page[0] == null ? null : page[0].player);
+        assertNull(page[0].player.getPlayerError());
+        assertEquals(server.baseUrl() + "dice/hls/ep-101.m3u8",
+                page[0].player.getCurrentMediaItem().playbackProperties.uri.toString());
+        assertEquals(Player.STATE_ENDED, page[0].player.getPlaybackState());
+        assertNull(page[0].getChildFragmentManager().findFragmentByTag("ERROR_PLAYER_DIALOG_TAG"));
+    }
+
+    /** Launches the launcher and follows the started activities, as StartTest does, to the main screen. */
+    private static WWEMainActivity startToMainActivity(Application app) throws Exception {
+        Intent[] intent = {app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())};
+        Activity[] showing = new Activity[1];
+        runUntil(() -> {
+            if (intent[0] != null) {
+                try {
+                    showing[0] = Robolectric.buildActivity(Class.forName(intent[0].getComponent().getClassName())
+                            .asSubclass(Activity.class), intent[0]).setup().get();
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            intent[0] = shadowOf(app).getNextStartedActivity();
+            return showing[0] instanceof WWEMainActivity;
+        });
+        return (WWEMainActivity) showing[0];
+    }
+
+    private static void runUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 60_000;
+        while (System.currentTimeMillis() < end && !done.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+    }
+}
