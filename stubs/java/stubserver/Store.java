@@ -226,6 +226,7 @@ final class Store {
                 JsonObject s = new JsonObject();
                 s.addProperty("id", str(channel, "channelId") + "-" + start.getEpochSecond());
                 s.addProperty("channelId", str(channel, "channelId"));
+                s.addProperty("tierLevel", channel.get("licence").getAsInt());
                 s.addProperty("itemId", str(p, "id"));
                 s.addProperty("title", str(p, "title"));
                 s.addProperty("startDate", start.toString());
@@ -239,6 +240,8 @@ final class Store {
                 item.addProperty("type", "program");
                 item.addProperty("title", str(p, "title"));
                 item.addProperty("duration", p.get("minutes").getAsLong() * 60);
+                item.add("customFields", p.get("customFields"));
+                item.add("metadataLines", p.get("metadataLines"));
                 s.add("item", item);
                 out.add(s);
             }

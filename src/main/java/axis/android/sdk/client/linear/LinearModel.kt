@@ -31,7 +31,7 @@ class LinearModel(expirationTimeMillis: Long) {
     fun getScheduleList(hour: Int, duration: Int, channelIds: List<String>): Observable<List<ItemScheduleList>> =
             createCacheKey(channelIds, hour, duration)
                     .let { cacheKey -> scheduleCache[cacheKey] }
-                    .toObservable()
+                    ?.toObservable() ?: Observable.empty()
 
     fun saveScheduleList(params: ScheduleParams, list: List<ItemScheduleList>) =
             saveScheduleList(params.hour, params.duration, list)

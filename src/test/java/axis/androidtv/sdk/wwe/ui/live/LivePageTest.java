@@ -1,0 +1,197 @@
+package axis.androidtv.sdk.wwe.ui.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.media.MediaFormat;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import axis.android.sdk.client.page.PageActions;
+import axis.android.sdk.wwe.shared.util.LicenceUtils;
+import axis.androidtv.sdk.wwe.WWEMainActivity;
+import axis.androidtv.sdk.wwe.ui.player.WWEPlayerDetailFragment;
+import axis.androidtv.sdk.wwe.ui.signin.LoginActivity;
+import axis.androidtv.sdk.wwe.ui.signup.SignUpActivity;
+import axis.androidtv.sdk.wwe.ui.startup.ui.StartupRoutingTest;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import com.meltavex.wwe_asb_app.R;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaCodecList;
+
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+
+import stubserver.StubServer;
+
+/**
+ * The Live page opened as the menu opens it lists the stand-in's channel with the programme on now
+ * from its schedule. Choosing the channel as a click does: a guest, below the channel's licence 2,
+ * is sent to sign-up; signed in with the licence 2 account, the channel page asks to confirm live
+ * playback and then plays the channel's stream from Dice.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+public class LivePageTest {
+
+    private static StubServer server;
+    private Activity showing;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StartupRoutingTest.startServer(Paths.get("stubs/data"));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StartupRoutingTest.stopServer(server);
+    }
+
+    /** Where this test is the sandbox's first app, EntitlementUtils would keep its L2 for the next tests. */
+    @After
+    public void backToGuestLicence() {
+        LicenceUtils.saveLicenceMetadata(1);
+    }
+
+    @Test
+    public void liveListsTheChannelOnNowAndOpensItBySignUpOrLivePlayback() throws Exception {
+        // The TV's MP3 decoder for the stand-in's audio segments (as in PlayItemTest).
+        MediaFormat mp3 = new MediaFormat();
+        mp3.setString(MediaFormat.KEY_MIME, MimeTypes.AUDIO_MPEG);
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("tv.mp3").setCapabilities(
+                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(mp3).build()).build());
+        ShadowMediaCodec.addDecoder("tv.mp3", new ShadowMediaCodec.CodecConfig(4096, 4096, (in, out) -> out.put(in)));
+        MediaCodecUtil.clearDecoderInfoCache();
+        Application app = RuntimeEnvironment.getApplication();
+        follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), a -> a instanceof WWEMainActivity);
+
+        String onNow = onNowTitle();
+        View tile = openLive();
+        assertEquals(onNow, ((TextView) tile.findViewById(R.id.txt_title)).getText().toString());
+        tile.performClick();
+        Intent signUp = waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertNotNull("a guest's channel opened nothing", signUp);
+        assertEquals(SignUpActivity.class.getName(), signUp.getComponent().getClassName());
+
+        LoginActivity.startActivity(showing);
+        follow(null, a -> a instanceof LoginActivity && a.findViewById(R.id.fragment_login_email) != null);
+        ((EditText) showing.findViewById(R.id.fragment_login_email)).setText("free@example.com");
+        ((EditText) showing.findViewById(R.id.fragment_login_password)).setText("turnbuckle-2");
+        shadowOf(Looper.getMainLooper()).idle();
+        showing.findViewById(R.id.fragment_login_btn_sign_in).performClick();
+        follow(null, a -> a instanceof WWEMainActivity);
+
+        openLive().performClick();
+        WWEPlayerDetailFragment page = waitFor(() -> channelPage((WWEMainActivity) showing));
+        Fragment confirmation = waitFor(() -> page.getChildFragmentManager().findFragmentByTag(LiveConfirmationFragment.TAG));
+        assertNotNull("no live playback confirmation", confirmation);
+        assertEquals(onNow, ((TextView) confirmation.requireView().findViewById(R.id.title_text_view)).getText().toString());
+        confirmation.requireView().findViewById(R.id.watch_live).performClick();
+        ExoPlayer player = waitFor(() -> page.getPlayer() != null && (((ExoPlayer) page.getPlayer()).getPlayerError() != null
+                || ((ExoPlayer) page.getPlayer()).getPlaybackState() >= Player.STATE_READY) ? (ExoPlayer) page.getPlayer() : null);
+        assertNotNull("no player", player);
+        assertNull(player.getPlayerError());
+        assertEquals(server.baseUrl() + "dice/hls/chan-1.m3u8", player.getCurrentMediaItem().playbackProperties.uri.toString());
+    }
+
+    /** Opens /live as the menu does and returns the channel's tile once it shows its programme. */
+    private View openLive() throws Exception {
+        Field field = WWEMainActivity.class.getDeclaredField("pageActions");
+        field.setAccessible(true);
+        ((PageActions) field.get(showing)).changePage("/live", false);
+        return waitFor(() -> {
+            View tile = showing.findViewById(R.id.linear_list_item);
+            return tile != null && tile.isShown() && ((TextView) tile.findViewById(R.id.txt_title)).length() > 0 ? tile : null;
+        });
+    }
+
+    private static WWEPlayerDetailFragment channelPage(WWEMainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WWEPlayerDetailFragment && f.isResumed()) {
+                return (WWEPlayerDetailFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** The programme of chan-1 in stubs/data on now: its programmes loop from midnight UTC. */
+    private static String onNowTitle() throws Exception {
+        JsonArray programmes = JsonParser.parseString(Files.readString(Paths.get("stubs/data/catalogue.json")))
+                .getAsJsonObject().getAsJsonArray("channels").get(0).getAsJsonObject().getAsJsonArray("programmes");
+        long minute = ChronoUnit.MINUTES.between(Instant.now().truncatedTo(ChronoUnit.DAYS), Instant.now());
+        for (int i = 0; ; i++) {
+            minute -= programmes.get(i % programmes.size()).getAsJsonObject().get("minutes").getAsLong();
+            if (minute < 0) {
+                return programmes.get(i % programmes.size()).getAsJsonObject().get("title").getAsString();
+            }
+        }
+    }
+
+    /** Starts each activity the app starts, as the system would, until one shows what is awaited. */
+    private void follow(Intent intent, Predicate<Activity> awaited) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        long end = System.currentTimeMillis() + 60_000;
+        while (System.currentTimeMillis() < end) {
+            intent = intent != null ? intent : shadowOf(app).getNextStartedActivity();
+            if (intent != null && intent.getComponent() != null) {
+                Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+                showing = Robolectric.buildActivity(type, intent).setup().get();
+            }
+            intent = null;
+            idle();
+            if (showing != null && awaited.test(showing)) {
+                return;
+            }
+        }
+        throw new AssertionError("still on " + showing);
+    }
+
+    private static <T> T waitFor(Supplier<T> found) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30_000;
+        T value = null;
+        while (value == null && System.currentTimeMillis() < end) {
+            idle();
+            value = found.get();
+        }
+        return value;
+    }
+
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Thread.sleep(100);
+    }
+}
