@@ -202,7 +202,7 @@ final class DiceApi {
             throw error(403, "GUEST", "userIsGuest");
         }
         JsonObject out = new JsonObject();
-        out.addProperty("id", str(account, "id"));
+        out.addProperty("id", str(account, "email"));
         JsonObject name = new JsonObject();
         name.addProperty("fullName", (str(account, "firstName") + " " + str(account, "lastName")).trim());
         name.addProperty("preferredName", str(account, "firstName"));

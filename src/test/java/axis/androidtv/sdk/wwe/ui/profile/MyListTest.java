@@ -1,0 +1,172 @@
+package axis.androidtv.sdk.wwe.ui.profile;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import axis.android.sdk.client.page.PageActions;
+import axis.android.sdk.wwe.shared.util.LicenceUtils;
+import axis.androidtv.sdk.wwe.WWEMainActivity;
+import axis.androidtv.sdk.wwe.ui.profile.base.EditUserListActivity;
+import axis.androidtv.sdk.wwe.ui.signin.LoginActivity;
+import axis.androidtv.sdk.wwe.ui.startup.ui.StartupRoutingTest;
+
+import com.meltavex.wwe_asb_app.R;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import stubserver.StubServer;
+
+/**
+ * The subscriber adds a show to their list from an episode's page (the add-to-list button, then
+ * the series in its dialog), sees it under "My list" on the account pages beside their details,
+ * and removes it again on the list's manage screen. Same sandbox as StartTest.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+public class MyListTest {
+
+    /** ep-101 of stubs/data/catalogue.json and its show, which the subscriber's list lacks. */
+    private static final String SHOW = "Monday Night Clash";
+
+    private static StubServer server;
+    private Activity showing;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StartupRoutingTest.startServer(Paths.get("stubs/data"));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StartupRoutingTest.stopServer(server);
+    }
+
+    /** Where this test is the sandbox's first app, EntitlementUtils would keep its L3 for the next tests. */
+    @After
+    public void backToGuestLicence() {
+        LicenceUtils.saveLicenceMetadata(1);
+    }
+
+    @Test
+    public void showAddedFromItsEpisodeIsOnMyListUntilRemoved() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), a -> a instanceof WWEMainActivity);
+        LoginActivity.startActivity(showing);
+        follow(null, a -> a instanceof LoginActivity && a.findViewById(R.id.fragment_login_email) != null);
+        ((EditText) showing.findViewById(R.id.fragment_login_email)).setText("subscriber@example.com");
+        ((EditText) showing.findViewById(R.id.fragment_login_password)).setText("ringside-3");
+        shadowOf(Looper.getMainLooper()).idle();
+        showing.findViewById(R.id.fragment_login_btn_sign_in).performClick();
+        follow(null, a -> a instanceof WWEMainActivity);
+        Activity main = showing;
+
+        pageActions().changePage("/episode/opening-bell", false);
+        follow(null, a -> a.findViewById(R.id.player_bookmark_btn) != null && a.findViewById(R.id.player_bookmark_btn).isShown());
+        showing.findViewById(R.id.player_bookmark_btn).performClick();
+        follow(null, a -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_series_bookmark).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.findViewById(R.id.btn_done).performClick();
+        follow(null, a -> !dialog.isShowing());
+
+        // The account pages as the side menu's settings button opens them: the account first.
+        pageActions().changePage(pageActions().lookupPageRouteWithKey("AccountProfiles").getPath(), false);
+        follow(null, a -> texts(a, 0).stream().anyMatch(t -> t.contains("subscriber@example.com")));
+        assertTrue(texts(showing, 0).stream().anyMatch(t -> t.contains("Sam Rivera")));
+        RadioGroup menu = showing.findViewById(R.id.menu_layout);
+        menu.getChildAt(1).performClick();
+        follow(null, a -> texts(a, R.id.titleView).contains(SHOW));
+
+        showing.findViewById(R.id.btnManage).performClick();
+        follow(null, a -> a instanceof EditUserListActivity && texts(a, R.id.titleView).contains(SHOW));
+        ViewGroup grid = showing.findViewById(R.id.manage_list_grid_view);
+        grid.getChildAt(texts(showing, R.id.titleView).indexOf(SHOW)).performClick();
+        showing.findViewById(R.id.btnRemove).performClick();
+        follow(null, Activity::isFinishing);
+
+        showing = main;
+        menu.getChildAt(0).performClick();
+        menu.getChildAt(1).performClick();
+        follow(null, a -> texts(a, R.id.titleView).contains("Steel Cage Rivals"));
+        assertFalse(texts(showing, R.id.titleView).contains(SHOW));
+    }
+
+    private PageActions pageActions() throws Exception {
+        Field field = WWEMainActivity.class.getDeclaredField("pageActions");
+        field.setAccessible(true);
+        return (PageActions) field.get(showing);
+    }
+
+    /** The texts shown on the activity's screen, of views with the given id (0: any). */
+    private static List<String> texts(Activity activity, int id) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), id, texts);
+        return texts;
+    }
+
+    private static void collect(View view, int id, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0 && (id == 0 || view.getId() == id)) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, texts);
+            }
+        }
+    }
+
+    /** Starts each activity the app starts, as the system would, until one shows what is awaited. */
+    private void follow(Intent intent, Predicate<Activity> awaited) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        long end = System.currentTimeMillis() + 60_000;
+        while (System.currentTimeMillis() < end) {
+            if (intent == null) {
+                intent = shadowOf(app).getNextStartedActivity();
+            }
+            if (intent != null && intent.getComponent() != null) {
+                Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+                showing = Robolectric.buildActivity(type, intent).setup().get();
+            }
+            intent = null;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+            if (showing != null && awaited.test(showing)) {
+                return;
+            }
+        }
+        throw new AssertionError("still on " + showing + ": " + texts(showing, 0));
+    }
+}
