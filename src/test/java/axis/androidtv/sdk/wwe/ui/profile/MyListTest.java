@@ -15,9 +15,14 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import axis.android.sdk.client.page.PageActions;
 import axis.android.sdk.wwe.shared.util.LicenceUtils;
 import axis.androidtv.sdk.wwe.WWEMainActivity;
+import axis.androidtv.sdk.wwe.ui.player.WWEPlayerDetailFragment;
 import axis.androidtv.sdk.wwe.ui.profile.base.EditUserListActivity;
 import axis.androidtv.sdk.wwe.ui.signin.LoginActivity;
 import axis.androidtv.sdk.wwe.ui.startup.ui.StartupRoutingTest;
@@ -34,7 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
@@ -93,8 +97,8 @@ public class MyListTest {
         pageActions().changePage("/episode/opening-bell", false);
         follow(null, a -> a.findViewById(R.id.player_bookmark_btn) != null && a.findViewById(R.id.player_bookmark_btn).isShown());
         showing.findViewById(R.id.player_bookmark_btn).performClick();
-        follow(null, a -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        follow(null, a -> bookmarkDialog(a) != null && bookmarkDialog(a).isShowing());
+        Dialog dialog = bookmarkDialog(showing);
         dialog.findViewById(R.id.btn_series_bookmark).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         dialog.findViewById(R.id.btn_done).performClick();
@@ -120,6 +124,17 @@ public class MyListTest {
         menu.getChildAt(1).performClick();
         follow(null, a -> texts(a, R.id.titleView).contains("Steel Cage Rivals"));
         assertFalse(texts(showing, R.id.titleView).contains(SHOW));
+    }
+
+    /** The dialog the add-to-list button opens on the player page, choosing episode and series. */
+    private static Dialog bookmarkDialog(Activity activity) {
+        for (Fragment page : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (page instanceof WWEPlayerDetailFragment) {
+                DialogFragment dialog = (DialogFragment) page.getChildFragmentManager().findFragmentByTag(BookmarkDialogFragment.TAG);
+                return dialog == null ? null : dialog.getDialog();
+            }
+        }
+        return null;
     }
 
     private PageActions pageActions() throws Exception {
