@@ -14,20 +14,27 @@ import axis.android.sdk.client.ui.widget.CustomViewPager;
  */
 public abstract class BaseSeasonItemAdapter extends FragmentStatePagerAdapter {
 
+    private Object primaryItem;
     private View primaryView;
 
     protected BaseSeasonItemAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
-    /**
-     * The pager takes the height of the season shown. Its page has a view once the pager has
-     * added it, so this hands the view on when it first appears or changes.
-     */
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
         super.setPrimaryItem(container, position, object);
-        View view = ((Fragment) object).getView();
+        primaryItem = object;
+    }
+
+    /**
+     * The pager takes the height of the season shown. Its page gets a view when super commits the
+     * pages, so the view is handed on here, when it first appears or changes.
+     */
+    @Override
+    public void finishUpdate(ViewGroup container) {
+        super.finishUpdate(container);
+        View view = primaryItem != null ? ((Fragment) primaryItem).getView() : null;
         if (view != primaryView) {
             primaryView = view;
             ((CustomViewPager) container).setCurrentView(view);
