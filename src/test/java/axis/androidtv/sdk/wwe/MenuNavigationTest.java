@@ -1,0 +1,149 @@
+package axis.androidtv.sdk.wwe;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import axis.androidtv.sdk.wwe.ui.menu.WWEMenuFragment;
+import axis.androidtv.sdk.wwe.ui.startup.ui.StartupRoutingTest;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowViewRootImpl;
+
+import java.io.IOException;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import stubserver.StubServer;
+
+/**
+ * Browsing with the remote: from the home page's first rail, D-pad left opens the side menu,
+ * down and enter choose "Shows" (stubs/data navigation), the Shows page lists the stand-in's
+ * shows, and enter on the focused show opens its page. Same sandbox as StartTest.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+public class MenuNavigationTest {
+
+    private static StubServer server;
+    private Activity showing;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = StartupRoutingTest.startServer(Paths.get("stubs/data"));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StartupRoutingTest.stopServer(server);
+    }
+
+    @Test
+    public void choosingShowsInTheMenuShowsTheShowsPageAndAShowOpensFromIt() throws Exception {
+        // A TV has no touch screen, so its windows are never in touch mode.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        Application app = RuntimeEnvironment.getApplication();
+        follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()),
+                a -> a instanceof WWEMainActivity && focused(a) && texts(a).contains("New episodes"));
+
+        // Down from the hero carousel to the first rail, then left until the menu opens.
+        key(showing.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_DOWN);
+        DialogFragment menu = null;
+        for (int i = 0; i < 4 && menu == null; i++) {
+            key(showing.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_LEFT);
+            menu = (DialogFragment) ((FragmentActivity) showing).getSupportFragmentManager()
+                    .findFragmentByTag(WWEMenuFragment.TAG);
+        }
+        assertTrue("menu opened", menu != null);
+        View menuRoot = menu.getDialog().getWindow().getDecorView();
+        key(menuRoot, KeyEvent.KEYCODE_DPAD_DOWN);
+        key(menuRoot, KeyEvent.KEYCODE_ENTER);
+        follow(null, a -> focused(a) && texts(a).contains("All shows"));
+        assertTrue("shows on " + texts(showing), texts(showing).contains("Legends Roundtable"));
+
+        key(showing.getWindow().getDecorView(), KeyEvent.KEYCODE_ENTER);
+        follow(null, a -> texts(a).contains("Monday Night Clash") && texts(a).contains("Season 1"));
+    }
+
+    /** A key press on the window, as the system delivers it (focus moves included). */
+    private void key(View root, int code) {
+        // What the system reports as the activity's focus (Robolectric keeps its own value).
+        shadowOf(showing).setCurrentFocus(showing.getWindow().getDecorView().findFocus());
+        if (!root.hasWindowFocus()) {
+            ((ShadowViewRootImpl) Shadow.extract(root.getViewRootImpl())).callWindowFocusChanged(true);
+        }
+        root.getViewRootImpl().dispatchKeyFromIme(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        root.getViewRootImpl().dispatchKeyFromIme(new KeyEvent(KeyEvent.ACTION_UP, code));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean focused(Activity activity) {
+        return activity.getWindow().getDecorView().findFocus() != null;
+    }
+
+    private static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Starts each activity the app starts, as the system would, until one shows what is awaited. */
+    private void follow(Intent intent, Predicate<Activity> awaited) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        long end = System.currentTimeMillis() + 60_000;
+        while (System.currentTimeMillis() < end) {
+            if (intent == null) {
+                intent = shadowOf(app).getNextStartedActivity();
+            }
+            if (intent != null && intent.getComponent() != null) {
+                Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+                showing = Robolectric.buildActivity(type, intent).setup().get();
+            }
+            intent = null;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+            if (showing != null && awaited.test(showing)) {
+                return;
+            }
+        }
+        throw new AssertionError("still on " + showing + ": " + texts(showing));
+    }
+}
