@@ -16,9 +16,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import axis.androidtv.sdk.app.ui.widget.CustomRecycleView;
+import axis.androidtv.sdk.app.ui.widget.HeroCarouselViewPager;
 import axis.androidtv.sdk.wwe.ui.menu.WWEMenuFragment;
 import axis.androidtv.sdk.wwe.ui.startup.ui.StartupRoutingTest;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,8 +45,8 @@ import stubserver.StubServer;
 
 /**
  * Browsing with the remote: from the home page's first rail, D-pad left opens the side menu,
- * down and enter choose "Shows" (stubs/data navigation), the Shows page lists the stand-in's
- * shows, and enter on the focused show opens its page. Same sandbox as StartTest.
+ * down and enter choose "Shows" (stubs/data navigation), and the Shows page lists the stand-in's
+ * shows (opening one: ItemDetailPageTest). Same sandbox as StartTest.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,35 +66,40 @@ public class MenuNavigationTest {
         StartupRoutingTest.stopServer(server);
     }
 
+    /** Touch mode outlives the test in the sandbox; the tests after this one expect it on. */
+    @After
+    public void backToTouchMode() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+    }
+
     @Test
-    public void choosingShowsInTheMenuShowsTheShowsPageAndAShowOpensFromIt() throws Exception {
+    public void choosingShowsInTheMenuShowsTheShowsPageWithTheStandInsShows() throws Exception {
         // A TV has no touch screen, so its windows are never in touch mode.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         Application app = RuntimeEnvironment.getApplication();
         follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()),
-                a -> a instanceof WWEMainActivity && focused(a) && texts(a).contains("New episodes"));
+                a -> a instanceof WWEMainActivity && focusIn(a, HeroCarouselViewPager.class) && texts(a).contains("New episodes"));
 
         // Down from the hero carousel to the first rail, then left until the menu opens.
-        key(showing.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_DOWN);
+        for (int i = 0; i < 3 && !focusIn(showing, CustomRecycleView.class); i++) {
+            key(showing.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_DOWN);
+        }
         DialogFragment menu = null;
         for (int i = 0; i < 4 && menu == null; i++) {
             key(showing.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_LEFT);
             menu = (DialogFragment) ((FragmentActivity) showing).getSupportFragmentManager()
                     .findFragmentByTag(WWEMenuFragment.TAG);
         }
-        assertTrue("menu opened", menu != null);
+        assertTrue("menu opened from " + showing.getWindow().getDecorView().findFocus() + " on " + texts(showing), menu != null);
         View menuRoot = menu.getDialog().getWindow().getDecorView();
         key(menuRoot, KeyEvent.KEYCODE_DPAD_DOWN);
         key(menuRoot, KeyEvent.KEYCODE_ENTER);
-        follow(null, a -> focused(a) && texts(a).contains("All shows"));
+        follow(null, a -> focusIn(a, CustomRecycleView.class) && texts(a).contains("All shows"));
         assertTrue("shows on " + texts(showing), texts(showing).contains("Legends Roundtable"));
-
-        key(showing.getWindow().getDecorView(), KeyEvent.KEYCODE_ENTER);
-        follow(null, a -> texts(a).contains("Monday Night Clash") && texts(a).contains("Season 1"));
     }
 
     /** A key press on the window, as the system delivers it (focus moves included). */
-    private void key(View root, int code) {
+    private void key(View root, int code) throws InterruptedException {
         // What the system reports as the activity's focus (Robolectric keeps its own value).
         shadowOf(showing).setCurrentFocus(showing.getWindow().getDecorView().findFocus());
         if (!root.hasWindowFocus()) {
@@ -99,11 +107,17 @@ public class MenuNavigationTest {
         }
         root.getViewRootImpl().dispatchKeyFromIme(new KeyEvent(KeyEvent.ACTION_DOWN, code));
         root.getViewRootImpl().dispatchKeyFromIme(new KeyEvent(KeyEvent.ACTION_UP, code));
-        shadowOf(Looper.getMainLooper()).idle();
+        // At a person's pace: the page's own delayed focus requests land between presses.
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
     }
 
-    private static boolean focused(Activity activity) {
-        return activity.getWindow().getDecorView().findFocus() != null;
+    /** The page has put its focus on an item of the given kind of list (its own delayed request). */
+    private static boolean focusIn(Activity activity, Class<?> list) {
+        View focus = activity.getWindow().getDecorView().findFocus();
+        return focus != null && list.isInstance(focus.getParent());
     }
 
     private static List<String> texts(Activity activity) {
