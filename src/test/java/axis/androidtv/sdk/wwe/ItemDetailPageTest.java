@@ -7,12 +7,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import axis.android.sdk.client.analytics.di.AnalyticsModule;
-import axis.android.sdk.client.base.network.AxisRetrofit;
+import axis.androidtv.sdk.app.start.Screens;
+import axis.androidtv.sdk.wwe.ui.startup.ui.StartupRoutingTest;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -41,9 +38,6 @@ import stubserver.StubServer;
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class ItemDetailPageTest {
 
-    private static final String[] URL_SETTINGS = {AxisRetrofit.BASE_URL_PROPERTY, AnalyticsModule.BASE_URL_PROPERTY,
-            com.api.dice.ApiClient.BASE_URL_PROPERTY, "location.baseUrl", "licensed.baseUrl", "homefeed.baseUrl"};
-    private static final String[] URL_PATHS = {"api/", "analytics/", "dice/", "location/", "lcm/", "homefeed/"};
     /** show-1 of stubs/data/catalogue.json (licence 1, so a guest may open it) and its first episode. */
     private static final String SHOW_PATH = "/show/monday-night-clash";
     private static final String SHOW_TITLE = "Monday Night Clash";
@@ -55,18 +49,12 @@ public class ItemDetailPageTest {
 
     @BeforeClass
     public static void startServer() throws IOException {
-        server = StubServer.start(0, Paths.get("stubs/data"), 3600);
-        for (int i = 0; i < URL_SETTINGS.length; i++) {
-            System.setProperty(URL_SETTINGS[i], server.baseUrl() + URL_PATHS[i]);
-        }
+        server = StartupRoutingTest.startServer(Paths.get("stubs/data"));
     }
 
     @AfterClass
     public static void stopServer() {
-        for (String setting : URL_SETTINGS) {
-            System.clearProperty(setting);
-        }
-        server.stop();
+        StartupRoutingTest.stopServer(server);
     }
 
     @Test
@@ -85,8 +73,7 @@ public class ItemDetailPageTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
             intent = shadowOf(app).getNextStartedActivity();
-            texts.clear();
-            collectTexts(showing.getWindow().getDecorView(), texts);
+            texts = Screens.texts(showing.getWindow().getDecorView());
             // Once the home page shows its first rail, the show is opened as a rail click opens it.
             if (!opened && showing instanceof WWEMainActivity && texts.contains(HOME_RAIL)) {
                 opened = ((WWEMainActivity) showing).pageActions.changePage(SHOW_PATH, false);
@@ -97,18 +84,5 @@ public class ItemDetailPageTest {
         assertTrue("show title on " + texts, texts.contains(SHOW_TITLE));
         assertTrue("season tab on " + texts, texts.contains("Season 1"));
         assertTrue("first episode on " + texts, texts.contains(FIRST_EPISODE));
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

@@ -9,13 +9,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import axis.androidtv.sdk.app.start.Screens;
 import axis.androidtv.sdk.app.ui.widget.CustomRecycleView;
 import axis.androidtv.sdk.app.ui.widget.HeroCarouselViewPager;
 import axis.androidtv.sdk.wwe.ui.menu.WWEMenuFragment;
@@ -37,7 +36,6 @@ import org.robolectric.shadows.ShadowViewRootImpl;
 import java.io.IOException;
 import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -121,43 +119,11 @@ public class MenuNavigationTest {
     }
 
     private static List<String> texts(Activity activity) {
-        List<String> texts = new ArrayList<>();
-        collectTexts(activity.getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+        return Screens.texts(activity.getWindow().getDecorView());
     }
 
     /** Starts each activity the app starts, as the system would, until one shows what is awaited. */
     private void follow(Intent intent, Predicate<Activity> awaited) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        long end = System.currentTimeMillis() + 60_000;
-        while (System.currentTimeMillis() < end) {
-            if (intent == null) {
-                intent = shadowOf(app).getNextStartedActivity();
-            }
-            if (intent != null && intent.getComponent() != null) {
-                Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-                showing = Robolectric.buildActivity(type, intent).setup().get();
-            }
-            intent = null;
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-            if (showing != null && awaited.test(showing)) {
-                return;
-            }
-        }
-        throw new AssertionError("still on " + showing + ": " + texts(showing));
+        showing = Screens.follow(showing, intent, awaited);
     }
 }

@@ -13,8 +13,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import axis.android.sdk.client.analytics.di.AnalyticsModule;
 import axis.android.sdk.client.base.network.AxisRetrofit;
@@ -99,8 +97,7 @@ public class StartTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
             intent = shadowOf(app).getNextStartedActivity();
-            texts.clear();
-            collectTexts(showing.getWindow().getDecorView(), texts);
+            texts = Screens.texts(showing.getWindow().getDecorView());
         }
 
         System.out.println("Showing: " + showing.getClass().getName());
@@ -127,19 +124,6 @@ public class StartTest {
             }
         }
         throw new IllegalStateException("the home page has no rail");
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 
     private static void writePng(View root, File file) throws IOException {

@@ -8,26 +8,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.media.MediaFormat;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import axis.android.sdk.client.page.PageActions;
 import axis.android.sdk.wwe.shared.util.LicenceUtils;
+import axis.androidtv.sdk.app.start.Screens;
 import axis.androidtv.sdk.wwe.WWEMainActivity;
+import axis.androidtv.sdk.wwe.ui.player.PlayItemTest;
 import axis.androidtv.sdk.wwe.ui.player.WWEPlayerDetailFragment;
 import axis.androidtv.sdk.wwe.ui.signin.LoginActivity;
+import axis.androidtv.sdk.wwe.ui.signin.SignInTest;
 import axis.androidtv.sdk.wwe.ui.signup.SignUpActivity;
 import axis.androidtv.sdk.wwe.ui.startup.ui.StartupRoutingTest;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
-import com.google.android.exoplayer2.util.MimeTypes;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.meltavex.wwe_asb_app.R;
@@ -37,14 +36,10 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.MediaCodecInfoBuilder;
-import org.robolectric.shadows.ShadowMediaCodec;
-import org.robolectric.shadows.ShadowMediaCodecList;
 
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -89,13 +84,7 @@ public class LivePageTest {
 
     @Test
     public void liveListsTheChannelOnNowAndOpensItBySignUpOrLivePlayback() throws Exception {
-        // The TV's MP3 decoder for the stand-in's audio segments (as in PlayItemTest).
-        MediaFormat mp3 = new MediaFormat();
-        mp3.setString(MediaFormat.KEY_MIME, MimeTypes.AUDIO_MPEG);
-        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("tv.mp3").setCapabilities(
-                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(mp3).build()).build());
-        ShadowMediaCodec.addDecoder("tv.mp3", new ShadowMediaCodec.CodecConfig(4096, 4096, (in, out) -> out.put(in)));
-        MediaCodecUtil.clearDecoderInfoCache();
+        PlayItemTest.addMp3Decoder();
         Application app = RuntimeEnvironment.getApplication();
         follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), a -> a instanceof WWEMainActivity);
 
@@ -109,10 +98,7 @@ public class LivePageTest {
 
         LoginActivity.startActivity(showing);
         follow(null, a -> a instanceof LoginActivity && a.findViewById(R.id.fragment_login_email) != null);
-        ((EditText) showing.findViewById(R.id.fragment_login_email)).setText("free@example.com");
-        ((EditText) showing.findViewById(R.id.fragment_login_password)).setText("turnbuckle-2");
-        shadowOf(Looper.getMainLooper()).idle();
-        showing.findViewById(R.id.fragment_login_btn_sign_in).performClick();
+        SignInTest.signIn(showing, "free@example.com", "turnbuckle-2");
         follow(null, a -> a instanceof WWEMainActivity);
 
         openLive().performClick();
@@ -163,21 +149,7 @@ public class LivePageTest {
 
     /** Starts each activity the app starts, as the system would, until one shows what is awaited. */
     private void follow(Intent intent, Predicate<Activity> awaited) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        long end = System.currentTimeMillis() + 60_000;
-        while (System.currentTimeMillis() < end) {
-            intent = intent != null ? intent : shadowOf(app).getNextStartedActivity();
-            if (intent != null && intent.getComponent() != null) {
-                Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-                showing = Robolectric.buildActivity(type, intent).setup().get();
-            }
-            intent = null;
-            idle();
-            if (showing != null && awaited.test(showing)) {
-                return;
-            }
-        }
-        throw new AssertionError("still on " + showing);
+        showing = Screens.follow(showing, intent, awaited);
     }
 
     private static <T> T waitFor(Supplier<T> found) throws InterruptedException {

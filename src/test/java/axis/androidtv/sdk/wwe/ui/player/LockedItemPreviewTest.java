@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import axis.android.sdk.client.page.PageActions;
 import axis.android.sdk.client.page.PageRoute;
+import axis.androidtv.sdk.app.start.Screens;
 import axis.androidtv.sdk.wwe.WWEMainActivity;
 import axis.androidtv.sdk.wwe.ui.contentpreview.ContentPreviewNonIapFragment;
 import axis.androidtv.sdk.wwe.ui.signup.SignUpActivity;
@@ -103,18 +103,8 @@ public class LockedItemPreviewTest {
 
     /** Launches the launcher and follows the started activities, as StartTest does, to the main screen. */
     private static WWEMainActivity startToMainActivity(Application app) throws Exception {
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity showing = null;
-        long end = System.currentTimeMillis() + 60_000;
-        while (System.currentTimeMillis() < end && !(showing instanceof WWEMainActivity)) {
-            if (intent != null) {
-                Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-                showing = Robolectric.buildActivity(type, intent).setup().get();
-            }
-            idle();
-            intent = shadowOf(app).getNextStartedActivity();
-        }
-        return (WWEMainActivity) showing;
+        return (WWEMainActivity) Screens.follow(null, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()),
+                a -> a instanceof WWEMainActivity);
     }
 
     private static <T> T waitFor(Supplier<T> found) throws InterruptedException {

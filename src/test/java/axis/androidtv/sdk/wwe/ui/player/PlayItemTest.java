@@ -5,15 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.media.MediaFormat;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
 import axis.android.sdk.client.page.PageActions;
+import axis.androidtv.sdk.app.start.Screens;
 import axis.androidtv.sdk.wwe.WWEMainActivity;
 import axis.androidtv.sdk.wwe.ui.startup.ui.StartupRoutingTest;
 
@@ -25,7 +24,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -65,14 +63,7 @@ public class PlayItemTest {
 
     @Test
     public void guestPlaysALicence1Episode() throws Exception {
-        // The TV's MP3 decoder for the stand-in's audio segments; it hands its input on as output.
-        // ExoPlayer keeps the decoders it found in a static cache, which earlier tests may have filled.
-        MediaFormat mp3 = new MediaFormat();
-        mp3.setString(MediaFormat.KEY_MIME, MimeTypes.AUDIO_MPEG);
-        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("tv.mp3").setCapabilities(
-                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(mp3).build()).build());
-        ShadowMediaCodec.addDecoder("tv.mp3", new ShadowMediaCodec.CodecConfig(4096, 4096, (in, out) -> out.put(in)));
-        MediaCodecUtil.clearDecoderInfoCache();
+        addMp3Decoder();
 
         WWEMainActivity main = startToMainActivity(RuntimeEnvironment.getApplication());
         Field field = WWEMainActivity.class.getDeclaredField("pageActions");
@@ -97,21 +88,8 @@ public class PlayItemTest {
 
     /** Launches the launcher and follows the started activities, as StartTest does, to the main screen. */
     private static WWEMainActivity startToMainActivity(Application app) throws Exception {
-        Intent[] intent = {app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())};
-        Activity[] showing = new Activity[1];
-        runUntil(() -> {
-            if (intent[0] != null) {
-                try {
-                    showing[0] = Robolectric.buildActivity(Class.forName(intent[0].getComponent().getClassName())
-                            .asSubclass(Activity.class), intent[0]).setup().get();
-                } catch (ClassNotFoundException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
-            intent[0] = shadowOf(app).getNextStartedActivity();
-            return showing[0] instanceof WWEMainActivity;
-        });
-        return (WWEMainActivity) showing[0];
+        return (WWEMainActivity) Screens.follow(null, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()),
+                a -> a instanceof WWEMainActivity);
     }
 
     private static void runUntil(BooleanSupplier done) throws InterruptedException {
@@ -120,5 +98,18 @@ public class PlayItemTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }
+    }
+
+    /**
+     * The TV's MP3 decoder for the stand-in's audio segments; it hands its input on as output.
+     * ExoPlayer keeps the decoders it found in a static cache, which earlier tests may have filled.
+     */
+    public static void addMp3Decoder() {
+        MediaFormat mp3 = new MediaFormat();
+        mp3.setString(MediaFormat.KEY_MIME, MimeTypes.AUDIO_MPEG);
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("tv.mp3").setCapabilities(
+                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(mp3).build()).build());
+        ShadowMediaCodec.addDecoder("tv.mp3", new ShadowMediaCodec.CodecConfig(4096, 4096, (in, out) -> out.put(in)));
+        MediaCodecUtil.clearDecoderInfoCache();
     }
 }

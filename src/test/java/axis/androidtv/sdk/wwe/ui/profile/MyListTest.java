@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -21,10 +20,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import axis.android.sdk.client.page.PageActions;
 import axis.android.sdk.wwe.shared.util.LicenceUtils;
+import axis.androidtv.sdk.app.start.Screens;
 import axis.androidtv.sdk.wwe.WWEMainActivity;
 import axis.androidtv.sdk.wwe.ui.player.WWEPlayerDetailFragment;
 import axis.androidtv.sdk.wwe.ui.profile.base.EditUserListActivity;
 import axis.androidtv.sdk.wwe.ui.signin.LoginActivity;
+import axis.androidtv.sdk.wwe.ui.signin.SignInTest;
 import axis.androidtv.sdk.wwe.ui.startup.ui.StartupRoutingTest;
 
 import com.meltavex.wwe_asb_app.R;
@@ -34,7 +35,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -42,7 +42,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -87,10 +86,7 @@ public class MyListTest {
         follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), a -> a instanceof WWEMainActivity);
         LoginActivity.startActivity(showing);
         follow(null, a -> a instanceof LoginActivity && a.findViewById(R.id.fragment_login_email) != null);
-        ((EditText) showing.findViewById(R.id.fragment_login_email)).setText("subscriber@example.com");
-        ((EditText) showing.findViewById(R.id.fragment_login_password)).setText("ringside-3");
-        shadowOf(Looper.getMainLooper()).idle();
-        showing.findViewById(R.id.fragment_login_btn_sign_in).performClick();
+        SignInTest.signIn(showing, "subscriber@example.com", "ringside-3");
         follow(null, a -> a instanceof WWEMainActivity);
         Activity main = showing;
 
@@ -165,23 +161,6 @@ public class MyListTest {
 
     /** Starts each activity the app starts, as the system would, until one shows what is awaited. */
     private void follow(Intent intent, Predicate<Activity> awaited) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        long end = System.currentTimeMillis() + 60_000;
-        while (System.currentTimeMillis() < end) {
-            if (intent == null) {
-                intent = shadowOf(app).getNextStartedActivity();
-            }
-            if (intent != null && intent.getComponent() != null) {
-                Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-                showing = Robolectric.buildActivity(type, intent).setup().get();
-            }
-            intent = null;
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-            if (showing != null && awaited.test(showing)) {
-                return;
-            }
-        }
-        throw new AssertionError("still on " + showing + ": " + texts(showing, 0));
+        showing = Screens.follow(showing, intent, awaited);
     }
 }

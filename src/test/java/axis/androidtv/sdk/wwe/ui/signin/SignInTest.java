@@ -8,12 +8,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 
 import axis.android.sdk.client.managers.Managers;
 import axis.android.sdk.client.managers.model.LicenceMetadataKey;
 import axis.android.sdk.wwe.shared.util.LicenceUtils;
+import axis.androidtv.sdk.app.start.Screens;
 import axis.androidtv.sdk.wwe.WWEMainActivity;
 import axis.androidtv.sdk.wwe.ui.startup.ui.StartupRoutingTest;
 
@@ -24,7 +24,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -32,7 +31,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.function.Predicate;
 
 import stubserver.StubServer;
@@ -74,14 +72,14 @@ public class SignInTest {
         LoginActivity.startActivity(showing);
         follow(null, a -> a instanceof LoginActivity && a.findViewById(R.id.fragment_login_email) != null);
 
-        signIn("subscriber@example.com", "wrong-password");
+        signIn(showing, "subscriber@example.com", "wrong-password");
         follow(null, a -> a.findViewById(R.id.fragment_login_error_screen).isShown()
                 && !a.findViewById(R.id.fragment_login_splash_screen).isShown());
         assertTrue(showing instanceof LoginActivity);
         assertEquals(1, currentLicence());
 
         showing.findViewById(R.id.sign_in_error_screen_btn_try_again).performClick();
-        signIn("subscriber@example.com", "ringside-3");
+        signIn(showing, "subscriber@example.com", "ringside-3");
         follow(null, a -> a instanceof WWEMainActivity);
         assertEquals(3, currentLicence());
     }
@@ -92,33 +90,17 @@ public class SignInTest {
                 Managers.getSharedPrefsManager().getLicenceMetadataData().read(LicenceMetadataKey.LICENCE_TAG, "l1"));
     }
 
-    private void signIn(String email, String password) {
-        ((EditText) showing.findViewById(R.id.fragment_login_email)).setText(email);
-        ((EditText) showing.findViewById(R.id.fragment_login_password)).setText(password);
+    /** Types the account into the sign-in screen and presses its button. */
+    public static void signIn(Activity login, String email, String password) {
+        ((EditText) login.findViewById(R.id.fragment_login_email)).setText(email);
+        ((EditText) login.findViewById(R.id.fragment_login_password)).setText(password);
         // A click lets the next one through once the main loop has run (ButterKnife's debounce).
         shadowOf(Looper.getMainLooper()).idle();
-        showing.findViewById(R.id.fragment_login_btn_sign_in).performClick();
+        login.findViewById(R.id.fragment_login_btn_sign_in).performClick();
     }
 
     /** Starts each activity the app starts, as the system would, until one shows what is awaited. */
     private void follow(Intent intent, Predicate<Activity> awaited) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        long end = System.currentTimeMillis() + 60_000;
-        while (System.currentTimeMillis() < end) {
-            if (intent == null) {
-                intent = shadowOf(app).getNextStartedActivity();
-            }
-            if (intent != null && intent.getComponent() != null) {
-                Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-                showing = Robolectric.buildActivity(type, intent).setup().get();
-            }
-            intent = null;
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-            if (showing != null && awaited.test(showing)) {
-                return;
-            }
-        }
-        throw new AssertionError("still on " + showing);
+        showing = Screens.follow(showing, intent, awaited);
     }
 }

@@ -12,13 +12,11 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import axis.androidtv.sdk.app.start.Screens;
 import axis.androidtv.sdk.wwe.WWEMainActivity;
 import axis.androidtv.sdk.wwe.tvprovider.channel.ExtendedPreviewChannelHelper;
 import axis.androidtv.sdk.wwe.ui.startup.ui.StartupRoutingTest;
@@ -108,24 +106,10 @@ public class StartLinkTest {
             if (showing instanceof WWEMainActivity) {
                 Fragment shown = ((FragmentActivity) showing).getSupportFragmentManager().findFragmentById(R.id.page_fragment_container);
                 path = shown == null ? null : shown.getTag();
-                texts.clear();
-                collectTexts(showing.getWindow().getDecorView(), texts);
+                texts = Screens.texts(showing.getWindow().getDecorView());
             }
         }
         assertTrue(text + " on " + texts, text == null || texts.contains(text));
         return path;
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }
