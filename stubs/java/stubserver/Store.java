@@ -2,6 +2,8 @@
  * Stand-in for the app's servers: the in-memory state of the local stand-in server (StubServer),
  * seeded from stubs/data (accounts with their profiles, bookmarks, watched positions and
  * favourite superstars; the catalogue: config, pages, lists, items, channels, superstars).
+ * The catalogue is catalogue.json with each catalogue-*.json beside it merged in, in name order:
+ * objects key by key, arrays one after the other.
  */
 package stubserver;
 
@@ -25,6 +27,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.stream.Stream;
 
 final class Store {
 
@@ -55,6 +58,11 @@ final class Store {
         this.tokenTtl = tokenTtl;
         this.country = country;
         catalogue = read(dataDir.resolve("catalogue.json")).getAsJsonObject();
+        try (Stream<Path> files = Files.list(dataDir)) {
+            for (Path part : files.filter(f -> f.getFileName().toString().matches("catalogue-.+\\.json")).sorted().toList()) {
+                merge(catalogue, read(part).getAsJsonObject());
+            }
+        }
         playlist = Files.readString(dataDir.resolve("playlist.m3u8"), StandardCharsets.UTF_8);
         for (JsonElement e : catalogue.getAsJsonArray("items")) {
             items.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject());
@@ -64,6 +72,19 @@ final class Store {
         }
         for (JsonElement e : read(dataDir.resolve("accounts.json")).getAsJsonArray()) {
             accounts.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject());
+        }
+    }
+
+    private static void merge(JsonObject into, JsonObject part) {
+        for (Map.Entry<String, JsonElement> e : part.entrySet()) {
+            JsonElement old = into.get(e.getKey());
+            if (old != null && old.isJsonObject() && e.getValue().isJsonObject()) {
+                merge(old.getAsJsonObject(), e.getValue().getAsJsonObject());
+            } else if (old != null && old.isJsonArray() && e.getValue().isJsonArray()) {
+                old.getAsJsonArray().addAll(e.getValue().getAsJsonArray());
+            } else {
+                into.add(e.getKey(), e.getValue());
+            }
         }
     }
 
