@@ -3,7 +3,8 @@
  * seeded from stubs/data (accounts with their profiles, bookmarks, watched positions and
  * favourite superstars; the catalogue: config, pages, lists, items, channels, superstars).
  * The catalogue is catalogue.json with each catalogue-*.json beside it merged in, in name order:
- * objects key by key, arrays one after the other.
+ * objects key by key, arrays one after the other. Every item it serves carries an image of each type
+ * that has a placeholder in stubs/data/images ({type}.png, one plain shape each), served at /api/images/{type}.png.
  */
 package stubserver;
 
@@ -39,11 +40,17 @@ final class Store {
             "firstBroadcastDate", "genres", "duration", "customId", "offers", "images", "themes", "customFields",
             "metadataLines");
 
+    /** ItemSummary's types. */
+    private static final Set<String> ITEM_TYPES = Set.of("movie", "show", "season", "episode", "program", "link",
+            "trailer", "channel");
+
     final long tokenTtl;
     final String country;
     final Tokens tokens = new Tokens();
     final JsonObject catalogue;
     final String playlist;
+    /** Placeholder image of each image type: the files of the data folder's images/. */
+    final Map<String, byte[]> images = new java.util.TreeMap<>();
     final Map<String, JsonObject> items = new LinkedHashMap<>();
     final Map<String, JsonObject> lists = new LinkedHashMap<>();
     final Map<String, JsonObject> accounts = new LinkedHashMap<>();
@@ -64,6 +71,13 @@ final class Store {
             }
         }
         playlist = Files.readString(dataDir.resolve("playlist.m3u8"), StandardCharsets.UTF_8);
+        if (Files.isDirectory(dataDir.resolve("images"))) {
+            try (Stream<Path> files = Files.list(dataDir.resolve("images"))) {
+                for (Path png : files.filter(f -> f.getFileName().toString().endsWith(".png")).toList()) {
+                    images.put(png.getFileName().toString().replace(".png", ""), Files.readAllBytes(png));
+                }
+            }
+        }
         for (JsonElement e : catalogue.getAsJsonArray("items")) {
             items.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject());
         }
@@ -161,6 +175,26 @@ final class Store {
             out.getAsJsonObject("customFields").addProperty("TierLevel", itemLicence(item));
         }
         return out;
+    }
+
+    /** Adds to each item in the answer (an object with an item type) the images it lacks, as URLs of this server. */
+    void addImages(JsonElement answer, String origin) {
+        if (answer.isJsonArray()) {
+            answer.getAsJsonArray().forEach(e -> addImages(e, origin));
+        } else if (answer.isJsonObject()) {
+            JsonObject o = answer.getAsJsonObject();
+            o.entrySet().forEach(e -> addImages(e.getValue(), origin));
+            JsonElement type = o.get("type");
+            if (o.has("id") && type != null && type.isJsonPrimitive() && ITEM_TYPES.contains(type.getAsString())) {
+                JsonObject images = o.get("images") instanceof JsonObject ? o.getAsJsonObject("images") : new JsonObject();
+                this.images.keySet().forEach(t -> {
+                    if (!images.has(t)) {
+                        images.addProperty(t, origin + "/api/images/" + t + ".png");
+                    }
+                });
+                o.add("images", images);
+            }
+        }
     }
 
     /** Children in catalogue order: a show's seasons, a season's episodes. */

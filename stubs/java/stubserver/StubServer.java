@@ -194,6 +194,8 @@ public final class StubServer {
         }));
         new AxisApi(this);
         new DiceApi(this);
+        route("GET", "/api/images/([^/]+)\\.png", c -> store.images.containsKey(c.param(1))
+                ? new Reply(200, "image/png", store.images.get(c.param(1))) : new Reply(404, "text/plain", "No image"));
         http.createContext("/", this::serve);
         http.start();
     }
@@ -251,6 +253,9 @@ public final class StubServer {
                     // One request at a time works on the state, so readers never see a half-made change.
                     synchronized (store) {
                         result = route.handler.handle(call);
+                        if (result instanceof JsonElement && path.startsWith("/api/")) {
+                            store.addImages((JsonElement) result, call.origin());
+                        }
                     }
                 } catch (ApiError e) {
                     send(exchange, e.status, "application/json", GSON.toJson(e.body).getBytes(StandardCharsets.UTF_8));

@@ -4,19 +4,37 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.app.UiModeManager;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.app.job.JobService;
+import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.media.tv.TvContract;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.work.impl.WorkManagerImpl;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
+
+import tvprovider.InMemoryTvProvider;
 
 /** The TV's part in the tests that drive the app: starting the activities it starts, reading its screen. */
 public final class Screens {
@@ -38,6 +56,7 @@ public final class Screens {
                 showing = Robolectric.buildActivity(type, intent).setup().get();
             }
             intent = null;
+            runScheduledJobs();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
             if (showing != null && awaited.test(showing)) {
@@ -45,6 +64,50 @@ public final class Screens {
             }
         }
         throw new AssertionError("still on " + showing + (showing != null ? ": " + texts(showing.getWindow().getDecorView()) : ""));
+    }
+
+    /**
+     * Makes the sandbox the TV as a new app process finds it: in the TV's UI mode, with its TV
+     * provider (the stand-in) under the platform's authority, and with no WorkManager left from an
+     * earlier app of this sandbox (WorkManager keeps its instance in a static).
+     */
+    public static void startTv() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((UiModeManager) app.getSystemService(Context.UI_MODE_SERVICE))
+                .setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
+        Robolectric.setupContentProvider(InMemoryTvProvider.class, TvContract.AUTHORITY);
+        WorkManagerImpl.setDelegate(null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+    }
+
+    /**
+     * Runs the jobs that the app has scheduled with the TV's job scheduler and that are due (no
+     * minimum latency), as the scheduler does on a TV that is online: it starts the job's service
+     * and hands it the job.
+     */
+    public static void runScheduledJobs() throws ClassNotFoundException {
+        JobScheduler scheduler = (JobScheduler) RuntimeEnvironment.getApplication().getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        for (JobInfo job : scheduler.getAllPendingJobs()) {
+            if (job.getMinLatencyMillis() == 0) {
+                scheduler.cancel(job.getId());
+                Class<? extends Service> type = Class.forName(job.getService().getClassName()).asSubclass(Service.class);
+                ((JobService) Robolectric.buildService(type).create().get()).onStartJob(new JobParameters(null, null,
+                        job.getId(), job.getExtras(), job.getTransientExtras(), null, 0, false, false, false, null, null, null));
+            }
+        }
+    }
+
+    /** The rows of a table of the TV provider (channels, preview or Watch Next programs), as the TV home reads them. */
+    public static List<ContentValues> tvRows(Uri table) {
+        List<ContentValues> rows = new ArrayList<>();
+        try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(table, null, null, null, null)) {
+            while (cursor.moveToNext()) {
+                ContentValues row = new ContentValues();
+                DatabaseUtils.cursorRowToContentValues(cursor, row);
+                rows.add(row);
+            }
+        }
+        return rows;
     }
 
     /** The texts shown under the view. */

@@ -5,10 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.UiModeManager;
-import android.content.Context;
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -82,9 +79,8 @@ public class StartTest {
     public void startupEndsOnTheHomePageWithItsRails() throws Exception {
         String firstRail = firstRailTitleOfHomePage();
         Application app = RuntimeEnvironment.getApplication();
-        // A TV says so through its UI mode, which Robolectric leaves at normal.
-        shadowOf((UiModeManager) app.getSystemService(Context.UI_MODE_SERVICE))
-                .setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
+        // A TV says so through its UI mode, which Robolectric leaves at normal; it has a TV provider.
+        Screens.startTv();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 
         Activity showing = null;
@@ -94,6 +90,7 @@ public class StartTest {
             if (intent != null && intent.getComponent() != null) {
                 showing = launch(intent);
             }
+            Screens.runScheduledJobs();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
             intent = shadowOf(app).getNextStartedActivity();

@@ -1,4 +1,9 @@
-package axis.androidtv.sdk.wwe.ui.player.watchnext;
+/*
+ * Stand-in for the TV's system TV provider (authority android.media.tv), which only the TV has:
+ * its channels, preview programs and Watch Next programs, rows per table kept in memory. The
+ * start command and the job tests register it under that authority; the manifest does not declare it.
+ */
+package tvprovider;
 
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -12,13 +17,10 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
-/**
- * The system TV provider for tests: rows per table kept in memory, addressed as the platform's
- * content://android.media.tv/{table}[/{id}] uris.
- */
+/** Rows per table, addressed as the platform's content://android.media.tv/{table}[/{id}] uris. */
 public class InMemoryTvProvider extends ContentProvider {
 
-    final Map<String, Map<Long, ContentValues>> tables = new LinkedHashMap<>();
+    private final Map<String, Map<Long, ContentValues>> tables = new LinkedHashMap<>();
     private long nextId = 1;
 
     @Override
@@ -31,7 +33,7 @@ public class InMemoryTvProvider extends ContentProvider {
     }
 
     @Override
-    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+    public synchronized Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         Map<Long, ContentValues> rows = table(uri);
         Set<String> columns = new LinkedHashSet<>();
         columns.add("_id");
@@ -49,14 +51,14 @@ public class InMemoryTvProvider extends ContentProvider {
     }
 
     @Override
-    public Uri insert(Uri uri, ContentValues values) {
+    public synchronized Uri insert(Uri uri, ContentValues values) {
         long id = nextId++;
         table(uri).put(id, new ContentValues(values));
         return ContentUris.withAppendedId(uri, id);
     }
 
     @Override
-    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+    public synchronized int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         ContentValues row = table(uri).get(ContentUris.parseId(uri));
         if (row == null) {
             return 0;
@@ -66,7 +68,7 @@ public class InMemoryTvProvider extends ContentProvider {
     }
 
     @Override
-    public int delete(Uri uri, String selection, String[] selectionArgs) {
+    public synchronized int delete(Uri uri, String selection, String[] selectionArgs) {
         return table(uri).remove(ContentUris.parseId(uri)) == null ? 0 : 1;
     }
 

@@ -1,0 +1,132 @@
+package axis.androidtv.sdk.wwe.ui.player.watchnext;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.media.tv.TvContract;
+import android.view.KeyEvent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import axis.android.sdk.client.page.PageActions;
+import axis.android.sdk.wwe.shared.util.LicenceUtils;
+import axis.androidtv.sdk.app.start.Screens;
+import axis.androidtv.sdk.wwe.WWEMainActivity;
+import axis.androidtv.sdk.wwe.ui.player.PlayItemTest;
+import axis.androidtv.sdk.wwe.ui.player.WWEPlayerDetailFragment;
+import axis.androidtv.sdk.wwe.ui.signin.LoginActivity;
+import axis.androidtv.sdk.wwe.ui.signin.SignInTest;
+import axis.androidtv.sdk.wwe.ui.startup.ui.StartupRoutingTest;
+
+import com.google.android.exoplayer2.Player;
+import com.meltavex.wwe_asb_app.R;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.lang.reflect.Field;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.function.Predicate;
+
+import stubserver.StubServer;
+
+/**
+ * On a TV, the free account plays an episode part way (past the 10 s the app saves a resume point
+ * at, with more than the config's threshold left) and presses BACK: the TV home's Watch Next row
+ * holds the episode at that position, opening it; played again to its end, the episode leaves the
+ * row. Same sandbox as StartTest.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+public class WatchNextTest {
+
+    private static StubServer server;
+    private Activity showing;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StartupRoutingTest.startServer(Paths.get("stubs/data"));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StartupRoutingTest.stopServer(server);
+    }
+
+    /** Where this test is the sandbox's first app, EntitlementUtils would keep its L2 for the next tests. */
+    @After
+    public void backToGuestLicence() {
+        LicenceUtils.saveLicenceMetadata(1);
+    }
+
+    @Test
+    public void partPlayedEpisodeStaysInWatchNextUntilPlayedToTheEnd() throws Exception {
+        PlayItemTest.addMp3Decoder();
+        Screens.startTv();
+        Application app = RuntimeEnvironment.getApplication();
+        follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), a -> a instanceof WWEMainActivity);
+        LoginActivity.startActivity(showing);
+        follow(null, a -> a instanceof LoginActivity && a.findViewById(R.id.fragment_login_email) != null);
+        SignInTest.signIn(showing, "free@example.com", "turnbuckle-2");
+        follow(null, a -> a instanceof WWEMainActivity);
+
+        pageActions().changePage("/episode/opening-bell", false);
+        follow(null, a -> player(a) != null && player(a).getCurrentPosition() >= 10_500);
+        long duration = player(showing).getDuration();
+        // BACK as the remote sends it, until the episode page has gone (the first may only hide the controls).
+        follow(null, a -> {
+            if (player(a) != null) {
+                a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            }
+            return player(a) == null;
+        });
+        List<ContentValues> watchNext = Screens.tvRows(TvContract.WatchNextPrograms.CONTENT_URI);
+        assertEquals(1, watchNext.size());
+        ContentValues program = watchNext.get(0);
+        assertEquals("ep-101", program.getAsString(TvContract.WatchNextPrograms.COLUMN_INTERNAL_PROVIDER_ID));
+        long position = program.getAsLong(TvContract.WatchNextPrograms.COLUMN_LAST_PLAYBACK_POSITION_MILLIS);
+        assertTrue(position + " of " + duration, position >= 10_500 && duration - position > 3_000);
+        assertEquals("wwe://channel/playback/%2Fepisode%2Fopening-bell",
+                program.getAsString(TvContract.WatchNextPrograms.COLUMN_INTENT_URI));
+
+        pageActions().changePage("/episode/opening-bell", false);
+        follow(null, a -> player(a) != null && player(a).getPlaybackState() == Player.STATE_ENDED);
+        follow(null, a -> Screens.tvRows(TvContract.WatchNextPrograms.CONTENT_URI).isEmpty());
+    }
+
+    /** The player of the episode page showing, if any. */
+    private static Player player(Activity activity) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (f instanceof WWEPlayerDetailFragment && ((WWEPlayerDetailFragment) f).getPlayer() != null) {
+                return (Player) ((WWEPlayerDetailFragment) f).getPlayer();
+            }
+        }
+        return null;
+    }
+
+    private PageActions pageActions() throws Exception {
+        Field field = WWEMainActivity.class.getDeclaredField("pageActions");
+        field.setAccessible(true);
+        return (PageActions) field.get(showing);
+    }
+
+    /** Starts each activity the app starts, as the system would, until one shows what is awaited. */
+    private void follow(Intent intent, Predicate<Activity> awaited) throws Exception {
+        showing = Screens.follow(showing, intent, awaited);
+    }
+}
