@@ -35,6 +35,8 @@ import axis.android.sdk.client.analytics.mappers.AnalyticsDataMapper;
 import axis.android.sdk.client.analytics.mappers.AnalyticsEventMapper;
 import axis.android.sdk.client.analytics.mappers.EventActions;
 import axis.android.sdk.client.analytics.mappers.EventActions_Factory;
+import axis.android.sdk.client.app.AppClosedEventService;
+import axis.android.sdk.client.app.AppClosedEventService_MembersInjector;
 import axis.android.sdk.client.app.AppLifecycleObserver;
 import axis.android.sdk.client.app.AxisApplication_MembersInjector;
 import axis.android.sdk.client.app.di.ApplicationModule;
@@ -911,6 +913,8 @@ public final class DaggerMainComponent implements MainComponent {
 
   private Provider<ProviderBindingsModule_VideoProvider.VideoProviderSubcomponent.Factory> videoProviderSubcomponentFactoryProvider;
 
+  private Provider<ServiceBindingsModule_AppClosedEventService.AppClosedEventServiceSubcomponent.Factory> appClosedEventServiceSubcomponentFactoryProvider;
+
   private Provider<WWEFragmentBindingsModule_WweAccountFragment.WWEAccountFragmentSubcomponent.Factory> wWEAccountFragmentSubcomponentFactoryProvider;
 
   private Provider<WWEFragmentBindingsModule_WweCategoryFragment.WWECategoryFragmentSubcomponent.Factory> wWECategoryFragmentSubcomponentFactoryProvider;
@@ -1127,6 +1131,9 @@ public final class DaggerMainComponent implements MainComponent {
         .put(AppsPageFragment.class, (Provider) appsPageFragmentSubcomponentFactoryProvider)
         .put(MenuFragment.class, (Provider) menuFragmentSubcomponentFactoryProvider)
         .put(VideoProvider.class, (Provider) videoProviderSubcomponentFactoryProvider)
+        .put(
+            AppClosedEventService.class,
+            (Provider) appClosedEventServiceSubcomponentFactoryProvider)
         .put(WelcomeActivity.class, (Provider) welcomeActivitySubcomponentFactoryProvider)
         .put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider)
         .put(StartupActivity.class, (Provider) startupActivitySubcomponentFactoryProvider)
@@ -1825,6 +1832,12 @@ public final class DaggerMainComponent implements MainComponent {
       @Override
       public ProviderBindingsModule_VideoProvider.VideoProviderSubcomponent.Factory get() {
         return new VideoProviderSubcomponentFactory();
+      }
+    };
+    this.appClosedEventServiceSubcomponentFactoryProvider = new Provider<ServiceBindingsModule_AppClosedEventService.AppClosedEventServiceSubcomponent.Factory>() {
+      @Override
+      public ServiceBindingsModule_AppClosedEventService.AppClosedEventServiceSubcomponent.Factory get() {
+        return new AppClosedEventServiceSubcomponentFactory();
       }
     };
     // From here on the WWE fragment bindings begin. Several share screen names with activity
@@ -3828,6 +3841,29 @@ public final class DaggerMainComponent implements MainComponent {
       // A fresh call to the outer searchViewModel() is made on every injection, so the value is
       // not cached in this subcomponent.
       VideoProvider_MembersInjector.injectSearchViewModel(instance, DaggerMainComponent.this.searchViewModel());
+      return instance;
+    }
+  }
+
+  private final class AppClosedEventServiceSubcomponentFactory implements ServiceBindingsModule_AppClosedEventService.AppClosedEventServiceSubcomponent.Factory {
+    @Override
+    public ServiceBindingsModule_AppClosedEventService.AppClosedEventServiceSubcomponent create(AppClosedEventService arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AppClosedEventServiceSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class AppClosedEventServiceSubcomponentImpl implements ServiceBindingsModule_AppClosedEventService.AppClosedEventServiceSubcomponent {
+    private AppClosedEventServiceSubcomponentImpl(AppClosedEventService arg0) {
+    }
+
+    @Override
+    public void inject(AppClosedEventService appClosedEventService) {
+      injectAppClosedEventService(appClosedEventService);
+    }
+
+    private AppClosedEventService injectAppClosedEventService(AppClosedEventService instance) {
+      AppClosedEventService_MembersInjector.injectContentActions(instance, DaggerMainComponent.this.provideContentActionsProvider.get());
       return instance;
     }
   }

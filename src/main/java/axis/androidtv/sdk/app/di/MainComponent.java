@@ -65,6 +65,7 @@ import javax.inject.Singleton;
         ActivityBindingsModule.class,
         FragmentBindingsModule.class,
         ProviderBindingsModule.class,
+        ServiceBindingsModule.class,
         ApplicationModule.class,
         ApiModule.class,
         ConfigModule.class,

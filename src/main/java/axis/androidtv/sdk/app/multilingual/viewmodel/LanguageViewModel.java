@@ -93,9 +93,10 @@ public class LanguageViewModel {
      * Falls back to 0 when the stored code matches nothing or there are no languages.
      */
     private int getDefaultPosition() {
-        for (LanguageUiModel languageUiModel : getUiModels()) {
+        List<LanguageUiModel> uiModels = getUiModels();
+        for (LanguageUiModel languageUiModel : uiModels) {
             if (StringUtils.isEqual(languageUiModel.getCode(), getCurrentLanguageCode())) {
-                return getUiModels().indexOf(languageUiModel);
+                return uiModels.indexOf(languageUiModel);
             }
         }
         return 0;

@@ -1,5 +1,8 @@
 package axis.androidtv.sdk.wwe.ui.startup.ui;
 
+import android.content.Intent;
+
+import axis.android.sdk.client.app.AppClosedEventService;
 import axis.androidtv.sdk.app.base.BaseApptvActivity;
 
 import com.meltavex.wwe_asb_app.R;
@@ -23,7 +26,8 @@ public class StartupActivity extends BaseApptvActivity {
 
     @Override
     public void initialise() {
-        //no implementation
+        // Every start of the app passes here; the service reports APP_CLOSED once its task is removed.
+        startService(new Intent(this, AppClosedEventService.class));
     }
 
     @Override

@@ -102,7 +102,7 @@ public class StartupViewModel extends BaseServiceViewModel<StartupViewModel.Stat
 
                 @Override
                 public void onAuthError(Throwable error) {
-                    handleError(error, null);
+                    handleError(error);
                 }
             }));
         } else {

@@ -127,6 +127,9 @@ public class WWESearchFragment extends BaseDynamicPageFragment {
     @Override
     protected void setupLayout() {
         unbinder = ButterKnife.bind(this, rootView);
+        // Without a listener the root layout swallows every key release, so the centre key would
+        // never open a result; this one lets each key through to the focused view.
+        rootLayout.setmInterceptLister(keyEvent -> false);
         listView.setLayoutManager(new LinearLayoutManager(getContext()));
         listView.setVisibility(View.GONE);
         recentSearchList.setLayoutManager(new LinearLayoutManager(getContext()));
