@@ -495,8 +495,8 @@ import javax.inject.Provider;
  * the shared providers below.
  *
  * Root component for the TV app. It holds the activity module and three shared providers, and
- * builds one small subcomponent per activity type (plus one for VideoProvider) that sets that
- * type's fields.
+ * builds one small subcomponent per activity type (plus one each for VideoProvider and
+ * AppClosedEventService) that sets that type's fields.
  *
  * This is the component that the fragment subcomponents read their bindings from. Every binding
  * handed out below comes from the provider fields here or from the view model methods this class
