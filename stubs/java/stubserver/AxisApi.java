@@ -706,7 +706,7 @@ final class AxisApi {
             route.addProperty("id", "detail-" + t.getKey());
             route.addProperty("title", t.getValue().getAsString());
             route.addProperty("path", "/" + t.getKey() + "/{id}");
-            route.addProperty("key", t.getValue().getAsString().replace(" ", ""));
+            route.addProperty("key", itemPageKey(t.getValue().getAsString()));
             route.addProperty("template", t.getValue().getAsString());
             sitemap.add(route);
         }
@@ -770,6 +770,8 @@ final class AxisApi {
                 JsonObject seasonDetail = Store.summary(season);
                 seasonDetail.add("episodes", childList(season, store.children(str(season, "id"))));
                 out.add("season", seasonDetail);
+                // The WWE show page lists the selected season's episodes first.
+                out.add("episodes", seasonDetail.get("episodes"));
             }
         } else if ("season".equals(type)) {
             out.add("episodes", childList(item, store.children(str(item, "id"))));
@@ -806,6 +808,17 @@ final class AxisApi {
         for (JsonObject item : store.items.values()) {
             if (page == null && (path.equals(str(item, "path")) || path.equals("/" + str(item, "type") + "/" + str(item, "id")))) {
                 page = itemPage(item, c);
+            }
+        }
+        // A page whose path names a superstar ("/superstar/{id}") carries that superstar as its item.
+        for (JsonElement p : store.catalogue.getAsJsonArray("pages")) {
+            String pattern = str(p.getAsJsonObject(), "path");
+            for (JsonElement s : store.catalogue.getAsJsonArray("superstars")) {
+                if (page == null && pattern.contains("{id}") && path.equals(pattern.replace("{id}", str(s.getAsJsonObject(), "id")))) {
+                    page = pageOf(p.getAsJsonObject(), c);
+                    page.addProperty("path", path);
+                    page.add("item", s.deepCopy());
+                }
             }
         }
         if (page == null) {
@@ -845,6 +858,9 @@ final class AxisApi {
             entries.add(entry);
         }
         page.add("entries", entries);
+        if (data.has("list")) { // a list page's own list, by id
+            page.add("list", list(str(data, "list"), c));
+        }
         return withMetadata(page);
     }
 
@@ -858,26 +874,45 @@ final class AxisApi {
 
     private JsonObject itemPage(JsonObject item, StubServer.Call c) {
         JsonObject page = new JsonObject();
-        String template = str(store.catalogue.getAsJsonObject("itemPageTemplates"), str(item, "type"));
+        // The route of the path's first part where one is named ("/ppv/..."), else of the item's type.
+        String route = str(item, "path").split("/")[1];
+        JsonObject templates = store.catalogue.getAsJsonObject("itemPageTemplates");
+        String template = str(templates, templates.has(route) ? route : str(item, "type"));
         page.addProperty("id", "page-" + str(item, "id"));
         page.addProperty("title", str(item, "title"));
         page.addProperty("path", str(item, "path"));
-        page.addProperty("key", template.replace(" ", ""));
+        page.addProperty("key", itemPageKey(template));
         page.addProperty("template", template);
         page.addProperty("isStatic", false);
         page.addProperty("isSystemPage", false);
         JsonObject detail = itemDetail(item, c.query("item_detail_select_season"));
         page.add("item", detail);
         JsonArray entries = new JsonArray();
+        List<JsonObject> children = store.children(str(item, "id"));
+        JsonObject own = itemPages().getAsJsonObject(template);
+        if (own != null && own.has("entries")) {
+            // A template of its own (itemPages): its entries, given the item or its children.
+            for (JsonElement e : own.getAsJsonArray("entries")) {
+                JsonObject entry = e.getAsJsonObject().deepCopy();
+                entry.addProperty("id", str(entry, "template") + "-" + str(item, "id"));
+                if ("children".equals(str(entry, "list"))) {
+                    entry.add("list", childList(item, children));
+                } else {
+                    entry.add("item", Store.summary(item));
+                }
+                entries.add(entry);
+            }
+            page.add("entries", entries);
+            return withMetadata(page);
+        }
         JsonObject hero = new JsonObject();
         hero.addProperty("id", "detail-" + str(item, "id"));
         hero.addProperty("type", "ItemDetailEntry");
-        // Every item template here opens the player detail page, whose first entry is its controller.
+        // Every other item template here opens the player detail page, whose first entry is its controller.
         hero.addProperty("template", "Player");
         hero.addProperty("title", str(item, "title"));
         hero.add("item", Store.summary(item));
         entries.add(hero);
-        List<JsonObject> children = store.children(str(item, "id"));
         if (!children.isEmpty()) {
             JsonObject entry = new JsonObject();
             entry.addProperty("id", "children-" + str(item, "id"));
@@ -889,6 +924,17 @@ final class AxisApi {
         }
         page.add("entries", entries);
         return withMetadata(page);
+    }
+
+    private JsonObject itemPages() {
+        JsonObject pages = store.catalogue.getAsJsonObject("itemPages");
+        return pages != null ? pages : new JsonObject();
+    }
+
+    /** An item page's key: the one itemPages names for its template, else the template without spaces. */
+    private String itemPageKey(String template) {
+        JsonObject own = itemPages().getAsJsonObject(template);
+        return own != null && own.has("key") ? str(own, "key") : template.replace(" ", "");
     }
 
     private Object related(StubServer.Call c) {

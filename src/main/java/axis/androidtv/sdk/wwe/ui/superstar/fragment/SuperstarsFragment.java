@@ -238,6 +238,7 @@ public class SuperstarsFragment extends BaseFragment implements Action2<SuperSta
 
         if (superstarsViewModel.isSelectingFavoriteSuperstar()) {
             // Toggle first, then redraw only that row and re-evaluate whether Next can be used.
+            superStar.setFavorite(!superStar.isFavorite());
             disposables.add(superstarsViewModel.addOrRemoveFavoriteSuperstar(superStar).subscribe(() -> {
                 superstarsViewModel.hasFavoriteSuperstar()
                         .subscribe(this::enableNextBtn, e -> AxisLogger.instance().e("Fail favourite", e));
