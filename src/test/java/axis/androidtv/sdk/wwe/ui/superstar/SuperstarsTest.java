@@ -1,0 +1,171 @@
+package axis.androidtv.sdk.wwe.ui.superstar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import axis.android.sdk.wwe.shared.util.LicenceUtils;
+import axis.androidtv.sdk.app.start.Screens;
+import axis.androidtv.sdk.wwe.LandingAndShowPagesTest;
+import axis.androidtv.sdk.wwe.WWEMainActivity;
+import axis.androidtv.sdk.wwe.ui.signin.LoginActivity;
+import axis.androidtv.sdk.wwe.ui.signin.SignInTest;
+import axis.androidtv.sdk.wwe.ui.startup.ui.StartupRoutingTest;
+import axis.androidtv.sdk.wwe.ui.upsell.UpsellActivity;
+
+import com.meltavex.wwe_asb_app.R;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+import stubserver.StubServer;
+
+/**
+ * The superstars of stubs/data: the subscriber chooses Superstars in the side menu, each of the
+ * menu's filters shows its superstars, a superstar's detail shows their data and its star makes
+ * them a favourite; a guest choosing favourites (as the welcome screen opens the choice) marks
+ * the chosen superstar and goes on to the upsell. Same sandbox as StartTest.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+public class SuperstarsTest {
+
+    /** The superstars each filter of the menu shows (catalogue.json and catalogue-pages.json). */
+    private static final Map<String, List<String>> SHOWN_BY_FILTER = Map.of(
+            "Champions", List.of("Nova Blaze", "Titan Vega"),
+            "All", List.of("Nova Blaze", "Iron Duke", "Lady Tempest", "Titan Vega", "Grace Hammer"),
+            "Current", List.of("Nova Blaze", "Iron Duke", "Titan Vega"),
+            "Alumni", List.of("Lady Tempest", "Grace Hammer"),
+            "Hall of Fame", List.of("Grace Hammer"),
+            "Favorites", List.of("Nova Blaze"));
+
+    private static StubServer server;
+    private Activity showing;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = StartupRoutingTest.startServer(Paths.get("stubs/data"));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StartupRoutingTest.stopServer(server);
+    }
+
+    /**
+     * Where this test is the sandbox's first app, EntitlementUtils would keep its L3 for the next
+     * tests; touch mode outlives the test in the sandbox, and the tests after this one expect it on.
+     */
+    @After
+    public void backToGuestLicenceAndTouchMode() {
+        LicenceUtils.saveLicenceMetadata(1);
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+    }
+
+    @Test
+    public void eachFilterShowsItsSuperstarsAndTheDetailsStarMakesAFavourite() throws Exception {
+        // A TV has no touch screen, so its menu entries take the focus that applies their filters.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        Application app = RuntimeEnvironment.getApplication();
+        follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), a -> a instanceof WWEMainActivity);
+        LoginActivity.startActivity(showing);
+        follow(null, a -> a instanceof LoginActivity && a.findViewById(R.id.fragment_login_email) != null);
+        SignInTest.signIn(showing, "subscriber@example.com", "ringside-3");
+        follow(null, a -> a instanceof WWEMainActivity && texts(a).contains("New episodes"));
+
+        LandingAndShowPagesTest.chooseInMenu(showing, "Superstars");
+        follow(null, a -> texts(a).contains("Nova Blaze"));
+        for (Map.Entry<String, List<String>> filter : SHOWN_BY_FILTER.entrySet()) {
+            filter(filter.getKey());
+            follow(null, a -> shownSuperstars(a).equals(filter.getValue()));
+        }
+
+        filter("Champions");
+        follow(null, a -> shownSuperstars(a).contains("Titan Vega"));
+        LandingAndShowPagesTest.click(showing, "Titan Vega");
+        follow(null, a -> texts(a).containsAll(List.of("TITAN VEGA", "Harbour City", "Vega Bomb")));
+        showing.findViewById(R.id.favorite_image_view).performClick();
+        // The "added" toast shows once the server has stored the favourite.
+        follow(null, a -> ShadowToast.shownToastCount() > 0);
+        showing.onBackPressed();
+        follow(null, a -> texts(a).contains("Nova Blaze"));
+        filter("Favorites");
+        follow(null, a -> shownSuperstars(a).equals(List.of("Nova Blaze", "Titan Vega")));
+    }
+
+    @Test
+    public void aGuestChoosesAFavouriteSuperstarAndGoesOnToTheUpsell() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), a -> a instanceof WWEMainActivity);
+        SelectFavoriteSuperstarActivity.startActivity(showing);
+        follow(null, a -> a instanceof SelectFavoriteSuperstarActivity && texts(a).contains("Nova Blaze"));
+        assertFalse("no favourites filter while choosing", texts(showing).contains("Favorites"));
+
+        LandingAndShowPagesTest.click(showing, "Titan Vega");
+        View card = (View) findText(showing.getWindow().getDecorView(), "Titan Vega").getParent();
+        assertTrue("marked as favourite", card.findViewById(R.id.favorite_icon).isShown());
+        LandingAndShowPagesTest.click(showing, showing.getString(R.string.btn_txt_main_action_next));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(UpsellActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Moves the focus onto the primary menu's entry, which applies its filter. */
+    private void filter(String label) {
+        LinearLayout menu = showing.findViewById(R.id.primary_menu_layout);
+        findText(menu, label).requestFocus();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static TextView findText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return (TextView) found.stream().filter(View::isShown).findFirst().orElseThrow();
+    }
+
+    /** The names on the superstar cards shown. */
+    private static List<String> shownSuperstars(Activity activity) {
+        List<String> names = new ArrayList<>();
+        ViewGroup grid = activity.findViewById(R.id.superstars_content_recycler);
+        for (int i = 0; grid != null && grid.isShown() && i < grid.getChildCount(); i++) {
+            names.add(((TextView) grid.getChildAt(i).findViewById(R.id.superstar_title)).getText().toString());
+        }
+        return names;
+    }
+
+    private static List<String> texts(Activity activity) {
+        return Screens.texts(activity.getWindow().getDecorView());
+    }
+
+    /** Starts each activity the app starts, as the system would, until one shows what is awaited. */
+    private void follow(Intent intent, Predicate<Activity> awaited) throws Exception {
+        showing = Screens.follow(showing, intent, awaited);
+    }
+}
