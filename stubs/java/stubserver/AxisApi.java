@@ -845,6 +845,9 @@ final class AxisApi {
             entries.add(entry);
         }
         page.add("entries", entries);
+        if (str(data, "item") != null) { // an item detail page of its own (Schedule / Custom Asset Detail)
+            page.add("item", itemDetail(item(str(data, "item")), null));
+        }
         return withMetadata(page);
     }
 
