@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 final class AxisApi {
 
@@ -799,7 +800,8 @@ final class AxisApi {
         }
         JsonObject page = null;
         for (JsonElement p : store.catalogue.getAsJsonArray("pages")) {
-            if (path.equals(str(p.getAsJsonObject(), "path"))) {
+            // A page path may hold an item's {id}, as the content preview's does.
+            if (path.matches(Pattern.quote(str(p.getAsJsonObject(), "path")).replace("{id}", "\\E[^/]+\\Q"))) {
                 page = pageOf(p.getAsJsonObject(), c);
             }
         }

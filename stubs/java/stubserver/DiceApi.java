@@ -11,13 +11,17 @@ import static stubserver.Store.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+
+import playstore.StoreBillingClient;
 
 final class DiceApi {
 
@@ -72,10 +76,7 @@ final class DiceApi {
             out.add("heartbeatInterval", store.catalogue.getAsJsonObject("config").getAsJsonObject("playback").get("heartbeatFrequency"));
             return out;
         });
-        server.route("POST", D + "purchase/googleplay/receipt", c -> {
-            subject(c);
-            throw error(400, "RECEIPT_NOT_REGISTERED", "receiptNotRegistered");
-        });
+        server.route("POST", D + "purchase/googleplay/receipt", c -> registerReceipt(c));
         // location, licensed-partner lookup, analytics
         server.route("GET", "/location/country", c -> {
             JsonObject out = new JsonObject();
@@ -302,6 +303,42 @@ final class DiceApi {
         }
         JsonObject out = new JsonObject();
         out.add("historyItems", items);
+        return out;
+    }
+
+    /**
+     * Adds a store purchase to the signed-in account: the store must have been paid for the
+     * receipt's purchase token, and the account gets the licence its developer payload names
+     * ("subs:productId:{...,"id":licenceId}").
+     */
+    private Object registerReceipt(StubServer.Call c) {
+        JsonObject account = account(c);
+        JsonObject receipt;
+        JsonObject licence = null;
+        try {
+            receipt = JsonParser.parseString(new String(Base64.getDecoder().decode(str(c.json(), "base64EncodedReceipt")),
+                    StandardCharsets.UTF_8)).getAsJsonObject();
+            String payload = str(receipt, "developerPayload");
+            int id = JsonParser.parseString(payload.substring(payload.indexOf(':', payload.indexOf(':') + 1) + 1))
+                    .getAsJsonObject().get("id").getAsInt();
+            for (JsonElement l : store.catalogue.getAsJsonArray("licences")) {
+                if (l.getAsJsonObject().has("id") && l.getAsJsonObject().get("id").getAsInt() == id) {
+                    licence = l.getAsJsonObject();
+                }
+            }
+        } catch (RuntimeException e) {
+            receipt = new JsonObject();
+        }
+        if (account == null || licence == null || !StoreBillingClient.isPaid(str(receipt, "purchaseToken"))) {
+            throw error(400, "RECEIPT_NOT_REGISTERED", "receiptNotRegistered");
+        }
+        account.addProperty("licenceLevel", Math.max(Store.licenceLevel(account), licence.get("rank").getAsInt()));
+        long now = System.currentTimeMillis();
+        JsonObject out = new JsonObject();
+        out.add("licenceId", licence.get("id"));
+        out.addProperty("receiptId", now);
+        out.addProperty("validFrom", now);
+        out.addProperty("validUntil", now + 30L * 86_400_000L);
         return out;
     }
 

@@ -10,8 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import axis.android.sdk.wwe.shared.util.EntitlementUtils;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -45,6 +48,15 @@ public final class Screens {
             }
         }
         throw new AssertionError("still on " + showing + (showing != null ? ": " + texts(showing.getWindow().getDecorView()) : ""));
+    }
+
+    /**
+     * The TV runs each start of the app in a new process, while the tests keep the classes of one
+     * sandbox between apps: runs the static initialiser of EntitlementUtils, which reads the app's
+     * settings once, again for this app (robolectric.properties of axis.androidtv instruments it).
+     */
+    public static void newProcess() {
+        Shadow.directInitialize(EntitlementUtils.class);
     }
 
     /** The texts shown under the view. */
