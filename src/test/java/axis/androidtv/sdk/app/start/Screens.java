@@ -25,8 +25,11 @@ import android.widget.TextView;
 
 import androidx.work.impl.WorkManagerImpl;
 
+import axis.android.sdk.wwe.shared.util.EntitlementUtils;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -108,6 +111,15 @@ public final class Screens {
             }
         }
         return rows;
+    }
+
+    /**
+     * The TV runs each start of the app in a new process, while the tests keep the classes of one
+     * sandbox between apps: runs the static initialiser of EntitlementUtils, which reads the app's
+     * settings once, again for this app (robolectric.properties of axis.androidtv instruments it).
+     */
+    public static void newProcess() {
+        Shadow.directInitialize(EntitlementUtils.class);
     }
 
     /** The texts shown under the view. */
