@@ -773,10 +773,25 @@ final class AxisApi {
             }
         } else if ("season".equals(type)) {
             out.add("episodes", childList(item, store.children(str(item, "id"))));
-            out.add("show", Store.summary(store.item(str(item, "showId"))));
+            JsonObject show = store.item(str(item, "showId"));
+            JsonObject showDetail = Store.summary(show);
+            showDetail.add("seasons", childList(show, store.children(str(show, "id"))));
+            out.add("show", showDetail);
         } else if ("episode".equals(type)) {
-            out.add("season", Store.summary(store.item(str(item, "seasonId"))));
+            JsonObject season = store.item(str(item, "seasonId"));
+            JsonObject seasonDetail = Store.summary(season);
+            seasonDetail.add("episodes", childList(season, store.children(str(season, "id"))));
+            out.add("season", seasonDetail);
             out.add("show", Store.summary(store.item(str(item, "showId"))));
+        }
+        // An item's credits, and its trailers named by id.
+        if (item.has("credits")) {
+            out.add("credits", item.get("credits").deepCopy());
+        }
+        if (item.has("trailers")) {
+            JsonArray trailers = new JsonArray();
+            item.getAsJsonArray("trailers").forEach(t -> trailers.add(Store.summary(item(t.getAsString()))));
+            out.add("trailers", trailers);
         }
         return out;
     }
@@ -829,6 +844,10 @@ final class AxisApi {
         JsonArray entries = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("entries")) {
             JsonObject entry = e.getAsJsonObject().deepCopy();
+            // An entry names its item (ItemEntry rows) by id.
+            if (entry.has("item") && entry.get("item").isJsonPrimitive()) {
+                entry.add("item", Store.summary(item(str(entry, "item"))));
+            }
             String listId = str(entry, "list");
             entry.remove("list");
             if (store.lists.containsKey(listId)) {
@@ -886,6 +905,12 @@ final class AxisApi {
             entry.addProperty("title", "show".equals(str(item, "type")) ? "Seasons" : "Episodes");
             entry.add("list", childList(item, children));
             entries.add(entry);
+        }
+        // Rows the item's data adds to its page, their lists named by id as on other pages.
+        if (item.has("pageEntries")) {
+            JsonObject rows = new JsonObject();
+            rows.add("entries", item.get("pageEntries"));
+            entries.addAll(pageOf(rows, c).getAsJsonArray("entries"));
         }
         page.add("entries", entries);
         return withMetadata(page);
@@ -963,15 +988,22 @@ final class AxisApi {
         return itemList("filter-episodes", "Episodes", episodes, c, "/filter/episodes");
     }
 
+    /** What is on now and next on the channel asked for, or on every channel when none is named. */
     private Object onNow(StubServer.Call c) {
-        JsonObject channel = store.channel(c.query("channelId"));
-        if (channel == null) {
+        List<JsonObject> channels = new ArrayList<>();
+        if (c.query("channelId") == null) {
+            store.catalogue.getAsJsonArray("channels").forEach(ch -> channels.add(ch.getAsJsonObject()));
+        } else if (store.channel(c.query("channelId")) != null) {
+            channels.add(store.channel(c.query("channelId")));
+        } else {
             throw error(404, "No channel with id " + c.query("channelId") + ".", 404);
         }
         Instant t = Instant.now();
-        List<JsonObject> slots = store.schedule(channel, t, t.plus(1, ChronoUnit.DAYS));
         JsonArray out = new JsonArray();
-        slots.stream().limit(Math.max(1, c.queryInt("size", 2))).forEach(out::add);
+        for (JsonObject channel : channels) {
+            List<JsonObject> slots = store.schedule(channel, t, t.plus(1, ChronoUnit.DAYS));
+            slots.stream().limit(Math.max(1, c.queryInt("size", 2))).forEach(out::add);
+        }
         return out;
     }
 
