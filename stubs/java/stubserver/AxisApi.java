@@ -960,6 +960,14 @@ final class AxisApi {
             throw error(403, licence <= 1 ? "Sign in to watch this." : "Your plan does not include this.", NO_ENTITLEMENT);
         }
         JsonArray out = new JsonArray();
+        // The SDK's own player plays whole files, not HLS: the list leads with the stream's first
+        // segment as one progressive MP3 file.
+        JsonObject audio = new JsonObject();
+        audio.addProperty("name", str(item, "title"));
+        audio.addProperty("deliveryType", "Progressive");
+        audio.addProperty("url", c.origin() + "/dice/hls/segment0.mp3");
+        audio.addProperty("format", "MP3");
+        out.add(audio);
         JsonObject file = new JsonObject();
         file.addProperty("name", str(item, "title"));
         file.addProperty("deliveryType", "Stream");

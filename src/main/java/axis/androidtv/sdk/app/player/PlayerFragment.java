@@ -190,7 +190,8 @@ public class PlayerFragment extends AnalyticsBaseFragment implements ProgressSta
 
     @Override
     protected String getPageNameForAnalytics() {
-        return playerViewModel.getPlaybackTitle();
+        // The page is viewed on resume, before the item has loaded.
+        return playerViewModel.getItem() != null ? playerViewModel.getPlaybackTitle() : null;
     }
 
     @Override
