@@ -1,0 +1,152 @@
+package axis.androidtv.sdk.app.template.pageentry;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import axis.android.sdk.client.page.PageActions;
+import axis.android.sdk.client.page.PageRoute;
+import axis.androidtv.sdk.app.start.Screens;
+import axis.androidtv.sdk.app.template.page.CategoryFragment;
+import axis.androidtv.sdk.wwe.WWEMainActivity;
+import axis.androidtv.sdk.wwe.ui.player.WWEPlayerDetailFragment;
+import axis.androidtv.sdk.wwe.ui.startup.ui.StartupRoutingTest;
+
+import com.meltavex.wwe_asb_app.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.lang.reflect.Field;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.StubServer;
+
+/**
+ * The row templates of stubs/data/catalogue-rows.json: from the start, each page that holds them
+ * (the Rails, Heroes, Branded, Collections and Channels entries of the navigation, and three of
+ * its items' pages) is opened as a click on it opens it, and each row, scrolled to, shows a text
+ * of its items. Same sandbox as StartTest.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+public class RowTemplatesTest {
+
+    /** What is on now or next on the stand-in's channel, by the time of day. */
+    private static final String ON_AIR = "Classic Clash Rewind|Road to the Title|Ringside Tonight";
+
+    /** Per page, each row's template and a text of its items that it shows ("" for an image only). */
+    private static final Map<String, String[]> ROWS = new LinkedHashMap<>();
+
+    static {
+        ROWS.put("/rows/rails", new String[]{"T1", "Tag Team Turmoil", "T2", "Opening Bell", "T3", "Tag Team Turmoil",
+                "T4", "Tag Team Turmoil", "B1", "The Final Countdown Match", "B2", "Legends Roundtable",
+                "B3", "The Final Countdown Match", "S2", "Legends Roundtable", "S3", "The Final Countdown Match",
+                "TL1", "Opening Bell", "results-movies", "Ring Rookies", "results-tv", "Steel Cage Rivals",
+                "D5", "Title Night", "D6", "Ring Rookies", "D7", "Legends Roundtable", "TX1", "Monday Night Clash",
+                "WWECTXT1", "Opening Bell", "WWEFCS2", "Ladder Showdown", "WWENOWT1", ON_AIR});
+        ROWS.put("/rows/heroes", new String[]{"H2", "Monday Night Clash", "H5", "Ring Rookies", "H7", "Cage Match Classics",
+                "H9", "Every title match of the year", "ED1", "The people who built the show", "PR1", ""});
+        ROWS.put("/rows/branded", new String[]{"PB1", "Ring Rookies", "PB3", "Ring Rookies", "PB4", "Legends Roundtable",
+                "SB1", "Legends Roundtable", "SB4", "Ring Rookies", "TB1", "Opening Bell", "TB4", "Ring Rookies",
+                "T5", "Opening Bell"});
+        ROWS.put("/rows/collections", new String[]{"CS1", "Ring Rookies", "CS2", "Opening Bell", "CS3", "Legends Roundtable",
+                "CS4", "Ring Rookies", "CS5", "Ring Rookies", "WWECS2", "Title Night", "WWET2", "Opening Bell"});
+        ROWS.put("/rows/channels", new String[]{"CH2", ON_AIR, "CHD2", ON_AIR});
+        // Item pages: their first row is the player's controller.
+        ROWS.put("/movie/cage-match-classics", new String[]{"Player", "", "D4", "Cage Match Classics: Trailer",
+                "D8", "Nova Blaze"});
+        ROWS.put("/season/saturday-slam-s1", new String[]{"Player", "", "D2", "Ladder Showdown", "D1", "Ladder Showdown"});
+        ROWS.put("/episode/main-event-mayhem", new String[]{"Player", "", "D3", "Ladder Showdown",
+                "WWEMT1", "Winning pinfall"});
+    }
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StartupRoutingTest.startServer(Paths.get("stubs/data"));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StartupRoutingTest.stopServer(server);
+    }
+
+    @Test
+    public void eachRowShowsItsItems() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity main = Screens.follow(null, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()),
+                a -> a instanceof WWEMainActivity);
+        List<String> missing = new ArrayList<>();
+        for (Map.Entry<String, String[]> page : ROWS.entrySet()) {
+            String[] rows = page.getValue();
+            pageActions(main).changePage(page.getKey(), false);
+            Screens.follow(main, null, a -> rows(a, page.getKey()) != null
+                    && rows(a, page.getKey()).getAdapter().getItemCount() == rows.length / 2);
+            RecyclerView list = rows(main, page.getKey());
+            for (int i = 0; i < rows.length / 2; i++) {
+                list.scrollToPosition(i);
+                String expected = rows[2 * i + 1];
+                List<String> texts = List.of();
+                // At the TV's pace: the row binds, loads its list and lays out (5 s at most).
+                for (int wait = 0; wait < 50 && !shows(list.findViewHolderForAdapterPosition(i), expected, texts); wait++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    Thread.sleep(100);
+                    RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+                    texts = row == null ? List.of() : Screens.texts(row.itemView);
+                }
+                if (!shows(list.findViewHolderForAdapterPosition(i), expected, texts)) {
+                    missing.add(page.getKey() + " " + rows[2 * i] + ": " + texts);
+                }
+            }
+        }
+        assertEquals("rows not showing their items", List.of(), missing);
+    }
+
+    /** The rows of the page at the path, once it shows. */
+    private static RecyclerView rows(Activity activity, String path) {
+        for (Fragment page : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            RecyclerView rows = !page.isResumed() || page.getView() == null ? null
+                    : page instanceof CategoryFragment ? ((CategoryFragment) page).getRecyclerView()
+                    : page instanceof WWEPlayerDetailFragment ? page.getView().findViewById(R.id.rv_detail_list) : null;
+            if (rows != null && rows.getAdapter() != null
+                    && path.equals(((PageRoute) page.requireArguments().getParcelable("page_route")).getPath())) {
+                return rows;
+            }
+        }
+        return null;
+    }
+
+    /** The row is laid out on the screen and shows the text (any of "a|b"; "" for an image only). */
+    private static boolean shows(RecyclerView.ViewHolder row, String expected, List<String> texts) {
+        return row != null && row.itemView.isShown() && row.itemView.getHeight() > 0
+                && (expected.isEmpty() || Arrays.stream(expected.split("\\|")).anyMatch(texts::contains));
+    }
+
+    private static PageActions pageActions(Activity main) throws Exception {
+        Field field = WWEMainActivity.class.getDeclaredField("pageActions");
+        field.setAccessible(true);
+        return (PageActions) field.get(main);
+    }
+}
