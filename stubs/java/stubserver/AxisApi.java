@@ -90,11 +90,11 @@ final class AxisApi {
         // profile
         String p = A + "account/profile";
         server.route("GET", p, c -> profileDetail(profileOf(c)));
-        server.route("GET", p + "/ratings/list", c -> userList(c, "ratings", "Rated"));
+        server.route("GET", p + "/ratings/list", c -> userList(c, "ratings", "Rated", "Rated"));
         server.route("GET", p + "/ratings/([^/]+)", c -> rating(c));
         server.route("PUT", p + "/ratings/([^/]+)", c -> rate(c));
         server.route("GET", p + "/bookmarks", c -> profileOf(c).get("bookmarks").deepCopy());
-        server.route("GET", p + "/bookmarks/list", c -> userList(c, "bookmarks", "My list"));
+        server.route("GET", p + "/bookmarks/list", c -> userList(c, "bookmarks", "Bookmarks", "My list"));
         server.route("GET", p + "/bookmarks/([^/]+)", c -> bookmark(c));
         server.route("PUT", p + "/bookmarks/([^/]+)", c -> addBookmarks(profileOf(c), List.of(c.param(1))).get(0));
         server.route("POST", p + "/bookmarks", c -> {
@@ -106,10 +106,10 @@ final class AxisApi {
         server.route("DELETE", p + "/bookmarks/([^/]+)", c -> remove(profileOf(c), "bookmarks", List.of(c.param(1))));
         server.route("DELETE", p + "/bookmarks", c -> remove(profileOf(c), "bookmarks", c.csv("axis_Ids")));
         server.route("GET", p + "/watched", c -> watchedMap(profileOf(c)));
-        server.route("GET", p + "/watched/list", c -> userList(c, "watched", "Watched"));
+        server.route("GET", p + "/watched/list", c -> userList(c, "watched", "Watched", "Watched"));
         server.route("PUT", p + "/watched/([^/]+)", c -> setWatched(c));
         server.route("DELETE", p + "/watched", c -> remove(profileOf(c), "watched", c.csv("item_ids")));
-        server.route("GET", p + "/continue-watching/list", c -> userList(c, "continue-watching", "Continue watching"));
+        server.route("GET", p + "/continue-watching/list", c -> userList(c, "continue-watching", "ContinueWatching", "Continue watching"));
         server.route("GET", p + "/recommendations/list", c -> recommendations(c));
         server.route("GET", p + "/items/([^/]+)/next", c -> next(c, profileOf(c)));
         server.route("GET", p + "/favoritesuperstars", c -> profileOf(c).get("favoriteSuperStars").deepCopy());
@@ -618,8 +618,11 @@ final class AxisApi {
         return null;
     }
 
-    /** A profile's list: bookmarks newest first, watched / continue watching last watched first, rated. */
-    private Object userList(StubServer.Call c, String kind, String title) {
+    /**
+     * A profile's list: bookmarks newest first, watched / continue watching last watched first, rated;
+     * its id is the list type the app names it by (Bookmarks, Watched, ContinueWatching, Rated).
+     */
+    private Object userList(StubServer.Call c, String kind, String id, String title) {
         JsonObject profile = profileOf(c);
         List<JsonObject> items = new ArrayList<>();
         synchronized (store) {
@@ -644,7 +647,7 @@ final class AxisApi {
                 items.add(item);
             }
         }
-        return itemList(kind, title, items, c, "/account/profile/" + kind + "/list");
+        return itemList(id, title, items, c, "/account/profile/" + kind + "/list");
     }
 
     private Object recommendations(StubServer.Call c) {
@@ -840,6 +843,10 @@ final class AxisApi {
                 userList.addProperty("path", "/account/profile/" + listId + "/list");
                 userList.add("items", new JsonArray());
                 userList.addProperty("size", 0);
+                JsonObject paging = new JsonObject(); // none of its pages is loaded yet
+                paging.addProperty("page", 0);
+                paging.addProperty("size", Math.max(1, c.queryInt("list_page_size", 24)));
+                userList.add("paging", paging);
                 entry.add("list", userList);
             }
             entries.add(entry);
@@ -872,8 +879,9 @@ final class AxisApi {
         JsonObject hero = new JsonObject();
         hero.addProperty("id", "detail-" + str(item, "id"));
         hero.addProperty("type", "ItemDetailEntry");
-        // Every item template here opens the player detail page, whose first entry is its controller.
-        hero.addProperty("template", "Player");
+        // Most item templates open the player detail page, whose first entry is its controller; an
+        // item may name another hero (a DH hero on the item detail page).
+        hero.addProperty("template", item.has("heroTemplate") ? str(item, "heroTemplate") : "Player");
         hero.addProperty("title", str(item, "title"));
         hero.add("item", Store.summary(item));
         entries.add(hero);
@@ -935,6 +943,15 @@ final class AxisApi {
             throw error(403, licence <= 1 ? "Sign in to watch this." : "Your plan does not include this.", NO_ENTITLEMENT);
         }
         JsonArray out = new JsonArray();
+        // First a progressive file, which the SDK's player plays (it takes no HLS): the playlist's
+        // first segment, the same silent audio for every item; then the HLS stream.
+        JsonObject progressive = new JsonObject();
+        progressive.addProperty("name", str(item, "title"));
+        progressive.addProperty("deliveryType", "Progressive");
+        progressive.addProperty("url", c.origin() + "/dice/hls/segment0.mp3");
+        progressive.addProperty("format", "MP3");
+        progressive.addProperty("language", "en");
+        out.add(progressive);
         JsonObject file = new JsonObject();
         file.addProperty("name", str(item, "title"));
         file.addProperty("deliveryType", "Stream");

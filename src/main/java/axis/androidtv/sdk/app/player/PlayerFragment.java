@@ -190,7 +190,8 @@ public class PlayerFragment extends AnalyticsBaseFragment implements ProgressSta
 
     @Override
     protected String getPageNameForAnalytics() {
-        return playerViewModel.getPlaybackTitle();
+        // The page is viewed before the item has loaded; its title is known only once it has.
+        return playerViewModel.getItem() != null ? playerViewModel.getPlaybackTitle() : null;
     }
 
     @Override

@@ -64,6 +64,8 @@ public class CustomJumpToViewHolder extends BasePageEntryViewHolder {
     private void setupLayout() {
         // inflate layout
         View view = LayoutInflater.from(itemView.getContext()).inflate(R.layout.custom_jump_to, null);
+        // Added before binding, since the bound button exists only in the inflated layout.
+        ((ViewGroup) itemView).addView(view);
         // ButterKnife.bind attaches the binding's click listener here; the listener set below
         // replaces it, so clicks run that lambda rather than onJumpToClick.
         ButterKnife.bind(this, itemView);
@@ -89,7 +91,5 @@ public class CustomJumpToViewHolder extends BasePageEntryViewHolder {
             // ClassCastException.
             customDialogFragment.show(((FragmentActivity) context).getSupportFragmentManager(), "");
         });
-
-        ((ViewGroup) itemView).addView(view);
     }
 }

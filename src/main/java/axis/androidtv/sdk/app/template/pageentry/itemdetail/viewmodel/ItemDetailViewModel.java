@@ -290,6 +290,10 @@ public class ItemDetailViewModel extends BaseItemDetailViewModel {
                     return null;
                 }
 
+            // A custom asset stands for itself, as in ItemDetailHelper.getShow.
+            case CUSTOMASSET:
+                return getItemDetail();
+
             default:
                 return null;
         }

@@ -23,6 +23,15 @@ public class WatchedViewModel extends CsViewModel {
         accountViewModel = new AccountViewModel(contentActions);
     }
 
+    /**
+     * The watched list belongs to the signed-in profile, as the user rows' lists do: a page comes
+     * without it, and the row loads it once authorized.
+     */
+    @Override
+    public boolean isRowEntryValid() {
+        return accountViewModel.isAuthorized();
+    }
+
     public PublishRelay<ProfileModel.Action> getProfileUpdates() {
         return accountViewModel.getProfileUpdates();
     }

@@ -1,0 +1,324 @@
+package axis.androidtv.sdk.wwe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import axis.android.sdk.wwe.shared.util.LicenceUtils;
+import axis.androidtv.sdk.app.player.PlayerActivity;
+import axis.androidtv.sdk.app.player.PlayerFragment;
+import axis.androidtv.sdk.app.start.Screens;
+import axis.androidtv.sdk.app.template.page.signin.SignInActivity;
+import axis.androidtv.sdk.app.template.page.signin.SignInFragment;
+import axis.androidtv.sdk.app.template.pageentry.base.adapter.BasePageEntryAdapter;
+import axis.androidtv.sdk.wwe.ui.player.PlayItemTest;
+import axis.androidtv.sdk.wwe.ui.signin.LoginActivity;
+import axis.androidtv.sdk.wwe.ui.signin.SignInTest;
+import axis.androidtv.sdk.wwe.ui.startup.ui.StartupRoutingTest;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.meltavex.wwe_asb_app.R;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.lang.reflect.Field;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+import stubserver.StubServer;
+
+/**
+ * The stand-in's hub pages (On Now, Spotlight, Tonight in the side menu), its extras' item pages
+ * and the account menu's Settings page (stubs/data/catalogue-account.json), opened from the start:
+ * each row shows its items; the detail hero plays in the SDK's player or, for a guest, leads to
+ * the SDK's sign-in screen, where the guest signs in with a device code; the sign-out row signs
+ * out; the watch-history row lists what the profile watched. Same sandbox as StartTest.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+public class AccountRowsTest {
+
+    private static StubServer server;
+    private Activity showing;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StartupRoutingTest.startServer(Paths.get("stubs/data"));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StartupRoutingTest.stopServer(server);
+    }
+
+    /** Where this test is the sandbox's first app, EntitlementUtils would keep its L3 for the next tests. */
+    @After
+    public void backToGuestLicence() {
+        LicenceUtils.saveLicenceMetadata(1);
+    }
+
+    @Test
+    public void hubAndExtraPagesShowEachRowsItems() throws Exception {
+        start();
+        Map<String, List<String>> rows = open("/hub/now", "WWENOWH1", "Clash 24/7");
+        assertRow(rows, "WWENOWH1", "Clash 24/7", "Matches around the clock.", "Watch");
+        assertRow(rows, "H11", "On Now");
+        assertRow(rows, "PAGE_BOTTOM", "Back to top");
+
+        rows = open("/hub/spotlight", "results-people", "Lady Tempest");
+        assertRow(rows, "WWEH1", "Ringside Extra: The Belt", "Watch");
+        assertRow(rows, "H10", "Behind the ropes");
+        assertRow(rows, "P2", "Ringside Extra: The Belt", "Ringside Extra: Cage Builders");
+        assertRow(rows, "LH1", "Movies");
+        assertRow(rows, "LH2", "All shows");
+        assertRow(rows, "LH3", "Ringside extras");
+        assertRow(rows, "results-people", "Nova Blaze", "Iron Duke", "Lady Tempest");
+        assertRow(rows, "CustomJumpTo", "Jump to");
+
+        rows = open("/hub/tonight", "WWEEPGH1", "Tag Team Turmoil");
+        assertRow(rows, "WWEEPGH1", "Monday Night Clash", "Tag Team Turmoil", "Watch");
+        assertRow(rows, "H11", "Tonight");
+
+        rows = open("/customAsset/ringside-extra-the-belt", "DH1", "Watch");
+        assertRow(rows, "DH1", "Ringside Extra: The Belt", "Watch");
+        rows = open("/customAsset/ringside-extra-cage-builders", "DH2", "Subscribe");
+        assertRow(rows, "DH2", "Ringside Extra: Cage Builders", "Subscribe");
+    }
+
+    @Test
+    public void accountSettingsPageShowsEachRowsItems() throws Exception {
+        start();
+        signIn();
+        Map<String, List<String>> rows = openSettings("U4", "Monday Night Clash");
+        assertRow(rows, "AH1", "Hi, Sam!", "The Final Countdown Match");
+        assertRow(rows, "AH2", "Rated", "Monday Night Clash");
+        assertRow(rows, "AH3", "Hi, Sam!");
+        assertRow(rows, "A1", "Account details");
+        assertRow(rows, "A4", "PIN");
+        assertRow(rows, "A5", "Parental rating");
+        assertRow(rows, "U3", "Keep watching", "Monday Night Clash");
+        assertRow(rows, "U4", "Rated by you", "Monday Night Clash");
+        assertRow(rows, "SignOut", "Sign out");
+    }
+
+    @Test
+    public void watchHistoryRowListsWhatTheProfileWatchedLastFirst() throws Exception {
+        start();
+        signIn();
+        List<String> history = openSettings("WATCH_HISTORY", "Opening Bell").get("WATCH_HISTORY");
+        assertTrue(history.toString(), history.indexOf("Steel Cage Rivals") >= 0
+                && history.indexOf("Steel Cage Rivals") < history.indexOf("Opening Bell"));
+    }
+
+    @Test
+    public void spotlightHeroLeadsToTheExtrasDetailHeroWhichPlaysInTheSdkPlayer() throws Exception {
+        PlayItemTest.addMp3Decoder();
+        start();
+        open("/hub/spotlight", "WWEH1", "Watch");
+        showing.findViewById(R.id.btnWatch).performClick();
+        follow(null, a -> rows(a).getOrDefault("DH1", List.of()).contains("Watch"));
+        showing.findViewById(R.id.btn_item_detail_watch).performClick();
+        follow(null, a -> a instanceof PlayerActivity);
+        assertEquals("acct-ca-1", showing.getIntent().getStringExtra(PlayerActivity.ARG_VIDEO_ID));
+        follow(null, a -> player(a) != null && (player(a).getPlayerError() != null || player(a).getPlaybackState() == Player.STATE_ENDED));
+        assertNull(player(showing).getPlayerError());
+        assertEquals(server.baseUrl() + "dice/hls/segment0.mp3", player(showing).getCurrentMediaItem().playbackProperties.uri.toString());
+    }
+
+    /** The SDK player screen's player, once it has one. */
+    private static SimpleExoPlayer player(Activity activity) {
+        for (Fragment page : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (page instanceof PlayerFragment) {
+                try {
+                    Field player = PlayerFragment.class.getDeclaredField("player");
+                    player.setAccessible(true);
+                    return (SimpleExoPlayer) player.get(page);
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void signOutRowSignsOutOnTheSdkSignInScreen() throws Exception {
+        start();
+        signIn();
+        openSettings("SignOut", "Sign out");
+        row(showing, "SignOut").findViewById(R.id.sign_out_layout).performClick();
+        follow(null, a -> a instanceof SignInActivity && a.findViewById(R.id.sign_out_text) != null
+                && a.findViewById(R.id.sign_out_text).isShown());
+        SignInFragment signIn = signInFragment();
+        assertTrue(signIn.hasAuthorized());
+        showing.findViewById(R.id.sign_out_text).performClick();
+        follow(null, a -> !signIn.hasAuthorized());
+    }
+
+    @Test
+    public void guestSignsInWithADeviceCodeOnTheSdkSignInScreenFromTheDetailHero() throws Exception {
+        // The TV's device id, which the code request names it by.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "living-room-tv");
+        start();
+        open("/customAsset/ringside-extra-cage-builders", "DH2", "Subscribe");
+        showing.findViewById(R.id.btn_item_detail_watch).performClick();
+        follow(null, a -> a instanceof SignInActivity && ((TextView) a.findViewById(R.id.sign_in_code_text)).length() > 0);
+        SignInFragment signIn = signInFragment();
+        assertTrue(((TextView) showing.findViewById(R.id.web_url_text)).getText().toString().startsWith("Visit "));
+
+        // The user enters the code on the website with their account.
+        confirmOnTheWebsite(((TextView) showing.findViewById(R.id.sign_in_code_text)).getText().toString());
+        // The screen asks for the account's token 15 s after showing the code.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        follow(null, a -> a.findViewById(R.id.sign_in_start_watching).isShown());
+        assertTrue(signIn.hasAuthorized());
+    }
+
+    /** The website's part: signs the account in and confirms the device code with its token. */
+    private static void confirmOnTheWebsite(String code) throws Exception {
+        HttpClient http = HttpClient.newHttpClient();
+        String tokens = http.send(HttpRequest.newBuilder(URI.create(server.baseUrl() + "api/authorization"))
+                .header("Content-Type", "application/json")
+                .POST(HttpRequest.BodyPublishers.ofString(
+                        "{\"email\":\"subscriber@example.com\",\"password\":\"ringside-3\",\"scopes\":[\"Catalog\"]}"))
+                .build(), HttpResponse.BodyHandlers.ofString()).body();
+        String token = tokens.replaceAll("(?s).*\"value\":\"([^\"]+)\",\"type\":\"UserAccount\".*", "$1");
+        int status = http.send(HttpRequest.newBuilder(URI.create(server.baseUrl() + "api/account/devices/authorization"))
+                .header("Content-Type", "application/json").header("Authorization", "Bearer " + token)
+                .POST(HttpRequest.BodyPublishers.ofString("{\"code\":\"" + code + "\"}"))
+                .build(), HttpResponse.BodyHandlers.ofString()).statusCode();
+        assertEquals(200, status);
+    }
+
+    private void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), a -> a instanceof WWEMainActivity);
+    }
+
+    private void signIn() throws Exception {
+        LoginActivity.startActivity(showing);
+        follow(null, a -> a instanceof LoginActivity && a.findViewById(R.id.fragment_login_email) != null);
+        SignInTest.signIn(showing, "subscriber@example.com", "ringside-3");
+        follow(null, a -> a instanceof WWEMainActivity);
+    }
+
+    /** Goes to the path as a menu or rail click does; returns the rows once the row shows the text. */
+    private Map<String, List<String>> open(String path, String template, String text) throws Exception {
+        ((WWEMainActivity) showing).pageActions.changePage(path, false);
+        follow(null, a -> rows(a).getOrDefault(template, List.of()).contains(text));
+        return rows(showing);
+    }
+
+    /** The account menu's Settings page, as the side menu's account button opens the account pages. */
+    private Map<String, List<String>> openSettings(String template, String text) throws Exception {
+        ((WWEMainActivity) showing).pageActions.changePage("/account/profiles", false);
+        follow(null, a -> a.findViewById(R.id.menu_layout) != null && ((ViewGroup) a.findViewById(R.id.menu_layout)).getChildCount() > 2);
+        ViewGroup menu = showing.findViewById(R.id.menu_layout);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if ("Settings".contentEquals(((TextView) menu.getChildAt(i)).getText())) {
+                menu.getChildAt(i).performClick();
+            }
+        }
+        follow(null, a -> rows(a).getOrDefault(template, List.of()).contains(text));
+        return rows(showing);
+    }
+
+    private SignInFragment signInFragment() {
+        return (SignInFragment) ((FragmentActivity) showing).getSupportFragmentManager().findFragmentByTag(SignInFragment.TAG);
+    }
+
+    private static void assertRow(Map<String, List<String>> rows, String template, String... texts) {
+        for (String text : texts) {
+            assertTrue(template + " shows " + text + ": " + rows, rows.getOrDefault(template, List.of()).contains(text));
+        }
+    }
+
+    /** Each row of the page shown, by its template: the texts it shows, scrolled into view in turn. */
+    private static Map<String, List<String>> rows(Activity activity) {
+        Map<String, List<String>> rows = new LinkedHashMap<>();
+        List<RecyclerView> lists = new ArrayList<>();
+        pageLists(activity.getWindow().getDecorView(), lists);
+        for (RecyclerView list : lists) {
+            BasePageEntryAdapter adapter = (BasePageEntryAdapter) list.getAdapter();
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+                if (row != null) {
+                    rows.put(adapter.getPageEntry(i).getTemplate(), Screens.texts(row.itemView));
+                }
+            }
+            list.scrollToPosition(0);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return rows;
+    }
+
+    /** The view of the page's row with the template, scrolled into view. */
+    private static View row(Activity activity, String template) {
+        List<RecyclerView> lists = new ArrayList<>();
+        pageLists(activity.getWindow().getDecorView(), lists);
+        for (RecyclerView list : lists) {
+            BasePageEntryAdapter adapter = (BasePageEntryAdapter) list.getAdapter();
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                if (template.equals(adapter.getPageEntry(i).getTemplate())) {
+                    list.scrollToPosition(i);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return list.findViewHolderForAdapterPosition(i).itemView;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void pageLists(View view, List<RecyclerView> lists) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof BasePageEntryAdapter) {
+            lists.add((RecyclerView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                pageLists(((ViewGroup) view).getChildAt(i), lists);
+            }
+        }
+    }
+
+    /** Starts each activity the app starts, as the system would, until one shows what is awaited. */
+    private void follow(Intent intent, Predicate<Activity> awaited) throws Exception {
+        showing = Screens.follow(showing, intent, awaited);
+    }
+}
