@@ -57,6 +57,7 @@ import axis.androidtv.sdk.app.ui.dialogs.MessageDialogFragment;
 import axis.androidtv.sdk.app.ui.dialogs.model.MessageDialogUiModel;
 import axis.androidtv.sdk.app.ui.dialogs.utill.DialogFactory;
 import axis.androidtv.sdk.app.ui.widget.HeroCarouselViewPager;
+import axis.androidtv.sdk.app.utils.ActivityUtils;
 import axis.androidtv.sdk.app.utils.OpenPageUtils;
 import axis.androidtv.sdk.wwe.ui.error.BrokenLinkFragment;
 import axis.androidtv.sdk.wwe.ui.landing.fragment.BaseLandingFragment;
@@ -222,6 +223,13 @@ public class WWEMainActivity extends BaseApptvActivity implements Action1<String
         disposables.add(apptvViewModel.getPageUpdates().subscribe(
                 this::handlePageUpdates,
                 this::logCommonError));
+        // The SDK's sign-in screen asks for a hard refresh once the user has signed in or out: the
+        // app opens again, as after its own sign-in. A sign-in source without a session is ignored.
+        disposables.add(RxEventBus.getInstance().getHardRefreshRequest().subscribe(source -> {
+            if (!"hard_refresh_source_sign_in".equals(source) || apptvViewModel.isSessionAuthorized()) {
+                ActivityUtils.openAppActivity(this);
+            }
+        }, this::logCommonError));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package axis.androidtv.sdk.wwe;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -126,9 +127,9 @@ public class AccountRowsTest {
         assertRow(rows, "AH1", "Hi, Sam!", "The Final Countdown Match");
         assertRow(rows, "AH2", "Rated", "Monday Night Clash");
         assertRow(rows, "AH3", "Hi, Sam!");
-        assertRow(rows, "A1", "Account details");
-        assertRow(rows, "A4", "PIN");
-        assertRow(rows, "A5", "Parental rating");
+        assertRow(rows, "A1", "Account details", "Manage your account at http://127.0.0.1");
+        assertRow(rows, "A4", "Profiles", "Sam", "Create profile");
+        assertRow(rows, "A5", "Parental rating", "Off");
         assertRow(rows, "U3", "Keep watching", "Monday Night Clash");
         assertRow(rows, "U4", "Rated by you", "Monday Night Clash");
         assertRow(rows, "SignOut", "Sign out");
@@ -185,7 +186,9 @@ public class AccountRowsTest {
         SignInFragment signIn = signInFragment();
         assertTrue(signIn.hasAuthorized());
         showing.findViewById(R.id.sign_out_text).performClick();
-        follow(null, a -> !signIn.hasAuthorized());
+        // Signed out, the app opens again on its home page.
+        follow(null, a -> a instanceof WWEMainActivity);
+        assertFalse(signIn.hasAuthorized());
     }
 
     @Test
@@ -204,6 +207,9 @@ public class AccountRowsTest {
         // The screen asks for the account's token 15 s after showing the code.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
         follow(null, a -> a.findViewById(R.id.sign_in_start_watching).isShown());
+        assertTrue(signIn.hasAuthorized());
+        showing.findViewById(R.id.sign_in_start_watching).performClick();
+        follow(null, a -> a instanceof WWEMainActivity);
         assertTrue(signIn.hasAuthorized());
     }
 

@@ -71,6 +71,10 @@ public class A4ViewModel extends BaseItemEntryViewModel {
                     Boolean.TRUE.equals(profile.getPinEnabled()),
                     name.isEmpty() ? "" : name.substring(0, 1).toUpperCase(), name));
         }
+        // The list adapter shows its last model as the create tile when a profile can be added.
+        if (getCanCreateProfile()) {
+            models.add(new ProfileUiModel(ProfileUiModel.Type.CREATE));
+        }
         return models;
     }
 
