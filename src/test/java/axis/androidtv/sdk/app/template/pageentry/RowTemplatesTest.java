@@ -106,6 +106,10 @@ public class RowTemplatesTest {
                     && rows(a, page.getKey()).getAdapter().getItemCount() == rows.length / 2);
             RecyclerView list = rows(main, page.getKey());
             for (int i = 0; i < rows.length / 2; i++) {
+                // As the D-pad would, take focus out of the rows scrolled past: the page's layout
+                // keeps a focused row (the first, focused as the page opens) in place each time it
+                // lays out again, as each image loads, and so scrolls the row back out of view.
+                list.clearFocus();
                 list.scrollToPosition(i);
                 String expected = rows[2 * i + 1];
                 List<String> texts = List.of();
