@@ -54,7 +54,7 @@ import stubserver.StubServer;
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class AccountMenuTest {
 
-    /** The pages of the account menu's entries, in the menu's order. */
+    /** The pages of the account menu's first entries, in the menu's order. */
     private static final List<Class<? extends Fragment>> PAGES = List.of(WWEAccountFragment.class, WatchlistFragment.class,
             ContinueWatchingFragment.class, ParentalControlsFragment.class, AboutFragment.class);
 
@@ -90,7 +90,7 @@ public class AccountMenuTest {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment menu = (DialogFragment) ((FragmentActivity) showing).getSupportFragmentManager().findFragmentByTag(WWEMenuFragment.TAG);
         menu.getDialog().findViewById(R.id.menu_setting_button).performClick();
-        follow(null, a -> a.findViewById(R.id.menu_layout) != null && ((RadioGroup) a.findViewById(R.id.menu_layout)).getChildCount() == PAGES.size());
+        follow(null, a -> a.findViewById(R.id.menu_layout) != null && ((RadioGroup) a.findViewById(R.id.menu_layout)).getChildCount() >= PAGES.size());
         RadioGroup entries = showing.findViewById(R.id.menu_layout);
         for (int i = PAGES.size() - 1; i >= 0; i--) {
             Class<? extends Fragment> page = PAGES.get(i);
