@@ -177,7 +177,10 @@ final class Store {
         return out;
     }
 
-    /** Adds to each item in the answer (an object with an item type) the images it lacks, as URLs of this server. */
+    /**
+     * Adds to each item in the answer (an object with an item type) the images it lacks, as URLs of this server.
+     * Only a channel has a logo: the app's heroes show an item's logo in place of its title.
+     */
     void addImages(JsonElement answer, String origin) {
         if (answer.isJsonArray()) {
             answer.getAsJsonArray().forEach(e -> addImages(e, origin));
@@ -188,7 +191,7 @@ final class Store {
             if (o.has("id") && type != null && type.isJsonPrimitive() && ITEM_TYPES.contains(type.getAsString())) {
                 JsonObject images = o.get("images") instanceof JsonObject ? o.getAsJsonObject("images") : new JsonObject();
                 this.images.keySet().forEach(t -> {
-                    if (!images.has(t)) {
+                    if (!images.has(t) && (!t.equals("logo") || type.getAsString().equals("channel"))) {
                         images.addProperty(t, origin + "/api/images/" + t + ".png");
                     }
                 });

@@ -94,8 +94,9 @@ public class AccountRowsTest {
     @Test
     public void hubAndExtraPagesShowEachRowsItems() throws Exception {
         start();
-        Map<String, List<String>> rows = open("/hub/now", "WWENOWH1", "Clash 24/7");
-        assertRow(rows, "WWENOWH1", "Clash 24/7", "Matches around the clock.", "Watch");
+        // The channel's logo stands in place of its name.
+        Map<String, List<String>> rows = open("/hub/now", "WWENOWH1", "Matches around the clock.");
+        assertRow(rows, "WWENOWH1", "Matches around the clock.", "Watch");
         assertRow(rows, "H11", "On Now");
         assertRow(rows, "PAGE_BOTTOM", "Back to top");
 
