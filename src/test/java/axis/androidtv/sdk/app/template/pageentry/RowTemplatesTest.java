@@ -105,6 +105,11 @@ public class RowTemplatesTest {
             Screens.follow(main, null, a -> rows(a, page.getKey()) != null
                     && rows(a, page.getKey()).getAdapter().getItemCount() == rows.length / 2);
             RecyclerView list = rows(main, page.getKey());
+            // The page focuses its first row 200 ms after it shows: the rows are scrolled after that.
+            for (int wait = 0; wait < 4; wait++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(100);
+            }
             for (int i = 0; i < rows.length / 2; i++) {
                 // As the D-pad would, take focus out of the rows scrolled past: the page's layout
                 // keeps a focused row (the first, focused as the page opens) in place each time it
