@@ -8,35 +8,22 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import axis.androidtv.sdk.app.start.JobTestBase;
 import axis.androidtv.sdk.app.start.Screens;
-import axis.androidtv.sdk.wwe.ui.startup.ui.StartupRoutingTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
-import java.io.IOException;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-
-import stubserver.StubServer;
 
 /**
  * Opening an item: the app starts as a guest, then goes to a show's path the way a rail click
  * does, and its detail page shows the show's title and its seasons with their episodes.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
-public class ItemDetailPageTest {
+public class ItemDetailPageTest extends JobTestBase {
 
     /** show-1 of stubs/data/catalogue.json (licence 1, so a guest may open it) and its first episode. */
     private static final String SHOW_PATH = "/show/monday-night-clash";
@@ -45,23 +32,10 @@ public class ItemDetailPageTest {
     /** The first rail of the home page in stubs/data (its first entry is the hero carousel). */
     private static final String HOME_RAIL = "New episodes";
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StartupRoutingTest.startServer(Paths.get("stubs/data"));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StartupRoutingTest.stopServer(server);
-    }
-
     @Test
     public void showPathOpensItsDetailPageWithSeasonsAndEpisodes() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity showing = null;
+        Intent intent = launcher();
         List<String> texts = new ArrayList<>();
         boolean opened = false;
         long end = System.currentTimeMillis() + 60_000;

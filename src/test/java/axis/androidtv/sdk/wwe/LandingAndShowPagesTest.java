@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -13,27 +12,16 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import axis.androidtv.sdk.app.start.JobTestBase;
 import axis.androidtv.sdk.app.start.Screens;
 import axis.androidtv.sdk.wwe.ui.menu.WWEMenuFragment;
 import axis.androidtv.sdk.wwe.ui.show.PPVShowDetailsFragment;
 import axis.androidtv.sdk.wwe.ui.show.ShowDetailsFragment;
-import axis.androidtv.sdk.wwe.ui.startup.ui.StartupRoutingTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
-import java.io.IOException;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-
-import stubserver.StubServer;
 
 /**
  * The stand-in's landing, show and PPV pages from the home screen: Originals chosen in the side
@@ -41,23 +29,9 @@ import stubserver.StubServer;
  * it lists its seasons, and choosing another season lists that season's episodes; the PPV event's
  * page shows the event. Same sandbox as StartTest.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
-public class LandingAndShowPagesTest {
+public class LandingAndShowPagesTest extends JobTestBase {
 
-    private static StubServer server;
     private WWEMainActivity main;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StartupRoutingTest.startServer(Paths.get("stubs/data"));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StartupRoutingTest.stopServer(server);
-    }
 
     @Test
     public void originalsInTheMenuListsItsCategoriesAndAChosenCategoryShowsItsItems() throws Exception {
@@ -87,9 +61,8 @@ public class LandingAndShowPagesTest {
     }
 
     private void startToHome() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        main = (WWEMainActivity) Screens.follow(null, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()),
-                a -> a instanceof WWEMainActivity && texts(a).contains("New episodes"));
+        launch(a -> a instanceof WWEMainActivity && texts(a).contains("New episodes"));
+        main = (WWEMainActivity) showing;
     }
 
     /** The app's own page of that class (the WWE show or PPV page) is showing. */

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -14,55 +12,27 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import axis.androidtv.sdk.app.start.JobTestBase;
 import axis.androidtv.sdk.app.start.Screens;
 import axis.androidtv.sdk.app.ui.widget.CustomRecycleView;
 import axis.androidtv.sdk.app.ui.widget.HeroCarouselViewPager;
 import axis.androidtv.sdk.wwe.ui.menu.WWEMenuFragment;
-import axis.androidtv.sdk.wwe.ui.startup.ui.StartupRoutingTest;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowViewRootImpl;
 
-import java.io.IOException;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
-import java.util.function.Predicate;
-
-import stubserver.StubServer;
 
 /**
  * Browsing with the remote: from the home page's first rail, D-pad left opens the side menu,
  * down and enter choose "Shows" (stubs/data navigation), and the Shows page lists the stand-in's
  * shows (opening one: ItemDetailPageTest). Same sandbox as StartTest.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
-public class MenuNavigationTest {
-
-    private static StubServer server;
-    private Activity showing;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StartupRoutingTest.startServer(Paths.get("stubs/data"));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StartupRoutingTest.stopServer(server);
-    }
+public class MenuNavigationTest extends JobTestBase {
 
     /** Touch mode outlives the test in the sandbox; the tests after this one expect it on. */
     @After
@@ -74,9 +44,7 @@ public class MenuNavigationTest {
     public void choosingShowsInTheMenuShowsTheShowsPageWithTheStandInsShows() throws Exception {
         // A TV has no touch screen, so its windows are never in touch mode.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
-        Application app = RuntimeEnvironment.getApplication();
-        follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()),
-                a -> a instanceof WWEMainActivity && focusIn(a, HeroCarouselViewPager.class) && texts(a).contains("New episodes"));
+        launch(a -> a instanceof WWEMainActivity && focusIn(a, HeroCarouselViewPager.class) && texts(a).contains("New episodes"));
 
         // Down from the hero carousel to the first rail, then left until the menu opens.
         for (int i = 0; i < 3 && !focusIn(showing, CustomRecycleView.class); i++) {
@@ -120,10 +88,5 @@ public class MenuNavigationTest {
 
     private static List<String> texts(Activity activity) {
         return Screens.texts(activity.getWindow().getDecorView());
-    }
-
-    /** Starts each activity the app starts, as the system would, until one shows what is awaited. */
-    private void follow(Intent intent, Predicate<Activity> awaited) throws Exception {
-        showing = Screens.follow(showing, intent, awaited);
     }
 }

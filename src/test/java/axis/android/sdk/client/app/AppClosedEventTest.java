@@ -8,52 +8,26 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import axis.androidtv.sdk.app.start.Screens;
+import axis.androidtv.sdk.app.start.JobTestBase;
 import axis.androidtv.sdk.wwe.WWEMainActivity;
-import axis.androidtv.sdk.wwe.ui.startup.ui.StartupRoutingTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
-import java.io.IOException;
-import java.nio.file.Paths;
 import java.time.Duration;
-
-import stubserver.StubServer;
 
 /**
  * The app's start starts AppClosedEventService; when the user removes the app's task, the service
  * sends one more analytics event (APP_CLOSED) to the stand-in's capture and stops itself.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
-public class AppClosedEventTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StartupRoutingTest.startServer(Paths.get("stubs/data"));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StartupRoutingTest.stopServer(server);
-    }
+public class AppClosedEventTest extends JobTestBase {
 
     @Test
     public void removingTheTaskReportsAppClosed() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Screens.follow(null, launch, a -> a instanceof WWEMainActivity);
+        Intent launch = launcher();
+        follow(launch, a -> a instanceof WWEMainActivity);
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(AppClosedEventService.class.getName(), started.getComponent().getClassName());
         AppClosedEventService service = Robolectric.buildService(AppClosedEventService.class, started).create().startCommand(0, 1).get();

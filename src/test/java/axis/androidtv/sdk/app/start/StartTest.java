@@ -11,21 +11,12 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
-import axis.android.sdk.client.analytics.di.AnalyticsModule;
-import axis.android.sdk.client.base.network.AxisRetrofit;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,42 +29,16 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubserver.StubServer;
-
 /**
  * The start command: the stand-in server in this JVM, then the app as the TV starts it
  * (MainApplication from the manifest, then the launcher activity), run until the startup has
  * ended. Prints the activity showing and the texts on its screen, writes target/screen.png, and
  * checks that the home page's first rail from the stand-in's data is on the screen.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
-public class StartTest {
+public class StartTest extends JobTestBase {
 
     private static final Path DATA = Paths.get("stubs/data");
     private static final long TIMEOUT_MS = 60_000;
-    private static final String[] URL_SETTINGS = {AxisRetrofit.BASE_URL_PROPERTY, AnalyticsModule.BASE_URL_PROPERTY,
-            com.api.dice.ApiClient.BASE_URL_PROPERTY, "location.baseUrl", "licensed.baseUrl", "homefeed.baseUrl"};
-    private static final String[] URL_PATHS = {"api/", "analytics/", "dice/", "location/", "lcm/", "homefeed/"};
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StubServer.start(0, DATA, 3600);
-        for (int i = 0; i < URL_SETTINGS.length; i++) {
-            System.setProperty(URL_SETTINGS[i], server.baseUrl() + URL_PATHS[i]);
-        }
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        for (String setting : URL_SETTINGS) {
-            System.clearProperty(setting);
-        }
-        server.stop();
-    }
 
     @Test
     public void startupEndsOnTheHomePageWithItsRails() throws Exception {

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -19,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import axis.android.sdk.client.account.AccountActions;
 import axis.android.sdk.client.page.PageActions;
-import axis.android.sdk.wwe.shared.util.LicenceUtils;
+import axis.androidtv.sdk.app.start.JobTestBase;
 import axis.androidtv.sdk.app.start.Screens;
 import axis.androidtv.sdk.app.template.page.launcher.OfflineFragment;
 import axis.androidtv.sdk.app.template.page.list.ListDetailFragment;
@@ -28,57 +26,24 @@ import axis.androidtv.sdk.wwe.ui.player.WWEPlayerDetailFragment;
 import axis.androidtv.sdk.wwe.ui.signin.LoginActivity;
 import axis.androidtv.sdk.wwe.ui.signin.SignInTest;
 import axis.androidtv.sdk.wwe.ui.signup.SignUpPolicyTermsFragment;
-import axis.androidtv.sdk.wwe.ui.startup.ui.StartupRoutingTest;
 import axis.androidtv.sdk.wwe.ui.superstar.SelectFavoriteSuperstarActivity;
 
 import com.meltavex.wwe_asb_app.R;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
-import java.nio.file.Paths;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Predicate;
-
-import stubserver.StubServer;
 
 /**
  * The page templates of stubs/data/catalogue-templates.json (the side menu's "Browse" page links
  * to them): each shows its content, and what leads out of them works. Same sandbox as StartTest.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
-public class TemplatePagesTest {
+public class TemplatePagesTest extends JobTestBase.SigningIn {
 
-    private static StubServer server;
-    private Activity showing;
     private Activity main;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StartupRoutingTest.startServer(Paths.get("stubs/data"));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StartupRoutingTest.stopServer(server);
-    }
-
-    /** Where this test is the sandbox's first app, EntitlementUtils would keep its L3 for the next tests. */
-    @After
-    public void backToGuestLicence() {
-        LicenceUtils.saveLicenceMetadata(1);
-    }
 
     @Test
     public void eachPageShowsItsContent() throws Exception {
@@ -174,8 +139,7 @@ public class TemplatePagesTest {
     }
 
     private void start() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), a -> a instanceof WWEMainActivity);
+        launch(a -> a instanceof WWEMainActivity);
         main = showing;
     }
 
@@ -246,9 +210,5 @@ public class TemplatePagesTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private void follow(Intent intent, Predicate<Activity> awaited) throws Exception {
-        showing = Screens.follow(showing, intent, awaited);
     }
 }

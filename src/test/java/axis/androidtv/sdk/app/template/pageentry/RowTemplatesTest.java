@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -13,25 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import axis.android.sdk.client.page.PageActions;
 import axis.android.sdk.client.page.PageRoute;
+import axis.androidtv.sdk.app.start.JobTestBase;
 import axis.androidtv.sdk.app.start.Screens;
 import axis.androidtv.sdk.app.template.page.CategoryFragment;
 import axis.androidtv.sdk.wwe.WWEMainActivity;
 import axis.androidtv.sdk.wwe.ui.player.WWEPlayerDetailFragment;
-import axis.androidtv.sdk.wwe.ui.startup.ui.StartupRoutingTest;
 
 import com.meltavex.wwe_asb_app.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,18 +30,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import stubserver.StubServer;
-
 /**
  * The row templates of stubs/data/catalogue-rows.json: from the start, each page that holds them
  * (the Rails, Heroes, Branded, Collections and Channels entries of the navigation, and three of
  * its items' pages) is opened as a click on it opens it, and each row, scrolled to, shows a text
  * of its items. Same sandbox as StartTest.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
-public class RowTemplatesTest {
+public class RowTemplatesTest extends JobTestBase {
 
     /** What is on now or next on the stand-in's channel, by the time of day. */
     private static final String ON_AIR = "Classic Clash Rewind|Road to the Title|Ringside Tonight";
@@ -81,23 +67,10 @@ public class RowTemplatesTest {
                 "WWEMT1", "Winning pinfall"});
     }
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StartupRoutingTest.startServer(Paths.get("stubs/data"));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StartupRoutingTest.stopServer(server);
-    }
-
     @Test
     public void eachRowShowsItsItems() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Activity main = Screens.follow(null, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()),
-                a -> a instanceof WWEMainActivity);
+        launch(a -> a instanceof WWEMainActivity);
+        Activity main = showing;
         List<String> missing = new ArrayList<>();
         for (Map.Entry<String, String[]> page : ROWS.entrySet()) {
             String[] rows = page.getValue();

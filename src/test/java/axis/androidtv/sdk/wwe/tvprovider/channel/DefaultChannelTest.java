@@ -2,30 +2,18 @@ package axis.androidtv.sdk.wwe.tvprovider.channel;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.ContentValues;
 import android.media.tv.TvContract;
 
+import axis.androidtv.sdk.app.start.JobTestBase;
 import axis.androidtv.sdk.app.start.Screens;
 import axis.androidtv.sdk.wwe.WWEMainActivity;
-import axis.androidtv.sdk.wwe.ui.startup.ui.StartupRoutingTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
-import java.io.IOException;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-
-import stubserver.StubServer;
 
 /**
  * After the start on a TV, the app's scheduled work (run by the TV's job scheduler) has filled the
@@ -33,29 +21,12 @@ import stubserver.StubServer;
  * stubs/data/catalogue-tvhome.json), in its order, each opening its item, with the item's tile image
  * from the stand-in server. Same sandbox as StartTest.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
-public class DefaultChannelTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StartupRoutingTest.startServer(Paths.get("stubs/data"));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StartupRoutingTest.stopServer(server);
-    }
+public class DefaultChannelTest extends JobTestBase {
 
     @Test
     public void afterTheStartTheDefaultChannelHoldsTheChannelListsPrograms() throws Exception {
         Screens.startTv();
-        Application app = RuntimeEnvironment.getApplication();
-        Screens.follow(null, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()),
-                a -> a instanceof WWEMainActivity && Screens.tvRows(TvContract.PreviewPrograms.CONTENT_URI).size() == 4);
+        launch(a -> a instanceof WWEMainActivity && Screens.tvRows(TvContract.PreviewPrograms.CONTENT_URI).size() == 4);
 
         List<ContentValues> channels = Screens.tvRows(TvContract.Channels.CONTENT_URI);
         assertEquals(1, channels.size());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,15 +14,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import axis.android.sdk.client.page.PageActions;
-import axis.android.sdk.wwe.shared.util.LicenceUtils;
-import axis.androidtv.sdk.app.start.Screens;
+import axis.androidtv.sdk.app.start.JobTestBase;
 import axis.androidtv.sdk.wwe.WWEMainActivity;
 import axis.androidtv.sdk.wwe.ui.player.PlayItemTest;
 import axis.androidtv.sdk.wwe.ui.player.WWEPlayerDetailFragment;
 import axis.androidtv.sdk.wwe.ui.signin.LoginActivity;
 import axis.androidtv.sdk.wwe.ui.signin.SignInTest;
 import axis.androidtv.sdk.wwe.ui.signup.SignUpActivity;
-import axis.androidtv.sdk.wwe.ui.startup.ui.StartupRoutingTest;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
@@ -31,15 +28,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.meltavex.wwe_asb_app.R;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -47,10 +37,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
-import java.util.function.Predicate;
 import java.util.function.Supplier;
-
-import stubserver.StubServer;
 
 /**
  * The Live page opened as the menu opens it lists the stand-in's channel with the programme on now
@@ -58,35 +45,13 @@ import stubserver.StubServer;
  * is sent to sign-up; signed in with the licence 2 account, the channel page asks to confirm live
  * playback and then plays the channel's stream from Dice.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
-public class LivePageTest {
-
-    private static StubServer server;
-    private Activity showing;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StartupRoutingTest.startServer(Paths.get("stubs/data"));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StartupRoutingTest.stopServer(server);
-    }
-
-    /** Where this test is the sandbox's first app, EntitlementUtils would keep its L2 for the next tests. */
-    @After
-    public void backToGuestLicence() {
-        LicenceUtils.saveLicenceMetadata(1);
-    }
+public class LivePageTest extends JobTestBase.SigningIn {
 
     @Test
     public void liveListsTheChannelOnNowAndOpensItBySignUpOrLivePlayback() throws Exception {
         PlayItemTest.addMp3Decoder();
         Application app = RuntimeEnvironment.getApplication();
-        follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), a -> a instanceof WWEMainActivity);
+        launch(a -> a instanceof WWEMainActivity);
 
         String onNow = onNowTitle();
         View tile = openLive();
@@ -145,11 +110,6 @@ public class LivePageTest {
                 return programmes.get(i % programmes.size()).getAsJsonObject().get("title").getAsString();
             }
         }
-    }
-
-    /** Starts each activity the app starts, as the system would, until one shows what is awaited. */
-    private void follow(Intent intent, Predicate<Activity> awaited) throws Exception {
-        showing = Screens.follow(showing, intent, awaited);
     }
 
     private static <T> T waitFor(Supplier<T> found) throws InterruptedException {

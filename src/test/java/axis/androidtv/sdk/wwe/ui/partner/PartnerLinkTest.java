@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import axis.android.sdk.client.util.SegmentHelper;
+import axis.androidtv.sdk.app.start.JobTestBase;
 import axis.androidtv.sdk.app.start.Screens;
 import axis.androidtv.sdk.wwe.ui.startup.ui.StartupRoutingTest;
 
@@ -57,7 +58,7 @@ public class PartnerLinkTest {
     @Test
     public void theTombstoneOverlaysButtonOpensThePartnersApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Activity overlay = Screens.follow(null, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()),
+        Activity overlay = Screens.follow(null, JobTestBase.launcher(),
                 a -> a instanceof TombstoneOverlayActivity && Screens.texts(a.getWindow().getDecorView()).contains("Go to Partner TV"));
         overlay.findViewById(R.id.btnGoToPartner).performClick();
 

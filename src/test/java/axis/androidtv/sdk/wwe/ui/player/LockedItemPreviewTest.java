@@ -14,58 +14,34 @@ import androidx.fragment.app.Fragment;
 
 import axis.android.sdk.client.page.PageActions;
 import axis.android.sdk.client.page.PageRoute;
-import axis.androidtv.sdk.app.start.Screens;
+import axis.androidtv.sdk.app.start.JobTestBase;
 import axis.androidtv.sdk.wwe.WWEMainActivity;
 import axis.androidtv.sdk.wwe.ui.contentpreview.ContentPreviewNonIapFragment;
 import axis.androidtv.sdk.wwe.ui.signup.SignUpActivity;
 import axis.androidtv.sdk.wwe.ui.signup.SignUpFragment;
-import axis.androidtv.sdk.wwe.ui.startup.ui.StartupRoutingTest;
 
 import com.meltavex.wwe_asb_app.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.Supplier;
-
-import stubserver.StubServer;
 
 /**
  * A guest opens locked items from the home screen as a rail click does (the item's path through
  * the site map, then a page change): the licence 2 movie leads to sign-up, the licence 3 movie to
  * the content preview (IAP is off for the stand-in's country, the partner is not sub-disabled).
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
-public class LockedItemPreviewTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StartupRoutingTest.startServer(Paths.get("stubs/data"));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StartupRoutingTest.stopServer(server);
-    }
+public class LockedItemPreviewTest extends JobTestBase {
 
     @Test
     public void guestGetsSignUpForATier2ItemAndThePreviewForATier3Item() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        WWEMainActivity main = startToMainActivity(app);
+        launch(a -> a instanceof WWEMainActivity);
+        WWEMainActivity main = (WWEMainActivity) showing;
         Field field = WWEMainActivity.class.getDeclaredField("pageActions");
         field.setAccessible(true);
         PageActions pageActions = (PageActions) field.get(main);
@@ -99,12 +75,6 @@ public class LockedItemPreviewTest {
         PageRoute route = pageActions.lookupPageRouteWithPath(path);
         assertNotNull("no route for " + path, route);
         pageActions.changePage(route.getPath(), false);
-    }
-
-    /** Launches the launcher and follows the started activities, as StartTest does, to the main screen. */
-    private static WWEMainActivity startToMainActivity(Application app) throws Exception {
-        return (WWEMainActivity) Screens.follow(null, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()),
-                a -> a instanceof WWEMainActivity);
     }
 
     private static <T> T waitFor(Supplier<T> found) throws InterruptedException {

@@ -5,67 +5,41 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.media.MediaFormat;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
 import axis.android.sdk.client.page.PageActions;
-import axis.androidtv.sdk.app.start.Screens;
+import axis.androidtv.sdk.app.start.JobTestBase;
 import axis.androidtv.sdk.wwe.WWEMainActivity;
-import axis.androidtv.sdk.wwe.ui.startup.ui.StartupRoutingTest;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.google.android.exoplayer2.util.MimeTypes;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaCodecList;
 
 import java.lang.reflect.Field;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
-
-import stubserver.StubServer;
 
 /**
  * A guest opens a licence-1 episode with a Dice video as a rail click does (its path to
  * PageActions.changePage): its player page starts playback on its own, gets the stream from Dice
  * and plays the stand-in's stream to its end, with no playback error shown.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
-public class PlayItemTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StartupRoutingTest.startServer(Paths.get("stubs/data"));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StartupRoutingTest.stopServer(server);
-    }
+public class PlayItemTest extends JobTestBase {
 
     @Test
     public void guestPlaysALicence1Episode() throws Exception {
         addMp3Decoder();
 
-        WWEMainActivity main = startToMainActivity(RuntimeEnvironment.getApplication());
+        launch(a -> a instanceof WWEMainActivity);
+        WWEMainActivity main = (WWEMainActivity) showing;
         Field field = WWEMainActivity.class.getDeclaredField("pageActions");
         field.setAccessible(true);
         ((PageActions) field.get(main)).changePage("/episode/opening-bell", false);
@@ -84,12 +58,6 @@ public class PlayItemTest {
                 page[0].player.getCurrentMediaItem().playbackProperties.uri.toString());
         assertEquals(Player.STATE_ENDED, page[0].player.getPlaybackState());
         assertNull(page[0].getChildFragmentManager().findFragmentByTag("ERROR_PLAYER_DIALOG_TAG"));
-    }
-
-    /** Launches the launcher and follows the started activities, as StartTest does, to the main screen. */
-    private static WWEMainActivity startToMainActivity(Application app) throws Exception {
-        return (WWEMainActivity) Screens.follow(null, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()),
-                a -> a instanceof WWEMainActivity);
     }
 
     private static void runUntil(BooleanSupplier done) throws InterruptedException {

@@ -5,70 +5,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
 import axis.android.sdk.client.managers.Managers;
 import axis.android.sdk.client.managers.model.LicenceMetadataKey;
 import axis.android.sdk.wwe.shared.util.LicenceUtils;
-import axis.androidtv.sdk.app.start.Screens;
+import axis.androidtv.sdk.app.start.JobTestBase;
 import axis.androidtv.sdk.wwe.WWEMainActivity;
-import axis.androidtv.sdk.wwe.ui.startup.ui.StartupRoutingTest;
 
 import com.meltavex.wwe_asb_app.R;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
-
-import java.io.IOException;
-import java.nio.file.Paths;
-import java.util.function.Predicate;
-
-import stubserver.StubServer;
 
 /**
  * A guest signs in from the home screen as a user would: the sign-in screen opened the way the
  * account page opens it, a wrong password gives the error pane, "try again" and the right password
  * lead back home with the account's licence (L3) stored. Same sandbox as StartTest.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
-public class SignInTest {
-
-    private static StubServer server;
-    private Activity showing;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StartupRoutingTest.startServer(Paths.get("stubs/data"));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StartupRoutingTest.stopServer(server);
-    }
-
-    /** Where this test is the sandbox's first app, EntitlementUtils would keep its L3 for the next tests. */
-    @After
-    public void backToGuestLicence() {
-        LicenceUtils.saveLicenceMetadata(1);
-    }
+public class SignInTest extends JobTestBase.SigningIn {
 
     @Test
     public void wrongPasswordShowsTheErrorThenTheRightOneSignsInWithTheAccountsLicence() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()),
-                a -> a instanceof WWEMainActivity);
+        launch(a -> a instanceof WWEMainActivity);
         LoginActivity.startActivity(showing);
         follow(null, a -> a instanceof LoginActivity && a.findViewById(R.id.fragment_login_email) != null);
 
@@ -97,10 +56,5 @@ public class SignInTest {
         // A click lets the next one through once the main loop has run (ButterKnife's debounce).
         shadowOf(Looper.getMainLooper()).idle();
         login.findViewById(R.id.fragment_login_btn_sign_in).performClick();
-    }
-
-    /** Starts each activity the app starts, as the system would, until one shows what is awaited. */
-    private void follow(Intent intent, Predicate<Activity> awaited) throws Exception {
-        showing = Screens.follow(showing, intent, awaited);
     }
 }

@@ -4,38 +4,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
 import axis.android.sdk.wwe.shared.di.Providers;
-import axis.android.sdk.wwe.shared.util.LicenceUtils;
+import axis.androidtv.sdk.app.start.JobTestBase;
 import axis.androidtv.sdk.app.start.Screens;
 import axis.androidtv.sdk.wwe.WWEMainActivity;
 import axis.androidtv.sdk.wwe.ui.confirmation.ConfirmationActivity;
 import axis.androidtv.sdk.wwe.ui.forgotten_password.ForgottenPasswordActivity;
 import axis.androidtv.sdk.wwe.ui.signin.LoginActivity;
-import axis.androidtv.sdk.wwe.ui.startup.ui.StartupRoutingTest;
 
 import com.meltavex.wwe_asb_app.R;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
-import java.io.IOException;
-import java.nio.file.Paths;
 import java.util.List;
-import java.util.function.Predicate;
-
-import stubserver.StubServer;
 
 /**
  * The pages around an account from the home screen: a new account made on the sign-up screen (as
@@ -43,29 +29,7 @@ import stubserver.StubServer;
  * "forgot password" on the sign-in screen shows the reset-password text with its close and
  * sign-in buttons. Same sandbox as StartTest.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
-public class SignUpPagesTest {
-
-    private static StubServer server;
-    private Activity showing;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StartupRoutingTest.startServer(Paths.get("stubs/data"));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StartupRoutingTest.stopServer(server);
-    }
-
-    /** Where this test is the sandbox's first app, EntitlementUtils would keep the new account's licence. */
-    @After
-    public void backToGuestLicence() {
-        LicenceUtils.saveLicenceMetadata(1);
-    }
+public class SignUpPagesTest extends JobTestBase.SigningIn {
 
     @Test
     public void aNewAccountSeesTheConfirmationWhoseButtonLeadsHomeSignedIn() throws Exception {
@@ -105,16 +69,10 @@ public class SignUpPagesTest {
     }
 
     private void startToHome() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), a -> a instanceof WWEMainActivity);
+        launch(a -> a instanceof WWEMainActivity);
     }
 
     private static List<String> texts(Activity activity) {
         return Screens.texts(activity.getWindow().getDecorView());
-    }
-
-    /** Starts each activity the app starts, as the system would, until one shows what is awaited. */
-    private void follow(Intent intent, Predicate<Activity> awaited) throws Exception {
-        showing = Screens.follow(showing, intent, awaited);
     }
 }

@@ -16,29 +16,20 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import axis.androidtv.sdk.app.start.JobTestBase;
 import axis.androidtv.sdk.app.start.Screens;
 import axis.androidtv.sdk.wwe.WWEMainActivity;
 import axis.androidtv.sdk.wwe.tvprovider.channel.ExtendedPreviewChannelHelper;
-import axis.androidtv.sdk.wwe.ui.startup.ui.StartupRoutingTest;
 
 import com.meltavex.wwe_asb_app.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-
-import stubserver.StubServer;
 
 /**
  * The links the TV starts the launcher with: a channel or Watch Next program's link opens its
@@ -46,24 +37,9 @@ import stubserver.StubServer;
  * query. Each link resolves through the manifest's filters, and started activities are followed
  * as StartTest follows them.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
-public class StartLinkTest {
+public class StartLinkTest extends JobTestBase {
 
     private static final String ITEM_PATH = "/episode/opening-bell";
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StartupRoutingTest.startServer(Paths.get("stubs/data"));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StartupRoutingTest.stopServer(server);
-    }
 
     @Test
     public void programLinksOpenTheirItemsPage() throws Exception {

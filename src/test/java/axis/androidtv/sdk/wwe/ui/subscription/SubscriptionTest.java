@@ -17,6 +17,7 @@ import axis.android.sdk.client.managers.Managers;
 import axis.android.sdk.client.managers.model.LicenceMetadataKey;
 import axis.android.sdk.client.page.PageActions;
 import axis.android.sdk.wwe.shared.util.LicenceUtils;
+import axis.androidtv.sdk.app.start.JobTestBase;
 import axis.androidtv.sdk.app.start.Screens;
 import axis.androidtv.sdk.wwe.WWEMainActivity;
 import axis.androidtv.sdk.wwe.ui.apppreview.AppPreviewRegisterFragment;
@@ -107,8 +108,7 @@ public class SubscriptionTest {
     @Test
     public void guestAndLicence2PreviewOfALicence3ItemShowThePriceAndLeadToTheUnpaidPurchase() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        WWEMainActivity main = (WWEMainActivity) Screens.follow(null,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), a -> a instanceof WWEMainActivity);
+        WWEMainActivity main = (WWEMainActivity) Screens.follow(null, JobTestBase.launcher(), a -> a instanceof WWEMainActivity);
         openPreview(main).requireView().findViewById(R.id.subscribe_now).performClick();
         // A guest signs up first; the purchase follows the sign-up's result.
         Intent signUp = shadowOf(app).getNextStartedActivity();
@@ -149,9 +149,7 @@ public class SubscriptionTest {
 
     /** Starts the app, signs in the licence 2 account and opens its account page, once it shows the store's price. */
     static Activity freeAccountPage() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Activity main = Screens.follow(null, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()),
-                a -> a instanceof WWEMainActivity);
+        Activity main = Screens.follow(null, JobTestBase.launcher(), a -> a instanceof WWEMainActivity);
         LoginActivity.startActivity(main);
         Activity login = Screens.follow(main, null, a -> a instanceof LoginActivity && a.findViewById(R.id.fragment_login_email) != null);
         SignInTest.signIn(login, "free@example.com", "turnbuckle-2");

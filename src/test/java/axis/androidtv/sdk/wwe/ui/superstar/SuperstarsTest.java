@@ -16,36 +16,24 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import axis.android.sdk.wwe.shared.util.LicenceUtils;
+import axis.androidtv.sdk.app.start.JobTestBase;
 import axis.androidtv.sdk.app.start.Screens;
 import axis.androidtv.sdk.wwe.LandingAndShowPagesTest;
 import axis.androidtv.sdk.wwe.WWEMainActivity;
 import axis.androidtv.sdk.wwe.ui.signin.LoginActivity;
 import axis.androidtv.sdk.wwe.ui.signin.SignInTest;
-import axis.androidtv.sdk.wwe.ui.startup.ui.StartupRoutingTest;
 import axis.androidtv.sdk.wwe.ui.upsell.UpsellActivity;
 
 import com.meltavex.wwe_asb_app.R;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Predicate;
-
-import stubserver.StubServer;
 
 /**
  * The superstars of stubs/data: the subscriber chooses Superstars in the side menu, each of the
@@ -53,10 +41,7 @@ import stubserver.StubServer;
  * them a favourite; a guest choosing favourites (as the welcome screen opens the choice) marks
  * the chosen superstar and goes on to the upsell. Same sandbox as StartTest.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
-public class SuperstarsTest {
+public class SuperstarsTest extends JobTestBase.SigningIn {
 
     /** The superstars each filter of the menu shows (catalogue.json and catalogue-pages.json). */
     private static final Map<String, List<String>> SHOWN_BY_FILTER = Map.of(
@@ -67,26 +52,9 @@ public class SuperstarsTest {
             "Hall of Fame", List.of("Grace Hammer"),
             "Favorites", List.of("Nova Blaze"));
 
-    private static StubServer server;
-    private Activity showing;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StartupRoutingTest.startServer(Paths.get("stubs/data"));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StartupRoutingTest.stopServer(server);
-    }
-
-    /**
-     * Where this test is the sandbox's first app, EntitlementUtils would keep its L3 for the next
-     * tests; touch mode outlives the test in the sandbox, and the tests after this one expect it on.
-     */
+    /** Touch mode outlives the test in the sandbox; the tests after this one expect it on. */
     @After
-    public void backToGuestLicenceAndTouchMode() {
-        LicenceUtils.saveLicenceMetadata(1);
+    public void backToTouchMode() {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
     }
 
@@ -94,8 +62,7 @@ public class SuperstarsTest {
     public void eachFilterShowsItsSuperstarsAndTheDetailsStarMakesAFavourite() throws Exception {
         // A TV has no touch screen, so its menu entries take the focus that applies their filters.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
-        Application app = RuntimeEnvironment.getApplication();
-        follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), a -> a instanceof WWEMainActivity);
+        launch(a -> a instanceof WWEMainActivity);
         LoginActivity.startActivity(showing);
         follow(null, a -> a instanceof LoginActivity && a.findViewById(R.id.fragment_login_email) != null);
         SignInTest.signIn(showing, "subscriber@example.com", "ringside-3");
@@ -124,7 +91,7 @@ public class SuperstarsTest {
     @Test
     public void aGuestChoosesAFavouriteSuperstarAndGoesOnToTheUpsell() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), a -> a instanceof WWEMainActivity);
+        launch(a -> a instanceof WWEMainActivity);
         SelectFavoriteSuperstarActivity.startActivity(showing);
         follow(null, a -> a instanceof SelectFavoriteSuperstarActivity && texts(a).contains("Nova Blaze"));
         assertFalse("no favourites filter while choosing", texts(showing).contains("Favorites"));
@@ -162,10 +129,5 @@ public class SuperstarsTest {
 
     private static List<String> texts(Activity activity) {
         return Screens.texts(activity.getWindow().getDecorView());
-    }
-
-    /** Starts each activity the app starts, as the system would, until one shows what is awaited. */
-    private void follow(Intent intent, Predicate<Activity> awaited) throws Exception {
-        showing = Screens.follow(showing, intent, awaited);
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
@@ -13,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.leanback.app.GuidedStepSupportFragment;
 
-import axis.android.sdk.wwe.shared.util.LicenceUtils;
+import axis.androidtv.sdk.app.start.JobTestBase;
 import axis.androidtv.sdk.app.start.Screens;
 import axis.androidtv.sdk.wwe.WWEMainActivity;
 import axis.androidtv.sdk.wwe.ui.signin.LoginActivity;
@@ -24,63 +22,29 @@ import axis.androidtv.sdk.wwe.ui.subscription.resubscribe.ResubscribeActivity;
 
 import com.meltavex.wwe_asb_app.R;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
-import java.nio.file.Paths;
 import java.util.function.Consumer;
-import java.util.function.Predicate;
-
-import stubserver.StubServer;
 
 /**
  * A licence 2 account's grace period ended and resubscribe screens, as startup opens them on the
  * licence helpers' events: their restore buttons open the restore screen, which finds no purchase
  * on the store stand-in (stubs/java/playstore).
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
-public class GracePeriodResubscribeTest {
+public class GracePeriodResubscribeTest extends JobTestBase.SigningIn {
 
     private static final String NO_PURCHASE = "No purchase was found on this device to restore.";
-
-    private static StubServer server;
-    private Activity showing;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StartupRoutingTest.startServer(Paths.get("stubs/data"));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StartupRoutingTest.stopServer(server);
-    }
 
     @Before
     public void newProcess() {
         Screens.newProcess();
     }
 
-    @After
-    public void backToGuestLicence() {
-        LicenceUtils.saveLicenceMetadata(1);
-    }
-
     @Test
     public void gracePeriodEndedAndResubscribeButtonsOpenTheRestoreWhichFindsNoPurchase() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), a -> a instanceof WWEMainActivity);
+        launch(a -> a instanceof WWEMainActivity);
         LoginActivity.startActivity(showing);
         follow(null, a -> a instanceof LoginActivity && a.findViewById(R.id.fragment_login_email) != null);
         SignInTest.signIn(showing, "free@example.com", "turnbuckle-2");
@@ -118,9 +82,5 @@ public class GracePeriodResubscribeTest {
 
     private static boolean shows(Activity activity, String text) {
         return Screens.texts(activity.getWindow().getDecorView()).contains(text);
-    }
-
-    private void follow(Intent intent, Predicate<Activity> awaited) throws Exception {
-        showing = Screens.follow(showing, intent, awaited);
     }
 }

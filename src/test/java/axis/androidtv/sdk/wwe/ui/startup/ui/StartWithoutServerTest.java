@@ -1,13 +1,13 @@
 package axis.androidtv.sdk.wwe.ui.startup.ui;
 
 import android.app.Activity;
-import android.app.Application;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import axis.androidtv.sdk.app.R;
+import axis.androidtv.sdk.app.start.JobTestBase;
 import axis.androidtv.sdk.app.start.Screens;
 import axis.androidtv.sdk.app.ui.StartUpErrorDialogFragment;
 import axis.androidtv.sdk.wwe.WWEMainActivity;
@@ -17,7 +17,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -56,9 +55,7 @@ public class StartWithoutServerTest {
 
     @Test
     public void errorDialogShowsAndItsRetryEndsOnTheHomePageOnceTheServerIsUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Activity startup = Screens.follow(null, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()),
-                a -> errorDialog(a) != null);
+        Activity startup = Screens.follow(null, JobTestBase.launcher(), a -> errorDialog(a) != null);
 
         server = StubServer.start(port, DATA, 3600);
         errorDialog(startup).getDialog().findViewById(R.id.dialog_retry_btn).performClick();

@@ -13,24 +13,18 @@ import androidx.fragment.app.FragmentActivity;
 
 import axis.android.sdk.client.analytics.di.AnalyticsModule;
 import axis.android.sdk.client.base.network.AxisRetrofit;
+import axis.androidtv.sdk.app.start.JobTestBase;
 import axis.androidtv.sdk.wwe.WWEMainActivity;
 import axis.androidtv.sdk.wwe.ui.signout.ForceSignOutActivity;
 import axis.androidtv.sdk.wwe.ui.subscription.graceperiod.GracePeriodEndedActivity;
 import axis.androidtv.sdk.wwe.ui.subscription.resubscribe.ResubscribeActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,17 +41,11 @@ import stubserver.StubServer;
  * as in StartTest: EntitlementUtils keeps the first app's settings for the sandbox, so these run
  * beside the guest-only start and not after a test that stored a higher licence.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
-public class StartupRoutingTest {
+public class StartupRoutingTest extends JobTestBase {
 
-    private static final Path DATA = Paths.get("stubs/data");
     private static final String[] URL_SETTINGS = {AxisRetrofit.BASE_URL_PROPERTY, AnalyticsModule.BASE_URL_PROPERTY,
             com.api.dice.ApiClient.BASE_URL_PROPERTY, "location.baseUrl", "licensed.baseUrl", "homefeed.baseUrl"};
     private static final String[] URL_PATHS = {"api/", "analytics/", "dice/", "location/", "lcm/", "homefeed/"};
-
-    private static StubServer server;
 
     /** The app reads the server's address as it starts, before each test. */
     public static StubServer startServer(Path data) throws IOException {
@@ -73,16 +61,6 @@ public class StartupRoutingTest {
             System.clearProperty(setting);
         }
         server.stop();
-    }
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = startServer(DATA);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        stopServer(server);
     }
 
     @Test

@@ -3,13 +3,8 @@ package axis.androidtv.sdk.app.template.pageentry.hero.viewholder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.os.Build;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,65 +18,38 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import axis.android.sdk.client.page.PageActions;
-import axis.android.sdk.wwe.shared.util.LicenceUtils;
 import axis.androidtv.sdk.app.player.PlayerActivity;
+import axis.androidtv.sdk.app.start.JobTestBase;
 import axis.androidtv.sdk.app.start.Screens;
 import axis.androidtv.sdk.app.template.page.CategoryFragment;
 import axis.androidtv.sdk.wwe.WWEMainActivity;
 import axis.androidtv.sdk.wwe.ui.player.PlayItemTest;
 import axis.androidtv.sdk.wwe.ui.signin.LoginActivity;
 import axis.androidtv.sdk.wwe.ui.signin.SignInTest;
-import axis.androidtv.sdk.wwe.ui.startup.ui.StartupRoutingTest;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.meltavex.wwe_asb_app.R;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBuild;
 
 import java.lang.reflect.Field;
-import java.nio.file.Paths;
-import java.util.function.Predicate;
-
-import stubserver.StubServer;
 
 /**
  * The H7 tiles' context menu (the MENU key, which the tiles listen for on a Fire TV) on the
  * stand-in's Heroes page: its Watch opens the SDK's own player, which plays the tile's item, and
  * its Add to My List puts the item on the signed-in user's list. Same sandbox as StartTest.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
-public class H7ContextMenuTest {
+public class H7ContextMenuTest extends JobTestBase.SigningIn {
 
     /** The first tile of the H7 row in stubs/data/catalogue-rows.json (a free movie, id 160101). */
     private static final String TILE = "Cage Match Classics";
     /** The H7 row's place on the Heroes page. */
     private static final int H7_ROW = 2;
-
-    private static StubServer server;
-    private Activity showing;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StartupRoutingTest.startServer(Paths.get("stubs/data"));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StartupRoutingTest.stopServer(server);
-    }
 
     /**
      * The TV is a Fire TV, the platform the tiles' MENU key is wired on; a TV has no touch screen,
@@ -94,21 +62,16 @@ public class H7ContextMenuTest {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
     }
 
-    /**
-     * Where this test is the sandbox's first app, EntitlementUtils would keep its L3 for the next
-     * tests; touch mode outlives the test in the sandbox, and the tests after this one expect it on.
-     */
+    /** Touch mode outlives the test in the sandbox; the tests after this one expect it on. */
     @After
-    public void backToGuestLicenceAndTouchMode() {
-        LicenceUtils.saveLicenceMetadata(1);
+    public void backToTouchMode() {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
     }
 
     @Test
     public void watchOpensTheSdkPlayerWhichPlaysTheTile() throws Exception {
         PlayItemTest.addMp3Decoder();
-        Application app = RuntimeEnvironment.getApplication();
-        follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), a -> a instanceof WWEMainActivity);
+        launch(a -> a instanceof WWEMainActivity);
 
         View watch = openMenuAndWaitFor(getString(R.string.btn_txt_main_action_watch));
         watch.performClick();
@@ -121,8 +84,7 @@ public class H7ContextMenuTest {
 
     @Test
     public void addToMyListPutsTheTileOnTheUsersList() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), a -> a instanceof WWEMainActivity);
+        launch(a -> a instanceof WWEMainActivity);
         LoginActivity.startActivity(showing);
         follow(null, a -> a instanceof LoginActivity && a.findViewById(R.id.fragment_login_email) != null);
         SignInTest.signIn(showing, "subscriber@example.com", "ringside-3");
@@ -218,10 +180,5 @@ public class H7ContextMenuTest {
         Field field = WWEMainActivity.class.getDeclaredField("pageActions");
         field.setAccessible(true);
         return (PageActions) field.get(showing);
-    }
-
-    /** Starts each activity the app starts, as the system would, until one shows what is awaited. */
-    private void follow(Intent intent, Predicate<Activity> awaited) throws Exception {
-        showing = Screens.follow(showing, intent, awaited);
     }
 }

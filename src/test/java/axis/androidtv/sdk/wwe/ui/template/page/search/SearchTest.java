@@ -12,50 +12,25 @@ import android.view.View;
 import androidx.appcompat.widget.SearchView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import axis.androidtv.sdk.app.start.JobTestBase;
 import axis.androidtv.sdk.app.start.Screens;
 import axis.androidtv.sdk.wwe.WWEMainActivity;
 import axis.androidtv.sdk.wwe.ui.startup.ui.StartupActivity;
-import axis.androidtv.sdk.wwe.ui.startup.ui.StartupRoutingTest;
 
 import com.meltavex.wwe_asb_app.R;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
-import java.io.IOException;
-import java.nio.file.Paths;
 import java.util.List;
-
-import stubserver.StubServer;
 
 /**
  * Searching with the remote: the app started by a voice search for a show lists it; a query with
  * no match shows the no-results words, and the show's result, focused and opened with the centre
  * key, opens its item page.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
-public class SearchTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StartupRoutingTest.startServer(Paths.get("stubs/data"));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StartupRoutingTest.stopServer(server);
-    }
+public class SearchTest extends JobTestBase {
 
     /** Touch mode outlives the test in the sandbox; the tests after this one expect it on. */
     @After
@@ -70,19 +45,19 @@ public class SearchTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent voiceSearch = new Intent(app, StartupActivity.class).setAction("com.google.android.gms.actions.SEARCH_ACTION")
                 .putExtra(SearchManager.QUERY, "Monday Night");
-        Activity showing = Screens.follow(null, voiceSearch, a -> a instanceof WWEMainActivity && results(a) != null);
+        follow(voiceSearch, a -> a instanceof WWEMainActivity && results(a) != null);
 
         SearchView searchView = showing.findViewById(R.id.sv_main);
         searchView.setQuery("Nomatchword", true);
-        showing = Screens.follow(showing, null, a -> texts(a).contains(a.getString(R.string.search_no_results_line_1)));
+        follow(null, a -> texts(a).contains(a.getString(R.string.search_no_results_line_1)));
 
         searchView.setQuery("Monday Night", true);
-        showing = Screens.follow(showing, null, a -> results(a) != null);
+        follow(null, a -> results(a) != null);
         // The remote's focus enters the list on its first result.
         assertTrue(results(showing).requestFocus());
         showing.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
         showing.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
-        Screens.follow(showing, null, a -> texts(a).contains("Season 1") && texts(a).contains("Opening Bell"));
+        follow(null, a -> texts(a).contains("Season 1") && texts(a).contains("Opening Bell"));
     }
 
     /** The results list, once it shows the show's result. */

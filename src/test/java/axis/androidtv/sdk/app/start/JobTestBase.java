@@ -1,0 +1,73 @@
+package axis.androidtv.sdk.app.start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import axis.android.sdk.wwe.shared.util.LicenceUtils;
+import axis.androidtv.sdk.wwe.ui.startup.ui.StartupRoutingTest;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.IOException;
+import java.nio.file.Paths;
+import java.util.function.Predicate;
+
+import stubserver.StubServer;
+
+/**
+ * The set-up of StartTest and of the job tests that run the app from the start as it does: the
+ * TV's screen with native graphics (tests of the same configuration share a sandbox), the stand-in
+ * server of stubs/data for the class, and the activity showing as the app starts activities.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+public abstract class JobTestBase {
+
+    protected static StubServer server;
+    protected Activity showing;
+
+    @BeforeClass
+    public static void startStubServer() throws IOException {
+        server = StartupRoutingTest.startServer(Paths.get("stubs/data"));
+    }
+
+    @AfterClass
+    public static void stopStubServer() {
+        StartupRoutingTest.stopServer(server);
+    }
+
+    /** The intent the TV's launcher starts the app with. */
+    public static Intent launcher() {
+        Application app = RuntimeEnvironment.getApplication();
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    /** Starts the app from the launcher, then each activity it starts, until one shows what is awaited. */
+    protected void launch(Predicate<Activity> awaited) throws Exception {
+        follow(launcher(), awaited);
+    }
+
+    /** Starts each activity the app starts, as the system would, until one shows what is awaited. */
+    protected void follow(Intent intent, Predicate<Activity> awaited) throws Exception {
+        showing = Screens.follow(showing, intent, awaited);
+    }
+
+    /** For the tests that sign an account in, whose licence the app stores. */
+    public abstract static class SigningIn extends JobTestBase {
+
+        /** Where the test is the sandbox's first app, EntitlementUtils would keep the account's licence for the next tests. */
+        @After
+        public void backToGuestLicence() {
+            LicenceUtils.saveLicenceMetadata(1);
+        }
+    }
+}
