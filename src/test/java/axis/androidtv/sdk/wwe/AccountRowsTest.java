@@ -244,6 +244,8 @@ public class AccountRowsTest extends JobTestBase.SigningIn {
         for (RecyclerView list : lists) {
             BasePageEntryAdapter adapter = (BasePageEntryAdapter) list.getAdapter();
             for (int i = 0; i < adapter.getItemCount(); i++) {
+                // As in RowTemplatesTest: a focused row would be kept in place as images load.
+                list.clearFocus();
                 list.scrollToPosition(i);
                 shadowOf(Looper.getMainLooper()).idle();
                 RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
