@@ -25,8 +25,6 @@ import axis.androidtv.sdk.app.template.page.signin.SignInActivity;
 import axis.androidtv.sdk.app.template.page.signin.SignInFragment;
 import axis.androidtv.sdk.app.template.pageentry.base.adapter.BasePageEntryAdapter;
 import axis.androidtv.sdk.wwe.ui.player.PlayItemTest;
-import axis.androidtv.sdk.wwe.ui.signin.LoginActivity;
-import axis.androidtv.sdk.wwe.ui.signin.SignInTest;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -199,9 +197,7 @@ public class AccountRowsTest extends JobTestBase.SigningIn {
     }
 
     private void signIn() throws Exception {
-        LoginActivity.startActivity(showing);
-        follow(null, a -> a instanceof LoginActivity && a.findViewById(R.id.fragment_login_email) != null);
-        SignInTest.signIn(showing, "subscriber@example.com", "ringside-3");
+        signIn("subscriber@example.com", "ringside-3");
         follow(null, a -> a instanceof WWEMainActivity);
     }
 

@@ -5,7 +5,11 @@ import android.app.Application;
 import android.content.Intent;
 
 import axis.android.sdk.wwe.shared.util.LicenceUtils;
+import axis.androidtv.sdk.wwe.ui.signin.LoginActivity;
+import axis.androidtv.sdk.wwe.ui.signin.SignInTest;
 import axis.androidtv.sdk.wwe.ui.startup.ui.StartupRoutingTest;
+
+import com.meltavex.wwe_asb_app.R;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -68,6 +72,13 @@ public abstract class JobTestBase {
         @After
         public void backToGuestLicence() {
             LicenceUtils.saveLicenceMetadata(1);
+        }
+
+        /** Opens the sign-in screen as the account page does and signs the account in; the app then goes home. */
+        protected void signIn(String email, String password) throws Exception {
+            LoginActivity.startActivity(showing);
+            follow(null, a -> a instanceof LoginActivity && a.findViewById(R.id.fragment_login_email) != null);
+            SignInTest.signIn(showing, email, password);
         }
     }
 }

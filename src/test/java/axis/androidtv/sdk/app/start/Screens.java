@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import androidx.work.impl.WorkManagerImpl;
 
+import axis.android.sdk.client.page.PageActions;
 import axis.android.sdk.wwe.shared.util.EntitlementUtils;
 
 import org.robolectric.Robolectric;
@@ -120,6 +121,11 @@ public final class Screens {
      */
     public static void newProcess() {
         Shadow.directInitialize(EntitlementUtils.class);
+    }
+
+    /** The main activity's page actions, through which its menu and rails change page. */
+    public static PageActions pageActions(Activity main) {
+        return ReflectionHelpers.getField(main, "pageActions");
     }
 
     /** The texts shown under the view. */

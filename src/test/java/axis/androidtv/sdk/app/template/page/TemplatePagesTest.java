@@ -24,7 +24,6 @@ import axis.androidtv.sdk.app.template.page.list.ListDetailFragment;
 import axis.androidtv.sdk.wwe.WWEMainActivity;
 import axis.androidtv.sdk.wwe.ui.player.WWEPlayerDetailFragment;
 import axis.androidtv.sdk.wwe.ui.signin.LoginActivity;
-import axis.androidtv.sdk.wwe.ui.signin.SignInTest;
 import axis.androidtv.sdk.wwe.ui.signup.SignUpPolicyTermsFragment;
 import axis.androidtv.sdk.wwe.ui.superstar.SelectFavoriteSuperstarActivity;
 
@@ -145,9 +144,7 @@ public class TemplatePagesTest extends JobTestBase.SigningIn {
 
     private void startSignedIn() throws Exception {
         start();
-        LoginActivity.startActivity(showing);
-        follow(null, a -> a instanceof LoginActivity && a.findViewById(R.id.fragment_login_email) != null);
-        SignInTest.signIn(showing, "subscriber@example.com", "ringside-3");
+        signIn("subscriber@example.com", "ringside-3");
         follow(null, a -> a instanceof WWEMainActivity);
         main = showing;
     }

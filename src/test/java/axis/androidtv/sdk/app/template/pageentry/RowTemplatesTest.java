@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import axis.android.sdk.client.page.PageActions;
 import axis.android.sdk.client.page.PageRoute;
 import axis.androidtv.sdk.app.start.JobTestBase;
 import axis.androidtv.sdk.app.start.Screens;
@@ -22,7 +21,6 @@ import com.meltavex.wwe_asb_app.R;
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -74,7 +72,7 @@ public class RowTemplatesTest extends JobTestBase {
         List<String> missing = new ArrayList<>();
         for (Map.Entry<String, String[]> page : ROWS.entrySet()) {
             String[] rows = page.getValue();
-            pageActions(main).changePage(page.getKey(), false);
+            Screens.pageActions(main).changePage(page.getKey(), false);
             Screens.follow(main, null, a -> rows(a, page.getKey()) != null
                     && rows(a, page.getKey()).getAdapter().getItemCount() == rows.length / 2);
             RecyclerView list = rows(main, page.getKey());
@@ -124,11 +122,5 @@ public class RowTemplatesTest extends JobTestBase {
     private static boolean shows(RecyclerView.ViewHolder row, String expected, List<String> texts) {
         return row != null && row.itemView.isShown() && row.itemView.getHeight() > 0
                 && (expected.isEmpty() || Arrays.stream(expected.split("\\|")).anyMatch(texts::contains));
-    }
-
-    private static PageActions pageActions(Activity main) throws Exception {
-        Field field = WWEMainActivity.class.getDeclaredField("pageActions");
-        field.setAccessible(true);
-        return (PageActions) field.get(main);
     }
 }

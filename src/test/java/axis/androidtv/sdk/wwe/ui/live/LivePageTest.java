@@ -13,13 +13,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import axis.android.sdk.client.page.PageActions;
 import axis.androidtv.sdk.app.start.JobTestBase;
+import axis.androidtv.sdk.app.start.Screens;
 import axis.androidtv.sdk.wwe.WWEMainActivity;
 import axis.androidtv.sdk.wwe.ui.player.PlayItemTest;
 import axis.androidtv.sdk.wwe.ui.player.WWEPlayerDetailFragment;
-import axis.androidtv.sdk.wwe.ui.signin.LoginActivity;
-import axis.androidtv.sdk.wwe.ui.signin.SignInTest;
 import axis.androidtv.sdk.wwe.ui.signup.SignUpActivity;
 
 import com.google.android.exoplayer2.ExoPlayer;
@@ -31,7 +29,6 @@ import com.meltavex.wwe_asb_app.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -61,9 +58,7 @@ public class LivePageTest extends JobTestBase.SigningIn {
         assertNotNull("a guest's channel opened nothing", signUp);
         assertEquals(SignUpActivity.class.getName(), signUp.getComponent().getClassName());
 
-        LoginActivity.startActivity(showing);
-        follow(null, a -> a instanceof LoginActivity && a.findViewById(R.id.fragment_login_email) != null);
-        SignInTest.signIn(showing, "free@example.com", "turnbuckle-2");
+        signIn("free@example.com", "turnbuckle-2");
         follow(null, a -> a instanceof WWEMainActivity);
 
         openLive().performClick();
@@ -81,9 +76,7 @@ public class LivePageTest extends JobTestBase.SigningIn {
 
     /** Opens /live as the menu does and returns the channel's tile once it shows its programme. */
     private View openLive() throws Exception {
-        Field field = WWEMainActivity.class.getDeclaredField("pageActions");
-        field.setAccessible(true);
-        ((PageActions) field.get(showing)).changePage("/live", false);
+        Screens.pageActions(showing).changePage("/live", false);
         return waitFor(() -> {
             View tile = showing.findViewById(R.id.linear_list_item);
             return tile != null && tile.isShown() && ((TextView) tile.findViewById(R.id.txt_title)).length() > 0 ? tile : null;

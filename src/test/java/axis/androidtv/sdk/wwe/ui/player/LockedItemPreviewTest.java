@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import axis.android.sdk.client.page.PageActions;
 import axis.android.sdk.client.page.PageRoute;
 import axis.androidtv.sdk.app.start.JobTestBase;
+import axis.androidtv.sdk.app.start.Screens;
 import axis.androidtv.sdk.wwe.WWEMainActivity;
 import axis.androidtv.sdk.wwe.ui.contentpreview.ContentPreviewNonIapFragment;
 import axis.androidtv.sdk.wwe.ui.signup.SignUpActivity;
@@ -26,7 +27,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.Supplier;
 
@@ -42,9 +42,7 @@ public class LockedItemPreviewTest extends JobTestBase {
         Application app = RuntimeEnvironment.getApplication();
         launch(a -> a instanceof WWEMainActivity);
         WWEMainActivity main = (WWEMainActivity) showing;
-        Field field = WWEMainActivity.class.getDeclaredField("pageActions");
-        field.setAccessible(true);
-        PageActions pageActions = (PageActions) field.get(main);
+        PageActions pageActions = Screens.pageActions(main);
 
         open(pageActions, "/movie/the-final-countdown-match");
         Intent signUp = waitFor(() -> shadowOf(app).getNextStartedActivity());

@@ -10,8 +10,8 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
-import axis.android.sdk.client.page.PageActions;
 import axis.androidtv.sdk.app.start.JobTestBase;
+import axis.androidtv.sdk.app.start.Screens;
 import axis.androidtv.sdk.wwe.WWEMainActivity;
 
 import com.google.android.exoplayer2.Player;
@@ -23,7 +23,6 @@ import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaCodecList;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -40,9 +39,7 @@ public class PlayItemTest extends JobTestBase {
 
         launch(a -> a instanceof WWEMainActivity);
         WWEMainActivity main = (WWEMainActivity) showing;
-        Field field = WWEMainActivity.class.getDeclaredField("pageActions");
-        field.setAccessible(true);
-        ((PageActions) field.get(main)).changePage("/episode/opening-bell", false);
+        Screens.pageActions(main).changePage("/episode/opening-bell", false);
 
         WWEPlayerDetailFragment[] page = new WWEPlayerDetailFragment[1];
         runUntil(() -> {

@@ -18,8 +18,6 @@ import axis.androidtv.sdk.wwe.ui.profile.continuewatching.ContinueWatchingFragme
 import axis.androidtv.sdk.wwe.ui.profile.parentalcontrols.fragment.ParentalControlsFragment;
 import axis.androidtv.sdk.wwe.ui.profile.watchlist.WatchlistFragment;
 import axis.androidtv.sdk.wwe.ui.profile.account.fragment.WWEAccountFragment;
-import axis.androidtv.sdk.wwe.ui.signin.LoginActivity;
-import axis.androidtv.sdk.wwe.ui.signin.SignInTest;
 import axis.androidtv.sdk.wwe.ui.template.page.about.AboutFragment;
 
 import com.meltavex.wwe_asb_app.R;
@@ -42,9 +40,7 @@ public class AccountMenuTest extends JobTestBase.SigningIn {
     @Test
     public void eachEntryOfTheAccountMenuOpensItsPage() throws Exception {
         launch(a -> a instanceof WWEMainActivity);
-        LoginActivity.startActivity(showing);
-        follow(null, a -> a instanceof LoginActivity && a.findViewById(R.id.fragment_login_email) != null);
-        SignInTest.signIn(showing, "subscriber@example.com", "ringside-3");
+        signIn("subscriber@example.com", "ringside-3");
         follow(null, a -> a instanceof WWEMainActivity && Screens.texts(a.getWindow().getDecorView()).contains("New episodes"));
 
         showing.onBackPressed();

@@ -16,19 +16,16 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import axis.android.sdk.client.page.PageActions;
 import axis.androidtv.sdk.app.start.JobTestBase;
+import axis.androidtv.sdk.app.start.Screens;
 import axis.androidtv.sdk.wwe.WWEMainActivity;
 import axis.androidtv.sdk.wwe.ui.player.WWEPlayerDetailFragment;
 import axis.androidtv.sdk.wwe.ui.profile.base.EditUserListActivity;
-import axis.androidtv.sdk.wwe.ui.signin.LoginActivity;
-import axis.androidtv.sdk.wwe.ui.signin.SignInTest;
 
 import com.meltavex.wwe_asb_app.R;
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,13 +42,11 @@ public class MyListTest extends JobTestBase.SigningIn {
     @Test
     public void showAddedFromItsEpisodeIsOnMyListUntilRemoved() throws Exception {
         launch(a -> a instanceof WWEMainActivity);
-        LoginActivity.startActivity(showing);
-        follow(null, a -> a instanceof LoginActivity && a.findViewById(R.id.fragment_login_email) != null);
-        SignInTest.signIn(showing, "subscriber@example.com", "ringside-3");
+        signIn("subscriber@example.com", "ringside-3");
         follow(null, a -> a instanceof WWEMainActivity);
         Activity main = showing;
 
-        pageActions().changePage("/episode/opening-bell", false);
+        Screens.pageActions(showing).changePage("/episode/opening-bell", false);
         follow(null, a -> a.findViewById(R.id.player_bookmark_btn) != null && a.findViewById(R.id.player_bookmark_btn).isShown());
         showing.findViewById(R.id.player_bookmark_btn).performClick();
         follow(null, a -> bookmarkDialog(a) != null && bookmarkDialog(a).isShowing());
@@ -62,7 +57,7 @@ public class MyListTest extends JobTestBase.SigningIn {
         follow(null, a -> !dialog.isShowing());
 
         // The account pages as the side menu's settings button opens them: the account first.
-        pageActions().changePage(pageActions().lookupPageRouteWithKey("AccountProfiles").getPath(), false);
+        Screens.pageActions(showing).changePage(Screens.pageActions(showing).lookupPageRouteWithKey("AccountProfiles").getPath(), false);
         follow(null, a -> texts(a, 0).stream().anyMatch(t -> t.contains("subscriber@example.com")));
         assertTrue(texts(showing, 0).stream().anyMatch(t -> t.contains("Sam Rivera")));
         RadioGroup menu = showing.findViewById(R.id.menu_layout);
@@ -92,12 +87,6 @@ public class MyListTest extends JobTestBase.SigningIn {
             }
         }
         return null;
-    }
-
-    private PageActions pageActions() throws Exception {
-        Field field = WWEMainActivity.class.getDeclaredField("pageActions");
-        field.setAccessible(true);
-        return (PageActions) field.get(showing);
     }
 
     /** The texts shown on the activity's screen, of views with the given id (0: any). */

@@ -28,10 +28,7 @@ public class SignInTest extends JobTestBase.SigningIn {
     @Test
     public void wrongPasswordShowsTheErrorThenTheRightOneSignsInWithTheAccountsLicence() throws Exception {
         launch(a -> a instanceof WWEMainActivity);
-        LoginActivity.startActivity(showing);
-        follow(null, a -> a instanceof LoginActivity && a.findViewById(R.id.fragment_login_email) != null);
-
-        signIn(showing, "subscriber@example.com", "wrong-password");
+        signIn("subscriber@example.com", "wrong-password");
         follow(null, a -> a.findViewById(R.id.fragment_login_error_screen).isShown()
                 && !a.findViewById(R.id.fragment_login_splash_screen).isShown());
         assertTrue(showing instanceof LoginActivity);
@@ -44,7 +41,7 @@ public class SignInTest extends JobTestBase.SigningIn {
     }
 
     /** EntitlementUtils.getCurrentLicence() on this app's settings (EntitlementUtils keeps the sandbox's first app's). */
-    private static int currentLicence() {
+    public static int currentLicence() {
         return LicenceUtils.getLicenceVersionForTag(
                 Managers.getSharedPrefsManager().getLicenceMetadataData().read(LicenceMetadataKey.LICENCE_TAG, "l1"));
     }

@@ -13,10 +13,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
-import axis.android.sdk.client.managers.Managers;
-import axis.android.sdk.client.managers.model.LicenceMetadataKey;
 import axis.android.sdk.client.page.PageActions;
-import axis.android.sdk.wwe.shared.util.LicenceUtils;
 import axis.androidtv.sdk.app.start.JobTestBase;
 import axis.androidtv.sdk.app.start.Screens;
 import axis.androidtv.sdk.wwe.WWEMainActivity;
@@ -32,19 +29,12 @@ import axis.androidtv.sdk.wwe.ui.subscription.restore.RestoreSubscriptionActivit
 
 import com.meltavex.wwe_asb_app.R;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.time.Duration;
 
@@ -56,35 +46,19 @@ import stubserver.StubServer;
  * the store's unpaid answer leaves the licence as it was, restore finds no purchase, and the
  * register and subscribe links open their pages. A paid purchase: PaidPurchaseTest.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
-public class SubscriptionTest {
+public class SubscriptionTest extends JobTestBase.SigningIn {
 
     static final String PRICE = "$9.99 per month";
 
-    private static StubServer server;
-    private Activity showing;
-
+    /** In place of JobTestBase's (which JUnit then does not run): the stand-in server in the US. */
     @BeforeClass
-    public static void startServer() throws IOException {
+    public static void startStubServer() throws IOException {
         server = startUsServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StartupRoutingTest.stopServer(server);
     }
 
     @Before
     public void newProcess() {
         Screens.newProcess();
-    }
-
-    /** Where this test is the sandbox's first app, EntitlementUtils would keep its licence for the next tests. */
-    @After
-    public void backToGuestLicence() {
-        LicenceUtils.saveLicenceMetadata(1);
     }
 
     @Test
@@ -94,7 +68,7 @@ public class SubscriptionTest {
         idle();
         // The store's "cancelled" answer: the account page stays, with nothing more to show.
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertEquals(2, currentLicence());
+        assertEquals(2, SignInTest.currentLicence());
     }
 
     @Test
@@ -121,12 +95,12 @@ public class SubscriptionTest {
         shadowOf(main).receiveResult(signUp, shadowOf(showing).getResultCode(), null);
         // Unpaid, a purchase that followed a sign-up restarts the app, now with the new account.
         showing = Screens.follow(showing, null, a -> a instanceof WWEMainActivity && a != main);
-        assertEquals(2, currentLicence());
+        assertEquals(2, SignInTest.currentLicence());
 
         openPreview((WWEMainActivity) showing).requireView().findViewById(R.id.subscribe_now).performClick();
         idle();
         assertNull(shadowOf(app).getNextStartedActivity());
-        assertEquals(2, currentLicence());
+        assertEquals(2, SignInTest.currentLicence());
     }
 
     @Test
@@ -155,15 +129,9 @@ public class SubscriptionTest {
         SignInTest.signIn(login, "free@example.com", "turnbuckle-2");
         main = Screens.follow(login, null, a -> a instanceof WWEMainActivity);
         // As the side menu's settings button opens it.
-        PageActions pageActions = pageActions(main);
+        PageActions pageActions = Screens.pageActions(main);
         pageActions.changePage(pageActions.lookupPageRouteWithKey("AccountProfiles").getPath(), false);
         return Screens.follow(main, null, a -> shows(a, PRICE));
-    }
-
-    /** EntitlementUtils.getCurrentLicence() on this app's settings. */
-    static int currentLicence() {
-        return LicenceUtils.getLicenceVersionForTag(
-                Managers.getSharedPrefsManager().getLicenceMetadataData().read(LicenceMetadataKey.LICENCE_TAG, "l1"));
     }
 
     /** A long dynamic link to a page of the app, as the TV starts the launcher activity with it. */
@@ -182,7 +150,7 @@ public class SubscriptionTest {
 
     /** Opens the licence 3 movie's page as a rail click does; returns the preview over it once it shows the price. */
     private Fragment openPreview(WWEMainActivity main) throws Exception {
-        pageActions(main).changePage("/movie/ring-rookies", false);
+        Screens.pageActions(main).changePage("/movie/ring-rookies", false);
         showing = Screens.follow(main, null, a -> previewOver(main) != null && previewOver(main).getView() != null
                 && Screens.texts(previewOver(main).requireView()).contains(PRICE));
         return previewOver(main);
@@ -196,12 +164,6 @@ public class SubscriptionTest {
             }
         }
         return null;
-    }
-
-    private static PageActions pageActions(Activity main) throws Exception {
-        Field field = WWEMainActivity.class.getDeclaredField("pageActions");
-        field.setAccessible(true);
-        return (PageActions) field.get(main);
     }
 
     /** Runs the app's main loop for two seconds, as the store's answers arrive on it. */

@@ -20,8 +20,6 @@ import axis.androidtv.sdk.app.start.JobTestBase;
 import axis.androidtv.sdk.app.start.Screens;
 import axis.androidtv.sdk.wwe.LandingAndShowPagesTest;
 import axis.androidtv.sdk.wwe.WWEMainActivity;
-import axis.androidtv.sdk.wwe.ui.signin.LoginActivity;
-import axis.androidtv.sdk.wwe.ui.signin.SignInTest;
 import axis.androidtv.sdk.wwe.ui.upsell.UpsellActivity;
 
 import com.meltavex.wwe_asb_app.R;
@@ -63,9 +61,7 @@ public class SuperstarsTest extends JobTestBase.SigningIn {
         // A TV has no touch screen, so its menu entries take the focus that applies their filters.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         launch(a -> a instanceof WWEMainActivity);
-        LoginActivity.startActivity(showing);
-        follow(null, a -> a instanceof LoginActivity && a.findViewById(R.id.fragment_login_email) != null);
-        SignInTest.signIn(showing, "subscriber@example.com", "ringside-3");
+        signIn("subscriber@example.com", "ringside-3");
         follow(null, a -> a instanceof WWEMainActivity && texts(a).contains("New episodes"));
 
         LandingAndShowPagesTest.chooseInMenu(showing, "Superstars");

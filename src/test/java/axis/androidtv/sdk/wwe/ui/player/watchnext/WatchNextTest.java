@@ -11,21 +11,16 @@ import android.view.KeyEvent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import axis.android.sdk.client.page.PageActions;
 import axis.androidtv.sdk.app.start.JobTestBase;
 import axis.androidtv.sdk.app.start.Screens;
 import axis.androidtv.sdk.wwe.WWEMainActivity;
 import axis.androidtv.sdk.wwe.ui.player.PlayItemTest;
 import axis.androidtv.sdk.wwe.ui.player.WWEPlayerDetailFragment;
-import axis.androidtv.sdk.wwe.ui.signin.LoginActivity;
-import axis.androidtv.sdk.wwe.ui.signin.SignInTest;
 
 import com.google.android.exoplayer2.Player;
-import com.meltavex.wwe_asb_app.R;
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 /**
@@ -41,12 +36,10 @@ public class WatchNextTest extends JobTestBase.SigningIn {
         PlayItemTest.addMp3Decoder();
         Screens.startTv();
         launch(a -> a instanceof WWEMainActivity);
-        LoginActivity.startActivity(showing);
-        follow(null, a -> a instanceof LoginActivity && a.findViewById(R.id.fragment_login_email) != null);
-        SignInTest.signIn(showing, "free@example.com", "turnbuckle-2");
+        signIn("free@example.com", "turnbuckle-2");
         follow(null, a -> a instanceof WWEMainActivity);
 
-        pageActions().changePage("/episode/opening-bell", false);
+        Screens.pageActions(showing).changePage("/episode/opening-bell", false);
         follow(null, a -> player(a) != null && player(a).getCurrentPosition() >= 10_500);
         long duration = player(showing).getDuration();
         // BACK as the remote sends it, until the episode page has gone (the first may only hide the controls).
@@ -66,7 +59,7 @@ public class WatchNextTest extends JobTestBase.SigningIn {
         assertEquals("wwe://channel/playback/%2Fepisode%2Fopening-bell",
                 program.getAsString(TvContract.WatchNextPrograms.COLUMN_INTENT_URI));
 
-        pageActions().changePage("/episode/opening-bell", false);
+        Screens.pageActions(showing).changePage("/episode/opening-bell", false);
         follow(null, a -> player(a) != null && player(a).getPlaybackState() == Player.STATE_ENDED);
         follow(null, a -> Screens.tvRows(TvContract.WatchNextPrograms.CONTENT_URI).isEmpty());
     }
@@ -79,11 +72,5 @@ public class WatchNextTest extends JobTestBase.SigningIn {
             }
         }
         return null;
-    }
-
-    private PageActions pageActions() throws Exception {
-        Field field = WWEMainActivity.class.getDeclaredField("pageActions");
-        field.setAccessible(true);
-        return (PageActions) field.get(showing);
     }
 }

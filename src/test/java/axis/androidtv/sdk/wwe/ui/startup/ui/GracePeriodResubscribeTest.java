@@ -14,8 +14,6 @@ import androidx.leanback.app.GuidedStepSupportFragment;
 import axis.androidtv.sdk.app.start.JobTestBase;
 import axis.androidtv.sdk.app.start.Screens;
 import axis.androidtv.sdk.wwe.WWEMainActivity;
-import axis.androidtv.sdk.wwe.ui.signin.LoginActivity;
-import axis.androidtv.sdk.wwe.ui.signin.SignInTest;
 import axis.androidtv.sdk.wwe.ui.subscription.graceperiod.GracePeriodEndedActivity;
 import axis.androidtv.sdk.wwe.ui.subscription.restore.RestoreSubscriptionActivity;
 import axis.androidtv.sdk.wwe.ui.subscription.resubscribe.ResubscribeActivity;
@@ -45,9 +43,7 @@ public class GracePeriodResubscribeTest extends JobTestBase.SigningIn {
     @Test
     public void gracePeriodEndedAndResubscribeButtonsOpenTheRestoreWhichFindsNoPurchase() throws Exception {
         launch(a -> a instanceof WWEMainActivity);
-        LoginActivity.startActivity(showing);
-        follow(null, a -> a instanceof LoginActivity && a.findViewById(R.id.fragment_login_email) != null);
-        SignInTest.signIn(showing, "free@example.com", "turnbuckle-2");
+        signIn("free@example.com", "turnbuckle-2");
         follow(null, a -> a instanceof WWEMainActivity);
 
         startUp(fragment -> fragment.startupViewModel.onGracePeriodExpired());

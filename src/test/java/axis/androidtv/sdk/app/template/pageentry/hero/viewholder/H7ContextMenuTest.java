@@ -17,15 +17,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import axis.android.sdk.client.page.PageActions;
 import axis.androidtv.sdk.app.player.PlayerActivity;
 import axis.androidtv.sdk.app.start.JobTestBase;
 import axis.androidtv.sdk.app.start.Screens;
 import axis.androidtv.sdk.app.template.page.CategoryFragment;
 import axis.androidtv.sdk.wwe.WWEMainActivity;
 import axis.androidtv.sdk.wwe.ui.player.PlayItemTest;
-import axis.androidtv.sdk.wwe.ui.signin.LoginActivity;
-import axis.androidtv.sdk.wwe.ui.signin.SignInTest;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -85,16 +82,14 @@ public class H7ContextMenuTest extends JobTestBase.SigningIn {
     @Test
     public void addToMyListPutsTheTileOnTheUsersList() throws Exception {
         launch(a -> a instanceof WWEMainActivity);
-        LoginActivity.startActivity(showing);
-        follow(null, a -> a instanceof LoginActivity && a.findViewById(R.id.fragment_login_email) != null);
-        SignInTest.signIn(showing, "subscriber@example.com", "ringside-3");
+        signIn("subscriber@example.com", "ringside-3");
         follow(null, a -> a instanceof WWEMainActivity);
 
         openMenuAndWaitFor(getString(R.string.btn_txt_secondary_action_bookmark)).performClick();
         follow(null, a -> menu(a) == null);
 
         // The account pages as the side menu's settings button opens them, then My list.
-        pageActions().changePage(pageActions().lookupPageRouteWithKey("AccountProfiles").getPath(), false);
+        Screens.pageActions(showing).changePage(Screens.pageActions(showing).lookupPageRouteWithKey("AccountProfiles").getPath(), false);
         follow(null, a -> a.findViewById(R.id.menu_layout) != null && a.findViewById(R.id.menu_layout).isShown());
         ((RadioGroup) showing.findViewById(R.id.menu_layout)).getChildAt(1).performClick();
         follow(null, a -> Screens.texts(a.getWindow().getDecorView()).contains(TILE));
@@ -105,7 +100,7 @@ public class H7ContextMenuTest extends JobTestBase.SigningIn {
      * and waits for the menu to offer the option; returns its button.
      */
     private View openMenuAndWaitFor(String option) throws Exception {
-        pageActions().changePage("/rows/heroes", false);
+        Screens.pageActions(showing).changePage("/rows/heroes", false);
         follow(null, a -> rows(a) != null && rows(a).getAdapter() != null && rows(a).getAdapter().getItemCount() > H7_ROW);
         rows(showing).scrollToPosition(H7_ROW);
         follow(null, a -> tile(a) != null);
@@ -174,11 +169,5 @@ public class H7ContextMenuTest extends JobTestBase.SigningIn {
 
     private String getString(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    private PageActions pageActions() throws Exception {
-        Field field = WWEMainActivity.class.getDeclaredField("pageActions");
-        field.setAccessible(true);
-        return (PageActions) field.get(showing);
     }
 }
