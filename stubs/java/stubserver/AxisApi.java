@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 final class AxisApi {
@@ -821,24 +822,21 @@ final class AxisApi {
         JsonObject page = null;
         for (JsonElement p : store.catalogue.getAsJsonArray("pages")) {
             // A page path may hold an item's {id}, as the content preview's does.
-            if (path.matches(Pattern.quote(str(p.getAsJsonObject(), "path")).replace("{id}", "\\E[^/]+\\Q"))) {
+            Matcher m = Pattern.compile(Pattern.quote(str(p.getAsJsonObject(), "path")).replace("{id}", "\\E([^/]+)\\Q")).matcher(path);
+            if (m.matches()) {
                 page = pageOf(p.getAsJsonObject(), c);
+                // A page whose path names a superstar ("/superstar/{id}") carries that superstar as its item.
+                for (JsonElement s : store.catalogue.getAsJsonArray("superstars")) {
+                    if (m.groupCount() > 0 && m.group(1).equals(str(s.getAsJsonObject(), "id"))) {
+                        page.addProperty("path", path);
+                        page.add("item", s.deepCopy());
+                    }
+                }
             }
         }
         for (JsonObject item : store.items.values()) {
             if (page == null && (path.equals(str(item, "path")) || path.equals("/" + str(item, "type") + "/" + str(item, "id")))) {
                 page = itemPage(item, c);
-            }
-        }
-        // A page whose path names a superstar ("/superstar/{id}") carries that superstar as its item.
-        for (JsonElement p : store.catalogue.getAsJsonArray("pages")) {
-            String pattern = str(p.getAsJsonObject(), "path");
-            for (JsonElement s : store.catalogue.getAsJsonArray("superstars")) {
-                if (pattern.contains("{id}") && path.equals(pattern.replace("{id}", str(s.getAsJsonObject(), "id")))) {
-                    page = pageOf(p.getAsJsonObject(), c);
-                    page.addProperty("path", path);
-                    page.add("item", s.deepCopy());
-                }
             }
         }
         if (page == null) {
