@@ -1,6 +1,7 @@
 package axis.androidtv.sdk.wwe.ui.subscription;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -48,6 +49,8 @@ public class PaidPurchaseTest extends JobTestBase.SigningIn {
         Activity confirmation = Screens.follow(account, null, a -> a instanceof L3ConfirmationActivity
                 && ((L3ConfirmationFragment) ((L3ConfirmationActivity) a).getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container)).subscriptionViewModel.getReceiptAcknowledgedSuccessSubject().hasValue());
+        assertTrue(Screens.texts(confirmation.getWindow().getDecorView())
+                .contains(confirmation.getString(R.string.subscription_confirmation_title)));
         confirmation.findViewById(R.id.btn_main_action).performClick();
         Screens.follow(confirmation, null, a -> a instanceof WWEMainActivity);
         assertEquals(3, SignInTest.currentLicence());

@@ -2,13 +2,17 @@ package axis.androidtv.sdk.wwe.ui.subscription;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -97,7 +101,9 @@ public class SubscriptionTest extends JobTestBase.SigningIn {
         showing = Screens.follow(showing, null, a -> a instanceof WWEMainActivity && a != main);
         assertEquals(2, SignInTest.currentLicence());
 
-        openPreview((WWEMainActivity) showing).requireView().findViewById(R.id.subscribe_now).performClick();
+        View subscribe = openPreview((WWEMainActivity) showing).requireView().findViewById(R.id.subscribe_now);
+        assertShownApart(subscribe);
+        subscribe.performClick();
         idle();
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(2, SignInTest.currentLicence());
@@ -154,6 +160,21 @@ public class SubscriptionTest extends JobTestBase.SigningIn {
         showing = Screens.follow(main, null, a -> previewOver(main) != null && previewOver(main).getView() != null
                 && Screens.texts(previewOver(main).requireView()).contains(PRICE));
         return previewOver(main);
+    }
+
+    /** Asserts that the view is shown within its parent and that no other view shown there covers it. */
+    private static void assertShownApart(View view) {
+        ViewGroup parent = (ViewGroup) view.getParent();
+        Rect rect = new Rect();
+        view.getHitRect(rect);
+        assertTrue(rect + " in " + parent, view.isShown() && !rect.isEmpty()
+                && new Rect(0, 0, parent.getWidth(), parent.getHeight()).contains(rect));
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View other = parent.getChildAt(i);
+            Rect covering = new Rect();
+            other.getHitRect(covering);
+            assertTrue(other + " over " + rect, other == view || !other.isShown() || !Rect.intersects(rect, covering));
+        }
     }
 
     /** The screen the player detail page shows over itself, if any. */
