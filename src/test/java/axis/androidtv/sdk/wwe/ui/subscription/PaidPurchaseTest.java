@@ -25,7 +25,8 @@ import playstore.StoreBillingClient;
 /**
  * The test pays for the next purchase on the store stand-in: the licence 2 account's Subscribe
  * adds it to the account through the stand-in server's receipt route, the confirmation shows its
- * success, and the app started again has licence 3. Its own server, as it upgrades the account.
+ * success and its title, and the app started again has licence 3. Its own server, as it
+ * upgrades the account.
  */
 public class PaidPurchaseTest extends JobTestBase.SigningIn {
 

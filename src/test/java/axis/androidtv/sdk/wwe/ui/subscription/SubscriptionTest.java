@@ -46,7 +46,8 @@ import stubserver.StubServer;
 
 /**
  * Subscribing on the store stand-in (stubs/java/playstore) in a country where the config enables
- * in-app purchase (US): the account page and a licence 3 item's preview show the store's price,
+ * in-app purchase (US): the account page and a licence 3 item's preview show the store's price
+ * (the licence 2 preview its Subscribe apart from Restore purchase),
  * the store's unpaid answer leaves the licence as it was, restore finds no purchase, and the
  * register and subscribe links open their pages. A paid purchase: PaidPurchaseTest.
  */
