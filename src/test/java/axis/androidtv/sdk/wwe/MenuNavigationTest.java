@@ -1,10 +1,8 @@
 package axis.androidtv.sdk.wwe;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -20,11 +18,7 @@ import axis.androidtv.sdk.wwe.ui.menu.WWEMenuFragment;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowViewRootImpl;
 
-import java.time.Duration;
 import java.util.List;
 
 /**
@@ -48,36 +42,20 @@ public class MenuNavigationTest extends JobTestBase {
 
         // Down from the hero carousel to the first rail, then left until the menu opens.
         for (int i = 0; i < 3 && !focusIn(showing, CustomRecycleView.class); i++) {
-            key(showing.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_DOWN);
+            Screens.key(showing, showing.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_DOWN);
         }
         DialogFragment menu = null;
         for (int i = 0; i < 4 && menu == null; i++) {
-            key(showing.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_LEFT);
+            Screens.key(showing, showing.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_LEFT);
             menu = (DialogFragment) ((FragmentActivity) showing).getSupportFragmentManager()
                     .findFragmentByTag(WWEMenuFragment.TAG);
         }
         assertTrue("menu opened from " + showing.getWindow().getDecorView().findFocus() + " on " + texts(showing), menu != null);
         View menuRoot = menu.getDialog().getWindow().getDecorView();
-        key(menuRoot, KeyEvent.KEYCODE_DPAD_DOWN);
-        key(menuRoot, KeyEvent.KEYCODE_ENTER);
+        Screens.key(showing, menuRoot, KeyEvent.KEYCODE_DPAD_DOWN);
+        Screens.key(showing, menuRoot, KeyEvent.KEYCODE_ENTER);
         follow(null, a -> focusIn(a, CustomRecycleView.class) && texts(a).contains("All shows"));
         assertTrue("shows on " + texts(showing), texts(showing).contains("Legends Roundtable"));
-    }
-
-    /** A key press on the window, as the system delivers it (focus moves included). */
-    private void key(View root, int code) throws InterruptedException {
-        // What the system reports as the activity's focus (Robolectric keeps its own value).
-        shadowOf(showing).setCurrentFocus(showing.getWindow().getDecorView().findFocus());
-        if (!root.hasWindowFocus()) {
-            ((ShadowViewRootImpl) Shadow.extract(root.getViewRootImpl())).callWindowFocusChanged(true);
-        }
-        root.getViewRootImpl().dispatchKeyFromIme(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-        root.getViewRootImpl().dispatchKeyFromIme(new KeyEvent(KeyEvent.ACTION_UP, code));
-        // At a person's pace: the page's own delayed focus requests land between presses.
-        for (int i = 0; i < 3; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
     }
 
     /** The page has put its focus on an item of the given kind of list (its own delayed request). */

@@ -19,6 +19,7 @@ import android.database.DatabaseUtils;
 import android.media.tv.TvContract;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,6 +32,7 @@ import axis.android.sdk.wwe.shared.util.EntitlementUtils;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowViewRootImpl;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -126,6 +128,22 @@ public final class Screens {
     /** The main activity's page actions, through which its menu and rails change page. */
     public static PageActions pageActions(Activity main) {
         return ReflectionHelpers.getField(main, "pageActions");
+    }
+
+    /** A key press on the window, as the system delivers it (focus moves included), at a person's pace. */
+    public static void key(Activity showing, View root, int code) throws InterruptedException {
+        // What the system reports as the activity's focus (Robolectric keeps its own value).
+        shadowOf(showing).setCurrentFocus(showing.getWindow().getDecorView().findFocus());
+        if (!root.hasWindowFocus()) {
+            ((ShadowViewRootImpl) Shadow.extract(root.getViewRootImpl())).callWindowFocusChanged(true);
+        }
+        root.getViewRootImpl().dispatchKeyFromIme(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        root.getViewRootImpl().dispatchKeyFromIme(new KeyEvent(KeyEvent.ACTION_UP, code));
+        // The app's own delayed focus requests land between presses.
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
     }
 
     /** The texts shown under the view. */

@@ -414,15 +414,15 @@ public class SuperstarsFragment extends BaseFragment implements Action2<SuperSta
     }
 
     /**
-     * With the placeholder shown, the first primary item's right focus points at itself and it
-     * takes focus, so the hidden grid cannot be entered. The first item is unchecked in both cases
-     * and must be a RadioButton.
+     * With the placeholder shown, the current primary item's right focus points at itself and it
+     * takes focus, so the hidden grid cannot be entered. The current item is unchecked in both
+     * cases and must be a RadioButton.
      */
     private void showNoFavoritesLayout(boolean show) {
         ViewUtil.setViewVisibility(noFavoriteLayout, show ? View.VISIBLE : View.GONE);
         ViewUtil.setViewVisibility(superstarsRecycler, show ? View.GONE : View.VISIBLE);
 
-        View view = primaryMenuLayout.getChildAt(0);
+        View view = primaryMenuLayout.getChildAt(currentPrimaryMenuIndex);
         if (view == null) {
             return;
         }

@@ -48,11 +48,11 @@ public class BaseSuperstarsViewModel extends BaseViewModel {
     }
 
     public void clearFavoriteSuperstarsFromLocalCache() {
-        SuperstarStorage superstarStorage = superstarDetailsProvider.getSuperstarStorage(contentActions);
-        // Only local storage has a cache to clear. Any other storage is left untouched.
-        if (superstarStorage instanceof LocalSuperstarStorage) {
-            LocalSuperstarStorage localSuperstarStorage = (LocalSuperstarStorage) superstarStorage;
-            localSuperstarStorage.clearFavoriteSuperstars();
+        // Only a guest's picks are kept locally, behind the cache that wraps every storage: both
+        // are cleared. A signed-in user's favourites are left untouched.
+        if (!isUserLoggedIn()) {
+            new LocalSuperstarStorage().clearFavoriteSuperstars();
+            contentActions.getProfileActions().getProfileModel().clearFavouritesStorage();
         }
     }
 
