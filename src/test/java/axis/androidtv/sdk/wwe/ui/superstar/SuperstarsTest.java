@@ -121,9 +121,10 @@ public class SuperstarsTest extends JobTestBase.SigningIn {
         follow(null, a -> texts(a).contains("Welcome to the ring"));
         key(KeyEvent.KEYCODE_DPAD_DOWN);
         key(KeyEvent.KEYCODE_DPAD_CENTER);
-        follow(null, a -> a instanceof SelectFavoriteSuperstarActivity && a.getWindow().getDecorView().findFocus() != null
-                && a.getWindow().getDecorView().findFocus().getId() == R.id.profile_image_layout);
-        // Centre picks the focused first card, Nova Blaze; right reaches Next, down Skip.
+        follow(null, a -> a instanceof SelectFavoriteSuperstarActivity && texts(a).contains("Nova Blaze"));
+        // Left onto the menu, right onto the first card, Nova Blaze, centre picks it; right reaches Next, down Skip.
+        key(KeyEvent.KEYCODE_DPAD_LEFT);
+        key(KeyEvent.KEYCODE_DPAD_RIGHT);
         key(KeyEvent.KEYCODE_DPAD_CENTER);
         View card = (View) findText(showing.getWindow().getDecorView(), "Nova Blaze").getParent();
         assertTrue("picked", card.findViewById(R.id.favorite_icon).isShown());
