@@ -166,7 +166,8 @@ public class SuperstarsTest extends JobTestBase.SigningIn {
         }
         View focus = showing.getWindow().getDecorView().findFocus();
         assertEquals("Favorites", ((TextView) focus).getText().toString());
-        assertTrue("no-favourites message", showing.findViewById(R.id.superstars_no_favs_layout).isShown());
+        assertTrue("no-favourites message", Screens.texts(showing.findViewById(R.id.superstars_no_favs_layout)).contains(
+                showing.getString(R.string.superstars_no_favorites_message)));
         assertEquals(List.of(), shownSuperstars(showing));
     }
 
