@@ -1,10 +1,8 @@
 package axis.androidtv.sdk.wwe;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -18,13 +16,9 @@ import axis.androidtv.sdk.app.ui.widget.CustomRecycleView;
 import axis.androidtv.sdk.app.ui.widget.HeroCarouselViewPager;
 import axis.androidtv.sdk.wwe.ui.menu.WWEMenuFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowViewRootImpl;
 
-import java.time.Duration;
 import java.util.List;
 
 /**
@@ -33,12 +27,6 @@ import java.util.List;
  * shows (opening one: ItemDetailPageTest). Same sandbox as StartTest.
  */
 public class MenuNavigationTest extends JobTestBase {
-
-    /** Touch mode outlives the test in the sandbox; the tests after this one expect it on. */
-    @After
-    public void backToTouchMode() {
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
-    }
 
     @Test
     public void choosingShowsInTheMenuShowsTheShowsPageWithTheStandInsShows() throws Exception {
@@ -62,28 +50,6 @@ public class MenuNavigationTest extends JobTestBase {
         key(menuRoot, KeyEvent.KEYCODE_ENTER);
         follow(null, a -> focusIn(a, CustomRecycleView.class) && texts(a).contains("All shows"));
         assertTrue("shows on " + texts(showing), texts(showing).contains("Legends Roundtable"));
-    }
-
-    /** A key press on the window, as the system delivers it (focus moves included). */
-    private void key(View root, int code) throws InterruptedException {
-        // What the system reports as the activity's focus (Robolectric keeps its own value).
-        shadowOf(showing).setCurrentFocus(showing.getWindow().getDecorView().findFocus());
-        if (!root.hasWindowFocus()) {
-            ((ShadowViewRootImpl) Shadow.extract(root.getViewRootImpl())).callWindowFocusChanged(true);
-        }
-        root.getViewRootImpl().dispatchKeyFromIme(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-        root.getViewRootImpl().dispatchKeyFromIme(new KeyEvent(KeyEvent.ACTION_UP, code));
-        // At a person's pace: the page's own delayed focus requests land between presses.
-        for (int i = 0; i < 3; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
-    }
-
-    /** The page has put its focus on an item of the given kind of list (its own delayed request). */
-    private static boolean focusIn(Activity activity, Class<?> list) {
-        View focus = activity.getWindow().getDecorView().findFocus();
-        return focus != null && list.isInstance(focus.getParent());
     }
 
     private static List<String> texts(Activity activity) {

@@ -1,8 +1,15 @@
 package axis.androidtv.sdk.app.start;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import axis.android.sdk.wwe.shared.util.LicenceUtils;
 import axis.androidtv.sdk.wwe.ui.signin.LoginActivity;
@@ -19,9 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowViewRootImpl;
 
 import java.io.IOException;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.function.Predicate;
 
 import stubserver.StubServer;
@@ -63,6 +73,34 @@ public abstract class JobTestBase {
     /** Starts each activity the app starts, as the system would, until one shows what is awaited. */
     protected void follow(Intent intent, Predicate<Activity> awaited) throws Exception {
         showing = Screens.follow(showing, intent, awaited);
+    }
+
+    /** Touch mode outlives the test in the sandbox (a test of the remote turns it off); the tests after it expect it on. */
+    @After
+    public void backToTouchMode() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+    }
+
+    /** A key press on the window, as the system delivers it (focus moves included). */
+    protected void key(View root, int code) throws InterruptedException {
+        // What the system reports as the activity's focus (Robolectric keeps its own value).
+        shadowOf(showing).setCurrentFocus(showing.getWindow().getDecorView().findFocus());
+        if (!root.hasWindowFocus()) {
+            ((ShadowViewRootImpl) Shadow.extract(root.getViewRootImpl())).callWindowFocusChanged(true);
+        }
+        root.getViewRootImpl().dispatchKeyFromIme(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        root.getViewRootImpl().dispatchKeyFromIme(new KeyEvent(KeyEvent.ACTION_UP, code));
+        // At a person's pace: the page's own delayed focus requests land between presses.
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+    }
+
+    /** The page has put its focus on an item of the given kind of list (its own delayed request). */
+    protected static boolean focusIn(Activity activity, Class<?> list) {
+        View focus = activity.getWindow().getDecorView().findFocus();
+        return focus != null && list.isInstance(focus.getParent());
     }
 
     /** For the tests that sign an account in, whose licence the app stores. */

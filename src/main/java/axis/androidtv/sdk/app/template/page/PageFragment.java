@@ -117,10 +117,13 @@ public abstract class PageFragment extends AnalyticsBaseFragment {
             ViewGroup container,
             Bundle savedInstanceState) {
         // rootView outlives onDestroyView, so a fragment returning from the back stack reuses its
-        // view. setupLayout runs once per instance.
+        // view, first taken out of the parent it may still sit in. setupLayout runs once per
+        // instance.
         if (rootView == null) {
             rootView = super.onCreateView(inflater, container, savedInstanceState);
             setupLayout();
+        } else if (rootView.getParent() != null) {
+            ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
 
         return rootView;

@@ -62,7 +62,9 @@ public class HeroCarouselViewHolder extends BaseListEntryViewHolder implements P
     @Override
     public void populate() {
         if (heroCarouselAdapter == null && listEntryViewModel.getItemList() != null) {
-            heroCarouselAdapter = new HeroCarouselAdapter(pageFragment.getChildFragmentManager(),
+            // The page's own fragment manager, as H5 uses: a page on the back stack keeps its
+            // view, and with it the hero's fragments and their views.
+            heroCarouselAdapter = new HeroCarouselAdapter(pageFragment.getFragmentManager(),
                     listEntryViewModel.getItemList(), listEntryViewModel.getListItemConfigHelper(),
                     PageEntryTemplate.fromString(listEntryViewModel.getTemplate()), isFullScreen());
             hViewPager.setAdapter(heroCarouselAdapter);

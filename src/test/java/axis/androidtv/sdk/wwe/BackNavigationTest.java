@@ -1,0 +1,138 @@
+package axis.androidtv.sdk.wwe;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import axis.androidtv.sdk.app.start.JobTestBase;
+import axis.androidtv.sdk.app.start.Screens;
+import axis.androidtv.sdk.app.ui.widget.CustomRecycleView;
+import axis.androidtv.sdk.app.ui.widget.HeroCarouselViewPager;
+import axis.androidtv.sdk.wwe.ui.menu.WWEMenuFragment;
+
+import com.meltavex.wwe_asb_app.R;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import java.util.List;
+import java.util.function.Predicate;
+
+/**
+ * Back and the side menu with the remote: back from an item page to the home page with its H1 hero,
+ * a side-menu entry chosen while the hero has focus, and back after adding a profile (stubs/data).
+ * Same sandbox as StartTest.
+ */
+public class BackNavigationTest extends JobTestBase.SigningIn {
+
+    @Before
+    public void remote() {
+        // A TV has no touch screen, so its windows are never in touch mode.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+    }
+
+    @Test
+    public void backFromAnItemPageShowsTheHomePageWithItsHeroAgain() throws Exception {
+        signInOnTheHero();
+        // Down to the Movies rail, by which the hero has scrolled out of view.
+        press(KeyEvent.KEYCODE_DPAD_DOWN, f -> f.getParent() instanceof CustomRecycleView
+                && Screens.texts(f).contains("The Final Countdown Match"));
+        key(window(showing), KeyEvent.KEYCODE_DPAD_CENTER);
+        follow(null, a -> !texts(a).contains("Movies"));
+        // The first Back stops the playback, the second leaves the page.
+        for (int i = 0; i < 4 && !texts(showing).contains("Movies"); i++) {
+            key(window(showing), KeyEvent.KEYCODE_BACK);
+        }
+        // Up the rails to the hero, then Back opens the side menu.
+        press(KeyEvent.KEYCODE_DPAD_UP, f -> f.getParent() instanceof HeroCarouselViewPager);
+        key(window(showing), KeyEvent.KEYCODE_BACK);
+        assertTrue("menu opened on " + texts(showing), menu(showing) != null);
+    }
+
+    @Test
+    public void aSideMenuEntryChosenFromTheHeroOpensItsPage() throws Exception {
+        launchOnTheHero();
+        key(window(showing), KeyEvent.KEYCODE_BACK);
+        assertTrue("menu opened on " + texts(showing), menu(showing) != null);
+        press(KeyEvent.KEYCODE_DPAD_DOWN, "Shows");
+        key(window(showing), KeyEvent.KEYCODE_DPAD_CENTER);
+        follow(null, a -> texts(a).contains("All shows") && texts(a).contains("Legends Roundtable"));
+    }
+
+    @Test
+    public void backAfterAddingAProfileGoesBack() throws Exception {
+        signInOnTheHero();
+        // From the first rail: the menu's account button, the account menu's Settings, the
+        // profiles row's Create profile.
+        key(window(showing), KeyEvent.KEYCODE_DPAD_DOWN);
+        key(window(showing), KeyEvent.KEYCODE_BACK);
+        press(KeyEvent.KEYCODE_DPAD_DOWN, f -> f.getId() == R.id.menu_setting_button);
+        key(window(showing), KeyEvent.KEYCODE_DPAD_CENTER);
+        follow(null, a -> texts(a).contains("Settings"));
+        press(KeyEvent.KEYCODE_DPAD_DOWN, "Settings");
+        key(window(showing), KeyEvent.KEYCODE_DPAD_CENTER);
+        follow(null, a -> texts(a).contains("Create profile"));
+        key(window(showing), KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(KeyEvent.KEYCODE_DPAD_DOWN, f -> Screens.texts(f).contains("Sam") || Screens.texts(f).contains("Create profile"));
+        press(KeyEvent.KEYCODE_DPAD_RIGHT, "Create profile");
+        key(window(showing), KeyEvent.KEYCODE_DPAD_CENTER);
+        follow(null, a -> texts(a).contains("Create a new profile"));
+        press(KeyEvent.KEYCODE_DPAD_DOWN, f -> f instanceof EditText);
+        ((EditText) window(showing).findFocus()).setText("Rookie");
+        press(KeyEvent.KEYCODE_DPAD_DOWN, f -> f.getId() == R.id.edit_profile_save_change_btn);
+        key(window(showing), KeyEvent.KEYCODE_DPAD_CENTER);
+        // Saved, the app goes back to the account page, where Back opens the side menu.
+        follow(null, a -> !texts(a).contains("Create a new profile"));
+        key(window(showing), KeyEvent.KEYCODE_BACK);
+        assertTrue("menu opened on " + texts(showing), menu(showing) != null);
+    }
+
+    private void launchOnTheHero() throws Exception {
+        launch(a -> a instanceof WWEMainActivity && focusIn(a, HeroCarouselViewPager.class) && texts(a).contains("New episodes"));
+    }
+
+    private void signInOnTheHero() throws Exception {
+        launchOnTheHero();
+        signIn("subscriber@example.com", "ringside-3");
+        follow(null, a -> a instanceof WWEMainActivity && focusIn(a, HeroCarouselViewPager.class));
+    }
+
+    /** Presses the key until the focused view shows the text (10 presses at most). */
+    private void press(int code, String text) throws InterruptedException {
+        press(code, f -> Screens.texts(f).contains(text));
+    }
+
+    private void press(int code, Predicate<View> focused) throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            View focus = window(showing).findFocus();
+            if (focus != null && focused.test(focus)) {
+                return;
+            }
+            key(window(showing), code);
+        }
+        throw new AssertionError("focus on " + window(showing).findFocus() + " of " + texts(showing));
+    }
+
+    /** The side menu, while it is open. */
+    private static DialogFragment menu(Activity activity) {
+        return (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(WWEMenuFragment.TAG);
+    }
+
+    /** The window that has the keys: the side menu's while it is open, else the activity's. */
+    private static View window(Activity activity) {
+        DialogFragment menu = menu(activity);
+        return menu != null && menu.getDialog() != null && menu.getDialog().isShowing()
+                ? menu.getDialog().getWindow().getDecorView() : activity.getWindow().getDecorView();
+    }
+
+    private static List<String> texts(Activity activity) {
+        return Screens.texts(window(activity));
+    }
+}
