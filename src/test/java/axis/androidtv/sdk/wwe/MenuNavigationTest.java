@@ -16,7 +16,6 @@ import axis.androidtv.sdk.app.ui.widget.CustomRecycleView;
 import axis.androidtv.sdk.app.ui.widget.HeroCarouselViewPager;
 import axis.androidtv.sdk.wwe.ui.menu.WWEMenuFragment;
 
-import org.junit.After;
 import org.junit.Test;
 
 import java.util.List;
@@ -28,12 +27,6 @@ import java.util.List;
  */
 public class MenuNavigationTest extends JobTestBase {
 
-    /** Touch mode outlives the test in the sandbox; the tests after this one expect it on. */
-    @After
-    public void backToTouchMode() {
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
-    }
-
     @Test
     public void choosingShowsInTheMenuShowsTheShowsPageWithTheStandInsShows() throws Exception {
         // A TV has no touch screen, so its windows are never in touch mode.
@@ -42,26 +35,20 @@ public class MenuNavigationTest extends JobTestBase {
 
         // Down from the hero carousel to the first rail, then left until the menu opens.
         for (int i = 0; i < 3 && !focusIn(showing, CustomRecycleView.class); i++) {
-            Screens.key(showing, showing.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_DOWN);
+            key(showing.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_DOWN);
         }
         DialogFragment menu = null;
         for (int i = 0; i < 4 && menu == null; i++) {
-            Screens.key(showing, showing.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_LEFT);
+            key(showing.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_LEFT);
             menu = (DialogFragment) ((FragmentActivity) showing).getSupportFragmentManager()
                     .findFragmentByTag(WWEMenuFragment.TAG);
         }
         assertTrue("menu opened from " + showing.getWindow().getDecorView().findFocus() + " on " + texts(showing), menu != null);
         View menuRoot = menu.getDialog().getWindow().getDecorView();
-        Screens.key(showing, menuRoot, KeyEvent.KEYCODE_DPAD_DOWN);
-        Screens.key(showing, menuRoot, KeyEvent.KEYCODE_ENTER);
+        key(menuRoot, KeyEvent.KEYCODE_DPAD_DOWN);
+        key(menuRoot, KeyEvent.KEYCODE_ENTER);
         follow(null, a -> focusIn(a, CustomRecycleView.class) && texts(a).contains("All shows"));
         assertTrue("shows on " + texts(showing), texts(showing).contains("Legends Roundtable"));
-    }
-
-    /** The page has put its focus on an item of the given kind of list (its own delayed request). */
-    private static boolean focusIn(Activity activity, Class<?> list) {
-        View focus = activity.getWindow().getDecorView().findFocus();
-        return focus != null && list.isInstance(focus.getParent());
     }
 
     private static List<String> texts(Activity activity) {

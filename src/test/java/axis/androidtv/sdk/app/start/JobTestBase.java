@@ -3,6 +3,9 @@ package axis.androidtv.sdk.app.start;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import axis.android.sdk.wwe.shared.util.LicenceUtils;
 import axis.androidtv.sdk.wwe.ui.signin.LoginActivity;
@@ -63,6 +66,23 @@ public abstract class JobTestBase {
     /** Starts each activity the app starts, as the system would, until one shows what is awaited. */
     protected void follow(Intent intent, Predicate<Activity> awaited) throws Exception {
         showing = Screens.follow(showing, intent, awaited);
+    }
+
+    /** Touch mode outlives the test in the sandbox (a test of the remote turns it off); the tests after it expect it on. */
+    @After
+    public void backToTouchMode() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+    }
+
+    /** A key press on the window, as the system delivers it (focus moves included). */
+    protected void key(View root, int code) throws InterruptedException {
+        Screens.key(showing, root, code);
+    }
+
+    /** The page has put its focus on an item of the given kind of list (its own delayed request). */
+    protected static boolean focusIn(Activity activity, Class<?> list) {
+        View focus = activity.getWindow().getDecorView().findFocus();
+        return focus != null && list.isInstance(focus.getParent());
     }
 
     /** For the tests that sign an account in, whose licence the app stores. */

@@ -32,7 +32,6 @@ import axis.androidtv.sdk.wwe.ui.upsell.UpsellActivity;
 
 import com.meltavex.wwe_asb_app.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -61,12 +60,6 @@ public class SuperstarsTest extends JobTestBase.SigningIn {
             "Alumni", List.of("Lady Tempest", "Grace Hammer"),
             "Hall of Fame", List.of("Grace Hammer"),
             "Favorites", List.of("Nova Blaze"));
-
-    /** Touch mode outlives the test in the sandbox; the tests after this one expect it on. */
-    @After
-    public void backToTouchMode() {
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
-    }
 
     @Test
     public void eachFilterShowsItsSuperstarsAndTheDetailsStarMakesAFavourite() throws Exception {
