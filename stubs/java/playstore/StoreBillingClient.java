@@ -5,7 +5,8 @@
  * holds no purchases to begin with, and answers every purchase unpaid: the store reports that
  * nothing was bought (the user left it without paying). Only a test's own call, payNextPurchase,
  * makes the next purchase on that device paid; the store then holds it, and the server's receipt
- * check (isPaid) finds its token paid.
+ * check (isPaid) finds its token paid. holdPaidPurchase, a test's call too, has the store hold
+ * such a purchase made earlier on that device.
  */
 package playstore;
 
@@ -73,6 +74,14 @@ public final class StoreBillingClient extends BillingClient {
         NEXT_PAID.add(context.getApplicationContext());
     }
 
+    /**
+     * Called by tests only: the store holds a paid purchase of the product on the app's device, as
+     * one bought earlier on that device leaves it.
+     */
+    public static void holdPaidPurchase(Context context, String productId) {
+        new StoreBillingClient(context, null).held().add(paid(context.getPackageName(), productId));
+    }
+
     /** Whether the store was paid for the purchase with this token. */
     public static boolean isPaid(String purchaseToken) {
         return PAID_TOKENS.contains(purchaseToken);
@@ -126,22 +135,7 @@ public final class StoreBillingClient extends BillingClient {
             main.post(() -> listener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null));
             return result(BillingResponseCode.OK);
         }
-        Purchase purchase;
-        try {
-            String token = UUID.randomUUID().toString();
-            purchase = new Purchase(new JSONObject()
-                    .put("orderId", "GPA.stand-in-" + token.substring(0, 8))
-                    .put("packageName", device.getPackageName())
-                    .put("productId", product.getSku())
-                    .put("purchaseTime", System.currentTimeMillis())
-                    .put("purchaseState", 0)
-                    .put("purchaseToken", token)
-                    .put("acknowledged", false)
-                    .put("autoRenewing", true).toString(), "");
-            PAID_TOKENS.add(token);
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
+        Purchase purchase = paid(device.getPackageName(), product.getSku());
         held().add(purchase);
         main.post(() -> listener.onPurchasesUpdated(result(BillingResponseCode.OK), Collections.singletonList(purchase)));
         return result(BillingResponseCode.OK);
@@ -200,6 +194,26 @@ public final class StoreBillingClient extends BillingClient {
     @Override
     public void queryPurchasesAsync(String skuType, PurchasesResponseListener purchasesListener) {
         throw new UnsupportedOperationException("the app does not call it");
+    }
+
+    /** A purchase of the product that the store was paid for. */
+    private static Purchase paid(String packageName, String sku) {
+        try {
+            String token = UUID.randomUUID().toString();
+            Purchase purchase = new Purchase(new JSONObject()
+                    .put("orderId", "GPA.stand-in-" + token.substring(0, 8))
+                    .put("packageName", packageName)
+                    .put("productId", sku)
+                    .put("purchaseTime", System.currentTimeMillis())
+                    .put("purchaseState", 0)
+                    .put("purchaseToken", token)
+                    .put("acknowledged", false)
+                    .put("autoRenewing", true).toString(), "");
+            PAID_TOKENS.add(token);
+            return purchase;
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private List<Purchase> held() {

@@ -10,14 +10,18 @@ import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.app.job.JobService;
+import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.res.Configuration;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.media.tv.TvContract;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +34,7 @@ import axis.android.sdk.wwe.shared.util.EntitlementUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -42,6 +47,9 @@ import tvprovider.InMemoryTvProvider;
 
 /** The TV's part in the tests that drive the app: starting the activities it starts, reading its screen. */
 public final class Screens {
+
+    /** The app's activities that have started and not stopped since startTv, as the TV keeps them. */
+    private static final List<Activity> started = new ArrayList<>();
 
     private Screens() {
     }
@@ -73,15 +81,51 @@ public final class Screens {
     /**
      * Makes the sandbox the TV as a new app process finds it: in the TV's UI mode, with its TV
      * provider (the stand-in) under the platform's authority, and with no WorkManager left from an
-     * earlier app of this sandbox (WorkManager keeps its instance in a static).
+     * earlier app of this sandbox (WorkManager keeps its instance in a static); then creates the
+     * providers of the app's manifest, as the TV does when it starts the app's process (Robolectric
+     * does not), among them the one that starts ProcessLifecycleOwner.
      */
-    public static void startTv() {
+    public static void startTv() throws PackageManager.NameNotFoundException, ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((UiModeManager) app.getSystemService(Context.UI_MODE_SERVICE))
                 .setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
         Robolectric.setupContentProvider(InMemoryTvProvider.class, TvContract.AUTHORITY);
         WorkManagerImpl.setDelegate(null);
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        for (ProviderInfo provider : app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
+        started.clear();
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle state) { }
+            @Override public void onActivityStarted(Activity activity) { started.add(activity); }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { started.remove(activity); }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        });
+    }
+
+    /**
+     * The TV's Home key, then the way back to the app (after startTv): every activity of the app
+     * that has started pauses and stops, as the app leaves the screen, the TV does what it does
+     * meanwhile, then the activity that was showing starts again.
+     */
+    public static void leaveAndComeBack(Activity showing, Runnable meanwhile) {
+        for (Activity activity : new ArrayList<>(started)) {
+            controller(activity).pause().stop();
+        }
+        // ProcessLifecycleOwner reports the app stopped 700 ms after its last activity paused.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        meanwhile.run();
+        controller(showing).restart().resume();
+    }
+
+    /** The controller that Robolectric started the activity with. */
+    private static ActivityController<?> controller(Activity activity) {
+        return ReflectionHelpers.getField(shadowOf(activity), "controller");
     }
 
     /**
