@@ -9,14 +9,12 @@ import android.os.Looper;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.leanback.app.GuidedStepSupportFragment;
 
 import axis.androidtv.sdk.app.start.JobTestBase;
 import axis.androidtv.sdk.app.start.Screens;
 import axis.androidtv.sdk.wwe.WWEMainActivity;
 import axis.androidtv.sdk.wwe.ui.subscription.graceperiod.GracePeriodEndedActivity;
 import axis.androidtv.sdk.wwe.ui.subscription.restore.RestoreSubscriptionActivity;
-import axis.androidtv.sdk.wwe.ui.subscription.resubscribe.ResubscribeActivity;
 
 import com.meltavex.wwe_asb_app.R;
 
@@ -27,11 +25,11 @@ import org.robolectric.Robolectric;
 import java.util.function.Consumer;
 
 /**
- * A licence 2 account's grace period ended and resubscribe screens, as startup opens them on the
- * licence helpers' events: their restore buttons open the restore screen, which finds no purchase
- * on the store stand-in (stubs/java/playstore).
+ * A licence 2 account's grace period ended screen, as startup opens it on the licence helper's
+ * event: its restore button opens the restore screen, which finds no purchase on the store
+ * stand-in (stubs/java/playstore). The resubscribe screen's restore: ResubscribeTest.
  */
-public class GracePeriodResubscribeTest extends JobTestBase.SigningIn {
+public class GracePeriodEndedTest extends JobTestBase.SigningIn {
 
     private static final String NO_PURCHASE = "No purchase was found on this device to restore.";
 
@@ -41,7 +39,7 @@ public class GracePeriodResubscribeTest extends JobTestBase.SigningIn {
     }
 
     @Test
-    public void gracePeriodEndedAndResubscribeButtonsOpenTheRestoreWhichFindsNoPurchase() throws Exception {
+    public void gracePeriodEndedButtonOpensTheRestoreWhichFindsNoPurchase() throws Exception {
         launch(a -> a instanceof WWEMainActivity);
         signIn("free@example.com", "turnbuckle-2");
         follow(null, a -> a instanceof WWEMainActivity);
@@ -49,13 +47,6 @@ public class GracePeriodResubscribeTest extends JobTestBase.SigningIn {
         startUp(fragment -> fragment.startupViewModel.onGracePeriodExpired());
         follow(null, a -> a instanceof GracePeriodEndedActivity && dialog(a) != null && dialog(a).getView() != null);
         dialog(showing).requireView().findViewById(R.id.main_action).performClick();
-        follow(null, a -> a instanceof RestoreSubscriptionActivity && shows(a, NO_PURCHASE));
-
-        startUp(fragment -> fragment.startupViewModel.onLicenceResubscribed());
-        follow(null, a -> a instanceof ResubscribeActivity && shows(a, "Restore"));
-        GuidedStepSupportFragment resubscribe =
-                GuidedStepSupportFragment.getCurrentGuidedStepSupportFragment(((FragmentActivity) showing).getSupportFragmentManager());
-        resubscribe.getGuidedActionsStylist().getActionsGridView().getChildAt(0).performClick();
         follow(null, a -> a instanceof RestoreSubscriptionActivity && shows(a, NO_PURCHASE));
         assertTrue(showing instanceof RestoreSubscriptionActivity);
     }
