@@ -95,6 +95,11 @@ public class CustomRecycleView extends RecyclerView {
 
     private View requestNextFocus(@NonNull View currentFocusView, int focusDirection) {
         View nextFocusView = FocusFinder.getInstance().findNextFocus(this, currentFocusView, focusDirection);
+        if (nextFocusView == null && (focusDirection == View.FOCUS_LEFT || focusDirection == View.FOCUS_RIGHT)) {
+            // Only laid-out tiles can be found: scroll the next tile in by a tile's width, then look again.
+            scrollBy(focusDirection == View.FOCUS_RIGHT ? currentFocusView.getWidth() : -currentFocusView.getWidth(), 0);
+            nextFocusView = FocusFinder.getInstance().findNextFocus(this, currentFocusView, focusDirection);
+        }
         if (nextFocusView != null) {
             // Remembered so resetChildFocus can restore it later.
             focusedView = nextFocusView;
