@@ -20,7 +20,6 @@ import axis.android.sdk.uicomponents.UiUtils;
 import axis.androidtv.sdk.app.R;
 import axis.androidtv.sdk.app.template.pageentry.base.adapter.BasePageEntryAdapter;
 import axis.androidtv.sdk.app.utils.CommonUtils;
-import axis.androidtv.sdk.wwe.ui.template.page.WWEItemDetailBottomViewHolder;
 import axis.androidtv.sdk.wwe.ui.widget.ContinuousRecyclerView;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -773,10 +772,23 @@ public class WWECategoryRecyclerView extends RecyclerView {
                 return true;
             }
             else {
+                if (direction == FOCUS_DOWN) {
+                    // The scroll still running from the last focus would carry the next row away.
+                    stopScroll();
+                }
                 View finalNextFocusView = this.focusSearch(currentFocus, direction);
+                if (finalNextFocusView == null && direction == FOCUS_DOWN) {
+                    // A row taller than the screen keeps the next one from being laid out: scroll
+                    // the row's end up to the middle of the screen, then look again.
+                    scrollBy(0, Math.max(0, findContainingItemView(currentFocus).getBottom() - getHeight() / 2));
+                    finalNextFocusView = this.focusSearch(currentFocus, direction);
+                }
                 if (finalNextFocusView != null) {
-                    if (direction == FOCUS_DOWN) {
-                        scrollToVisibleForBottomView(finalNextFocusView);
+                    // The row below comes up to the top at once before it takes the focus, or the
+                    // next layout drops it while it lies ahead of the screen.
+                    RecyclerView.ViewHolder holder = this.findContainingViewHolder(finalNextFocusView);
+                    if (direction == FOCUS_DOWN && holder != null) {
+                        scrollBy(0, Math.max(0, holder.itemView.getTop()));
                     }
                     finalNextFocusView.requestFocus();
                     return true;
@@ -785,18 +797,5 @@ public class WWECategoryRecyclerView extends RecyclerView {
         }
 
         return false;
-    }
-
-    /**
-     * Scrolls only for direct item views whose holder is the detail bottom holder.
-     */
-    private void scrollToVisibleForBottomView(View bottomView) {
-        if (bottomView != null && bottomView.getParent() instanceof WWECategoryRecyclerView) {
-            RecyclerView.ViewHolder holder = this.findContainingViewHolder(bottomView);
-
-            if (holder instanceof WWEItemDetailBottomViewHolder) {
-                scrollToPosition(holder.getLayoutPosition());
-            }
-        }
     }
 }
