@@ -104,13 +104,13 @@ public class BackNavigationTest extends JobTestBase.SigningIn {
         follow(null, a -> a instanceof WWEMainActivity && focusIn(a, HeroCarouselViewPager.class));
     }
 
-    /** Presses the key until the focused view shows the text (10 presses at most). */
+    /** Presses the key until the focused view shows the text (20 presses at most: the side menu has 17 entries). */
     private void press(int code, String text) throws InterruptedException {
         press(code, f -> Screens.texts(f).contains(text));
     }
 
     private void press(int code, Predicate<View> focused) throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < 20; i++) {
             View focus = window(showing).findFocus();
             if (focus != null && focused.test(focus)) {
                 return;
