@@ -14,7 +14,6 @@ import axis.androidtv.sdk.wwe.ui.subscription.resubscribe.ResubscribeActivity;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,12 +39,6 @@ public class ResubscribeTest extends JobTestBase.SigningIn {
     @Before
     public void newProcess() {
         Screens.newProcess();
-    }
-
-    /** Touch mode outlives the test in the sandbox; the tests after this one expect it on. */
-    @After
-    public void backToTouchMode() {
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
     }
 
     @Test

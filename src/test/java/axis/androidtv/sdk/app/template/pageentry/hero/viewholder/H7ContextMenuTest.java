@@ -28,7 +28,6 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.meltavex.wwe_asb_app.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -57,12 +56,6 @@ public class H7ContextMenuTest extends JobTestBase.SigningIn {
         ShadowBuild.setManufacturer("Amazon");
         ShadowBuild.setModel("AFTMM");
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
-    }
-
-    /** Touch mode outlives the test in the sandbox; the tests after this one expect it on. */
-    @After
-    public void backToTouchMode() {
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
     }
 
     @Test

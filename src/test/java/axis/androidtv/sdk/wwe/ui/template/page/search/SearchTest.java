@@ -19,7 +19,6 @@ import axis.androidtv.sdk.wwe.ui.startup.ui.StartupActivity;
 
 import com.meltavex.wwe_asb_app.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,12 +30,6 @@ import java.util.List;
  * key, opens its item page.
  */
 public class SearchTest extends JobTestBase {
-
-    /** Touch mode outlives the test in the sandbox; the tests after this one expect it on. */
-    @After
-    public void backToTouchMode() {
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
-    }
 
     @Test
     public void noMatchShowsItsWordsAndTheCentreKeyOpensAResult() throws Exception {
