@@ -416,6 +416,10 @@ public class WWEMainActivity extends BaseApptvActivity implements Action1<String
     private void hideSideMenu() {
         // The menu is dismissed before the saved page view gets its focus gain back.
         menuFragment.dismiss();
+        // A view that left the window meanwhile (a hero page the carousel cycled away) gets none.
+        if (pageCurrentFocusView != null && !pageCurrentFocusView.isAttachedToWindow()) {
+            pageCurrentFocusView = null;
+        }
         if (pageCurrentFocusView != null && pageCurrentFocusView.getOnFocusChangeListener() != null) {
             pageCurrentFocusView.getOnFocusChangeListener().onFocusChange(pageCurrentFocusView, true);
             pageCurrentFocusView = null;

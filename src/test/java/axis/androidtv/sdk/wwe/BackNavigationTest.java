@@ -1,8 +1,10 @@
 package axis.androidtv.sdk.wwe;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -22,12 +24,13 @@ import com.meltavex.wwe_asb_app.R;
 import org.junit.Before;
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.function.Predicate;
 
 /**
  * Back and the side menu with the remote: back from an item page to the home page with its H1 hero,
- * a side-menu entry chosen while the hero has focus, and back after adding a profile (stubs/data).
+ * a side-menu entry chosen while the hero has focus (after a while, as the hero cycles on), and back after adding a profile (stubs/data).
  * Same sandbox as StartTest.
  */
 public class BackNavigationTest extends JobTestBase.SigningIn {
@@ -61,6 +64,10 @@ public class BackNavigationTest extends JobTestBase.SigningIn {
         launchOnTheHero();
         key(window(showing), KeyEvent.KEYCODE_BACK);
         assertTrue("menu opened on " + texts(showing), menu(showing) != null);
+        // A while with the menu open: the hero cycles on (every 8 s) past the page that had focus.
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
         press(KeyEvent.KEYCODE_DPAD_DOWN, "Shows");
         key(window(showing), KeyEvent.KEYCODE_DPAD_CENTER);
         follow(null, a -> texts(a).contains("All shows") && texts(a).contains("Legends Roundtable"));
