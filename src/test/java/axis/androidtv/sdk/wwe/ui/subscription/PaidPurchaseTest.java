@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import axis.androidtv.sdk.app.start.JobTestBase;
 import axis.androidtv.sdk.app.start.Screens;
 import axis.androidtv.sdk.wwe.WWEMainActivity;
 import axis.androidtv.sdk.wwe.ui.signin.SignInTest;
@@ -14,11 +13,7 @@ import axis.androidtv.sdk.wwe.ui.subscription.confirmation.L3ConfirmationFragmen
 
 import com.meltavex.wwe_asb_app.R;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-
-import java.io.IOException;
 
 import playstore.StoreBillingClient;
 
@@ -28,18 +23,7 @@ import playstore.StoreBillingClient;
  * success and its title, and the app started again has licence 3. Its own server, as it
  * upgrades the account.
  */
-public class PaidPurchaseTest extends JobTestBase.SigningIn {
-
-    /** In place of JobTestBase's (which JUnit then does not run): the stand-in server in the US. */
-    @BeforeClass
-    public static void startStubServer() throws IOException {
-        server = SubscriptionTest.startUsServer();
-    }
-
-    @Before
-    public void newProcess() {
-        Screens.newProcess();
-    }
+public class PaidPurchaseTest extends InAppPurchaseTestBase {
 
     @Test
     public void paidPurchaseIsAddedToTheAccountAndConfirmedWithLicence3() throws Exception {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.view.KeyEvent;
 
-import axis.androidtv.sdk.app.start.JobTestBase;
 import axis.androidtv.sdk.app.start.Screens;
 import axis.androidtv.sdk.wwe.WWEMainActivity;
 import axis.androidtv.sdk.wwe.ui.signin.SignInTest;
@@ -14,11 +13,7 @@ import axis.androidtv.sdk.wwe.ui.subscription.resubscribe.ResubscribeActivity;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-
-import java.io.IOException;
 
 import playstore.StoreBillingClient;
 
@@ -28,18 +23,7 @@ import playstore.StoreBillingClient;
  * the resubscribe screen, whose Restore sends the purchase's receipt, and the app started again
  * has licence 3. Its own server, in the US (in-app purchase), as it upgrades the account.
  */
-public class ResubscribeTest extends JobTestBase.SigningIn {
-
-    /** In place of JobTestBase's (which JUnit then does not run): the stand-in server in the US. */
-    @BeforeClass
-    public static void startStubServer() throws IOException {
-        server = SubscriptionTest.startUsServer();
-    }
-
-    @Before
-    public void newProcess() {
-        Screens.newProcess();
-    }
+public class ResubscribeTest extends InAppPurchaseTestBase {
 
     @Test
     public void comingBackWithAPurchaseTheAccountLacksOpensResubscribeWhoseRestoreGivesLicence3() throws Exception {
@@ -68,9 +52,5 @@ public class ResubscribeTest extends JobTestBase.SigningIn {
 
     private static boolean focused(Activity activity) {
         return activity.getWindow().getDecorView().findFocus() != null;
-    }
-
-    private static boolean shows(Activity activity, String text) {
-        return Screens.texts(activity.getWindow().getDecorView()).contains(text);
     }
 }

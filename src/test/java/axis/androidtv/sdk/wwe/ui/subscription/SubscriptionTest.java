@@ -28,21 +28,14 @@ import axis.androidtv.sdk.wwe.ui.signin.LoginActivity;
 import axis.androidtv.sdk.wwe.ui.signin.SignInTest;
 import axis.androidtv.sdk.wwe.ui.signup.SignUpActivity;
 import axis.androidtv.sdk.wwe.ui.startup.ui.StartupActivity;
-import axis.androidtv.sdk.wwe.ui.startup.ui.StartupRoutingTest;
 import axis.androidtv.sdk.wwe.ui.subscription.restore.RestoreSubscriptionActivity;
 
 import com.meltavex.wwe_asb_app.R;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
-import java.nio.file.Paths;
 import java.time.Duration;
-
-import stubserver.StubServer;
 
 /**
  * Subscribing on the store stand-in (stubs/java/playstore) in a country where the config enables
@@ -51,20 +44,9 @@ import stubserver.StubServer;
  * the store's unpaid answer leaves the licence as it was, restore finds no purchase, and the
  * register and subscribe links open their pages. A paid purchase: PaidPurchaseTest.
  */
-public class SubscriptionTest extends JobTestBase.SigningIn {
+public class SubscriptionTest extends InAppPurchaseTestBase {
 
     static final String PRICE = "$9.99 per month";
-
-    /** In place of JobTestBase's (which JUnit then does not run): the stand-in server in the US. */
-    @BeforeClass
-    public static void startStubServer() throws IOException {
-        server = startUsServer();
-    }
-
-    @Before
-    public void newProcess() {
-        Screens.newProcess();
-    }
 
     @Test
     public void accountPageShowsThePriceAndAnUnpaidPurchaseLeavesLicence2() throws Exception {
@@ -118,16 +100,6 @@ public class SubscriptionTest extends JobTestBase.SigningIn {
                 && page(a) instanceof AppPreviewSubscribeFragment && shows(a, "Subscribe for " + PRICE));
     }
 
-    /** The stand-in server of a country where the config enables in-app purchase. */
-    static StubServer startUsServer() throws IOException {
-        System.setProperty(StubServer.COUNTRY, "US");
-        try {
-            return StartupRoutingTest.startServer(Paths.get("stubs/data"));
-        } finally {
-            System.clearProperty(StubServer.COUNTRY);
-        }
-    }
-
     /** Starts the app, signs in the licence 2 account and opens its account page, once it shows the store's price. */
     static Activity freeAccountPage() throws Exception {
         Activity main = Screens.follow(null, JobTestBase.launcher(), a -> a instanceof WWEMainActivity);
@@ -149,10 +121,6 @@ public class SubscriptionTest extends JobTestBase.SigningIn {
 
     private static Fragment page(Activity main) {
         return ((WWEMainActivity) main).getSupportFragmentManager().findFragmentById(R.id.page_fragment_container);
-    }
-
-    private static boolean shows(Activity activity, String text) {
-        return Screens.texts(activity.getWindow().getDecorView()).contains(text);
     }
 
     /** Opens the licence 3 movie's page as a rail click does; returns the preview over it once it shows the price. */
