@@ -52,7 +52,7 @@ public class LivePageTest extends JobTestBase.SigningIn {
 
         String onNow = onNowTitle();
         View tile = openLive();
-        assertEquals(onNow, ((TextView) tile.findViewById(R.id.txt_title)).getText().toString());
+        assertOnNow(onNow, ((TextView) tile.findViewById(R.id.txt_title)).getText().toString());
         tile.performClick();
         Intent signUp = waitFor(() -> shadowOf(app).getNextStartedActivity());
         assertNotNull("a guest's channel opened nothing", signUp);
@@ -65,7 +65,8 @@ public class LivePageTest extends JobTestBase.SigningIn {
         WWEPlayerDetailFragment page = waitFor(() -> channelPage((WWEMainActivity) showing));
         Fragment confirmation = waitFor(() -> page.getChildFragmentManager().findFragmentByTag(LiveConfirmationFragment.TAG));
         assertNotNull("no live playback confirmation", confirmation);
-        assertEquals(onNow, ((TextView) confirmation.requireView().findViewById(R.id.title_text_view)).getText().toString());
+        TextView title = confirmation.requireView().findViewById(R.id.title_text_view);
+        assertOnNow(onNow, waitFor(() -> title.length() > 0 ? title.getText().toString() : null));
         confirmation.requireView().findViewById(R.id.watch_live).performClick();
         ExoPlayer player = waitFor(() -> page.getPlayer() != null && (((ExoPlayer) page.getPlayer()).getPlayerError() != null
                 || ((ExoPlayer) page.getPlayer()).getPlaybackState() >= Player.STATE_READY) ? (ExoPlayer) page.getPlayer() : null);
@@ -102,6 +103,13 @@ public class LivePageTest extends JobTestBase.SigningIn {
             if (minute < 0) {
                 return programmes.get(i % programmes.size()).getAsJsonObject().get("title").getAsString();
             }
+        }
+    }
+
+    /** A programme may end during the test: the one on now at its start or at this check passes. */
+    private static void assertOnNow(String atStart, String shown) throws Exception {
+        if (!atStart.equals(shown)) {
+            assertEquals(onNowTitle(), shown);
         }
     }
 
