@@ -38,16 +38,11 @@ public class ResubscribeTest extends InAppPurchaseTestBase {
         Screens.leaveAndComeBack(showing, () -> StoreBillingClient.holdPaidPurchase(showing, "wwel3license"));
         follow(null, a -> a instanceof ResubscribeActivity && shows(a, "Restore your subscription") && focused(a));
 
-        press(KeyEvent.KEYCODE_DPAD_CENTER);
+        key(showing.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_CENTER);
         follow(null, a -> a instanceof RestoreSubscriptionActivity && shows(a, "Purchase restored") && focused(a));
-        press(KeyEvent.KEYCODE_DPAD_CENTER);
+        key(showing.getWindow().getDecorView(), KeyEvent.KEYCODE_DPAD_CENTER);
         follow(null, a -> a instanceof WWEMainActivity);
         assertEquals(3, SignInTest.currentLicence());
-    }
-
-    private void press(int code) {
-        showing.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-        showing.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
     }
 
     private static boolean focused(Activity activity) {
