@@ -211,10 +211,11 @@ public class A4ViewHolder extends BasePageEntryViewHolder implements PageEntrySe
 
         if (selectEditOrDeleteFragment != null) {
             // The edit page is opened first, then the dialog is dismissed after a short delay on
-            // the main thread.
+            // the main thread, when this page is on the back stack with its fragment manager
+            // stopped: a plain dismiss() would throw there, and the dialog come back with the page.
             disposable.add(Observable.timer(DELAY_CLOSE_DIALOG, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(time -> selectEditOrDeleteFragment.dismiss()));
+                    .subscribe(time -> selectEditOrDeleteFragment.dismissAllowingStateLoss()));
         }
     }
 
