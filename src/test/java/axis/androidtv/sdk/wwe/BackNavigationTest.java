@@ -1,12 +1,12 @@
 package axis.androidtv.sdk.wwe;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.view.KeyEvent;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -26,11 +26,11 @@ import org.junit.Test;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.function.Predicate;
 
 /**
  * Back and the side menu with the remote: back from an item page to the home page with its H1 hero,
- * a side-menu entry chosen while the hero has focus (after a while, as the hero cycles on), and back after adding a profile (stubs/data).
+ * a side-menu entry chosen while the hero has focus (after a while, as the hero cycles on), back after adding a profile, and
+ * a profile edited, then deleted, from the profiles row's edit-or-delete dialog (stubs/data).
  * Same sandbox as StartTest.
  */
 public class BackNavigationTest extends JobTestBase.SigningIn {
@@ -75,9 +75,42 @@ public class BackNavigationTest extends JobTestBase.SigningIn {
 
     @Test
     public void backAfterAddingAProfileGoesBack() throws Exception {
+        addProfileFromSettings("Rookie");
+        // Saved, the app is back on the account page, where Back opens the side menu.
+        key(window(showing), KeyEvent.KEYCODE_BACK);
+        assertTrue("menu opened on " + texts(showing), menu(showing) != null);
+    }
+
+    @Test
+    public void aProfileIsEditedThenDeletedWithTheRemote() throws Exception {
+        addProfileFromSettings("Rookie");
+        // Edit: the edit-or-delete dialog closes as the edit page opens, and stays closed back on Settings.
+        press(KeyEvent.KEYCODE_DPAD_LEFT, "Rookie");
+        key(window(showing), KeyEvent.KEYCODE_DPAD_CENTER);
+        follow(null, a -> texts(a).contains("Delete profile"));
+        key(window(showing), KeyEvent.KEYCODE_DPAD_CENTER);
+        saveName("Save changes", "Rook");
+        assertFalse("edit-or-delete dialog on " + texts(showing), texts(showing).contains("Delete profile"));
+
+        // Delete: down to Delete profile, then Delete in the confirmation dialog.
+        press(KeyEvent.KEYCODE_DPAD_LEFT, "Rook");
+        key(window(showing), KeyEvent.KEYCODE_DPAD_CENTER);
+        follow(null, a -> texts(a).contains("Delete profile"));
+        press(KeyEvent.KEYCODE_DPAD_DOWN, "Delete profile");
+        key(window(showing), KeyEvent.KEYCODE_DPAD_CENTER);
+        follow(null, a -> texts(a).contains("Do you want to delete this profile?"));
+        press(KeyEvent.KEYCODE_DPAD_DOWN, "Delete");
+        key(window(showing), KeyEvent.KEYCODE_DPAD_CENTER);
+        follow(null, a -> texts(a).contains("Create profile") && !texts(a).contains("Rook"));
+        assertTrue(texts(showing).toString(), texts(showing).contains("Sam"));
+    }
+
+    /**
+     * Signed in, from the first rail: the menu's account button, the account menu's Settings, the
+     * profiles row's Create profile, where the profile is named and saved; back on Settings.
+     */
+    private void addProfileFromSettings(String name) throws Exception {
         signInOnTheHero();
-        // From the first rail: the menu's account button, the account menu's Settings, the
-        // profiles row's Create profile.
         key(window(showing), KeyEvent.KEYCODE_DPAD_DOWN);
         key(window(showing), KeyEvent.KEYCODE_BACK);
         press(KeyEvent.KEYCODE_DPAD_DOWN, f -> f.getId() == R.id.menu_setting_button);
@@ -90,15 +123,18 @@ public class BackNavigationTest extends JobTestBase.SigningIn {
         press(KeyEvent.KEYCODE_DPAD_DOWN, f -> Screens.texts(f).contains("Sam") || Screens.texts(f).contains("Create profile"));
         press(KeyEvent.KEYCODE_DPAD_RIGHT, "Create profile");
         key(window(showing), KeyEvent.KEYCODE_DPAD_CENTER);
-        follow(null, a -> texts(a).contains("Create a new profile"));
+        saveName("Create a new profile", name);
+    }
+
+    /** On the create or edit page (awaited by its text), names the profile and saves it; back on Settings. */
+    private void saveName(String pageText, String name) throws Exception {
+        follow(null, a -> texts(a).contains(pageText));
         press(KeyEvent.KEYCODE_DPAD_DOWN, f -> f instanceof EditText);
-        ((EditText) window(showing).findFocus()).setText("Rookie");
+        ((EditText) window(showing).findFocus()).setText(name);
         press(KeyEvent.KEYCODE_DPAD_DOWN, f -> f.getId() == R.id.edit_profile_save_change_btn);
         key(window(showing), KeyEvent.KEYCODE_DPAD_CENTER);
-        // Saved, the app goes back to the account page, where Back opens the side menu.
-        follow(null, a -> !texts(a).contains("Create a new profile"));
-        key(window(showing), KeyEvent.KEYCODE_BACK);
-        assertTrue("menu opened on " + texts(showing), menu(showing) != null);
+        follow(null, a -> Screens.texts(a.getWindow().getDecorView()).contains(name)
+                && Screens.texts(a.getWindow().getDecorView()).contains("Create profile"));
     }
 
     private void launchOnTheHero() throws Exception {
@@ -111,32 +147,9 @@ public class BackNavigationTest extends JobTestBase.SigningIn {
         follow(null, a -> a instanceof WWEMainActivity && focusIn(a, HeroCarouselViewPager.class));
     }
 
-    /** Presses the key until the focused view shows the text (20 presses at most: the side menu has 17 entries). */
-    private void press(int code, String text) throws InterruptedException {
-        press(code, f -> Screens.texts(f).contains(text));
-    }
-
-    private void press(int code, Predicate<View> focused) throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            View focus = window(showing).findFocus();
-            if (focus != null && focused.test(focus)) {
-                return;
-            }
-            key(window(showing), code);
-        }
-        throw new AssertionError("focus on " + window(showing).findFocus() + " of " + texts(showing));
-    }
-
     /** The side menu, while it is open. */
     private static DialogFragment menu(Activity activity) {
         return (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(WWEMenuFragment.TAG);
-    }
-
-    /** The window that has the keys: the side menu's while it is open, else the activity's. */
-    private static View window(Activity activity) {
-        DialogFragment menu = menu(activity);
-        return menu != null && menu.getDialog() != null && menu.getDialog().isShowing()
-                ? menu.getDialog().getWindow().getDecorView() : activity.getWindow().getDecorView();
     }
 
     private static List<String> texts(Activity activity) {

@@ -5,6 +5,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import axis.android.sdk.wwe.shared.util.LicenceUtils;
@@ -25,6 +29,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Predicate;
 
 import stubserver.StubServer;
@@ -77,6 +83,44 @@ public abstract class JobTestBase {
     /** A key press on the window, as the system delivers it (focus moves included). */
     protected void key(View root, int code) throws InterruptedException {
         Screens.key(showing, root, code);
+    }
+
+    /** Presses the key until the focused view shows the text (20 presses at most: the side menu has 17 entries). */
+    protected void press(int code, String text) throws InterruptedException {
+        press(code, f -> Screens.texts(f).contains(text));
+    }
+
+    /** Presses the key on the window that has the keys until the focused view is the one awaited (20 presses at most). */
+    protected void press(int code, Predicate<View> focused) throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            View focus = window(showing).findFocus();
+            if (focus != null && focused.test(focus)) {
+                return;
+            }
+            key(window(showing), code);
+        }
+        throw new AssertionError("focus on " + window(showing).findFocus() + " of " + Screens.texts(window(showing)));
+    }
+
+    /** The window that has the keys: the last dialog shown (side menu, edit-or-delete, confirmation), else the activity's. */
+    protected static View window(Activity activity) {
+        View window = activity.getWindow().getDecorView();
+        for (DialogFragment dialog : dialogs(((FragmentActivity) activity).getSupportFragmentManager(), new ArrayList<>())) {
+            if (dialog.getDialog() != null && dialog.getDialog().isShowing()) {
+                window = dialog.getDialog().getWindow().getDecorView();
+            }
+        }
+        return window;
+    }
+
+    private static List<DialogFragment> dialogs(FragmentManager fragments, List<DialogFragment> found) {
+        for (Fragment fragment : fragments.getFragments()) {
+            if (fragment instanceof DialogFragment) {
+                found.add((DialogFragment) fragment);
+            }
+            dialogs(fragment.getChildFragmentManager(), found);
+        }
+        return found;
     }
 
     /** The page has put its focus on an item of the given kind of list (its own delayed request). */
