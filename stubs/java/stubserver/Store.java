@@ -4,7 +4,8 @@
  * favourite superstars; the catalogue: config, pages, lists, items, channels, superstars).
  * The catalogue is catalogue.json with each catalogue-*.json beside it merged in, in name order:
  * objects key by key, arrays one after the other. Every item it serves carries an image of each type
- * that has a placeholder in stubs/data/images ({type}.png, one plain shape each), served at /api/images/{type}.png.
+ * that has a placeholder in stubs/data/images ({type}.png, one plain shape each), served at /api/images/{type}.png;
+ * a page entry's image of such a type is served as that URL.
  */
 package stubserver;
 
@@ -12,6 +13,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -178,7 +180,8 @@ final class Store {
     }
 
     /**
-     * Adds to each item in the answer (an object with an item type) the images it lacks, as URLs of this server.
+     * Adds to each item in the answer (an object with an item type) the images it lacks, as URLs of this server;
+     * a page entry's images of a type with a placeholder are served as that placeholder's URL.
      * Only a channel has a logo: the app's heroes show an item's logo in place of its title.
      */
     void addImages(JsonElement answer, String origin) {
@@ -196,6 +199,12 @@ final class Store {
                     }
                 });
                 o.add("images", images);
+            } else if (o.has("template") && o.get("images") instanceof JsonObject) { // a page entry's images
+                o.getAsJsonObject("images").entrySet().forEach(e -> {
+                    if (e.getValue().isJsonPrimitive() && this.images.containsKey(e.getKey())) {
+                        e.setValue(new JsonPrimitive(origin + "/api/images/" + e.getKey() + ".png"));
+                    }
+                });
             }
         }
     }
