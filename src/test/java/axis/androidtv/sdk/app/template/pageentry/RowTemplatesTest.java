@@ -1,14 +1,21 @@
 package axis.androidtv.sdk.app.template.pageentry;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.viewpager.widget.ViewPager;
 
 import axis.android.sdk.client.page.PageRoute;
 import axis.androidtv.sdk.app.start.JobTestBase;
@@ -20,6 +27,7 @@ import axis.androidtv.sdk.wwe.ui.player.WWEPlayerDetailFragment;
 import com.meltavex.wwe_asb_app.R;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -102,6 +110,58 @@ public class RowTemplatesTest extends JobTestBase {
             }
         }
         assertEquals("rows not showing their items", List.of(), missing);
+    }
+
+    /**
+     * The H5 row of the Heroes page, its second thumbnail focused with the D-pad: the wallpaper
+     * pager's page, the metadata over it and the thumbnail lie on the TV's screen at that item, and
+     * the metadata and the thumbnail show its title.
+     */
+    @Test
+    public void h5RowShowsTheFocusedThumbnailsItemOnTheScreen() throws Exception {
+        launch(a -> a instanceof WWEMainActivity);
+        Activity main = showing;
+        Screens.pageActions(main).changePage("/rows/heroes", false);
+        Screens.follow(main, null, a -> rows(a, "/rows/heroes") != null && rows(a, "/rows/heroes").getAdapter().getItemCount() > 1);
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        // From the first row, which the page focuses, down to the H5 thumbnails, then right to the item.
+        press(KeyEvent.KEYCODE_DPAD_DOWN, f -> ((View) f.getParent()).getTag(R.string.key_focus_memory_for_h5) != null);
+        press(KeyEvent.KEYCODE_DPAD_RIGHT, "Ring Rookies");
+        // The pagers scroll to the item as the TV draws its frames (2 s).
+        Bitmap frame = Bitmap.createBitmap(1920, 1080, Bitmap.Config.ARGB_8888);
+        for (int wait = 0; wait < 20; wait++) {
+            main.getWindow().getDecorView().draw(new Canvas(frame));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        View thumbnail = main.getWindow().getDecorView().findFocus();
+        RecyclerView.ViewHolder row = rows(main, "/rows/heroes").findViewHolderForAdapterPosition(1);
+        ViewPager hero = ReflectionHelpers.getField(row, "heroViewPager");
+        ViewPager metadata = ReflectionHelpers.getField(row, "metaDataViewPager");
+        assertTrue("thumbnail " + Screens.texts(thumbnail), onScreen(thumbnail) && Screens.texts(thumbnail).contains("Ring Rookies"));
+        assertTrue("wallpaper at " + hero.getCurrentItem(), onScreen(page(hero)) && hero.getCurrentItem() == 1);
+        assertTrue("metadata at " + metadata.getCurrentItem(), onScreen(page(metadata))
+                && Screens.texts(page(metadata)).contains("Ring Rookies"));
+    }
+
+    /** The page the pager shows. */
+    private static View page(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return pager.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The view is shown, has a size and lies whole on the TV's 1920x1080 screen. */
+    private static boolean onScreen(View view) {
+        int[] at = new int[2];
+        if (view != null) {
+            view.getLocationOnScreen(at);
+        }
+        return view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                && at[0] + view.getWidth() <= 1920 && at[1] + view.getHeight() <= 1080;
     }
 
     /** The rows of the page at the path, once it shows. */

@@ -5,6 +5,7 @@ import android.widget.RelativeLayout;
 
 import axis.android.sdk.client.content.ContentActions;
 import axis.android.sdk.client.content.listentry.ListItemConfigHelper;
+import axis.android.sdk.client.util.PageUiUtils;
 import axis.android.sdk.client.util.image.ImageType;
 import axis.android.sdk.service.model.ItemSummary;
 import axis.android.sdk.uicomponents.UiUtils;
@@ -45,14 +46,16 @@ public class H5ViewModel {
     }
 
     /**
-     * Configuration of the thumbnail row: tile images, as many per screen as the row has grid
-     * items.
+     * Configuration of the thumbnail row: tile images, sized as the standard T1 rail sizes them.
      */
     public void setupThumbnailConfigHelper(Context context) {
-        int columns = Math.max(1, listEntryViewModel.getGridItems());
         thumbnailConfigHelper = new ListItemConfigHelper(R.layout.list_item,
-                AppImageType.fromString("tile"), columns);
-        thumbnailConfigHelper.setCalculatedItemWidth(UiUtils.getScreenWidth(context) / columns);
+                AppImageType.fromString("tile"), UiUtils.getIntegerRes(context, R.integer.column_count_t1));
+        thumbnailConfigHelper.setCalculatedItemWidth(PageUiUtils.getCalculatedItemWidth(context,
+                R.dimen.grid_offset_margin_size,
+                R.integer.num_of_grid_columns,
+                R.dimen.grid_gutter_size,
+                thumbnailConfigHelper.getItemColumns()));
     }
 
     public ListItemConfigHelper getThumbnailConfigHelper() {
@@ -64,7 +67,7 @@ public class H5ViewModel {
      */
     public RelativeLayout.LayoutParams getLayoutParam(Context context) {
         return new RelativeLayout.LayoutParams(UiUtils.getScreenWidth(context),
-                RelativeLayout.LayoutParams.MATCH_PARENT);
+                UiUtils.getScreenHeight(context));
     }
 
     public void triggerEntryEvent() {
