@@ -5,11 +5,11 @@ import android.widget.RelativeLayout;
 
 import axis.android.sdk.client.content.ContentActions;
 import axis.android.sdk.client.content.listentry.ListItemConfigHelper;
-import axis.android.sdk.client.util.PageUiUtils;
 import axis.android.sdk.client.util.image.ImageType;
 import axis.android.sdk.service.model.ItemSummary;
 import axis.android.sdk.uicomponents.UiUtils;
 import axis.androidtv.sdk.app.R;
+import axis.androidtv.sdk.app.template.pageentry.factories.viewmodel.ListEntryVmFactory;
 import axis.androidtv.sdk.app.template.pageentry.standard.viewmodel.ListEntryViewModel;
 import axis.androidtv.sdk.app.ui.image.AppImageType;
 
@@ -49,13 +49,8 @@ public class H5ViewModel {
      * Configuration of the thumbnail row: tile images, sized as the standard T1 rail sizes them.
      */
     public void setupThumbnailConfigHelper(Context context) {
-        thumbnailConfigHelper = new ListItemConfigHelper(R.layout.list_item,
-                AppImageType.fromString("tile"), UiUtils.getIntegerRes(context, R.integer.column_count_t1));
-        thumbnailConfigHelper.setCalculatedItemWidth(PageUiUtils.getCalculatedItemWidth(context,
-                R.dimen.grid_offset_margin_size,
-                R.integer.num_of_grid_columns,
-                R.dimen.grid_gutter_size,
-                thumbnailConfigHelper.getItemColumns()));
+        thumbnailConfigHelper = new ListEntryVmFactory(getContentActions()).getStandardItemConfig(context,
+                AppImageType.fromString("tile"), R.layout.list_item, R.integer.column_count_t1);
     }
 
     public ListItemConfigHelper getThumbnailConfigHelper() {
