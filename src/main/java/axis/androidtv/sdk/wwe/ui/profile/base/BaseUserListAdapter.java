@@ -12,13 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import axis.android.sdk.client.content.ContentActions;
 import axis.android.sdk.client.content.listentry.ListItemType;
+import axis.android.sdk.client.util.image.ImageType;
 import axis.android.sdk.service.model.ItemSummary;
 import axis.android.sdk.wwe.shared.ui.metadata.carousel.CarouselMetadataUIModel;
 import axis.android.sdk.wwe.shared.ui.paging.BaseListItemDiffCallback;
 import axis.android.sdk.wwe.shared.ui.paging.model.BaseListItem;
 import axis.androidtv.sdk.app.databinding.ItemWatchListBinding;
+import axis.androidtv.sdk.app.template.pageentry.factories.viewmodel.ListEntryVmFactory;
 
-import com.bumptech.glide.Glide;
+import com.meltavex.wwe_asb_app.R;
+
+import java.util.Collections;
 
 /**
  * Tiles of a user list (watchlist or continue watching) in a paged grid. Continue-watching tiles
@@ -35,6 +39,7 @@ public class BaseUserListAdapter extends PagedListAdapter<BaseListItem, BaseUser
     protected final Context context;
     private final OnItemClickListener clickListener;
     private final ContentActions contentActions;
+    private final int imageWidth;
     private ListItemType listItemType;
 
     public BaseUserListAdapter(Context context, OnItemClickListener clickListener, ContentActions contentActions) {
@@ -42,6 +47,9 @@ public class BaseUserListAdapter extends PagedListAdapter<BaseListItem, BaseUser
         this.context = context;
         this.clickListener = clickListener;
         this.contentActions = contentActions;
+        // Tiles as wide as a T1 rail's, three to a row as the page's grid has columns.
+        this.imageWidth = new ListEntryVmFactory(contentActions).getStandardItemConfig(context,
+                ImageType.fromString("tile"), R.integer.column_count_t1).getCalculatedItemWidth();
     }
 
     public void setListItemType(ListItemType listItemType) {
@@ -67,7 +75,8 @@ public class BaseUserListAdapter extends PagedListAdapter<BaseListItem, BaseUser
                 ? itemSummary.getTitle() : model.getItemName());
         setTextOrHide(binding.subtitleView, model.getShowName());
         setTextOrHide(binding.durationView, model.getDuration());
-        Glide.with(context).load(model.getImageUrl()).into(binding.imgContainer.getImageView());
+        binding.imgContainer.loadImage(Collections.singletonMap(model.getImageType(), model.getImageUrl()),
+                ImageType.fromString(model.getImageType()), imageWidth);
         bindProgress(binding, itemSummary);
         bindSelection(binding, itemSummary);
         holder.itemView.setOnClickListener(v -> {
