@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import axis.android.sdk.client.page.PageRoute;
 import axis.androidtv.sdk.app.player.PlayerActivity;
 import axis.androidtv.sdk.app.player.PlayerFragment;
 import axis.androidtv.sdk.app.start.JobTestBase;
@@ -105,6 +107,30 @@ public class AccountRowsTest extends JobTestBase.SigningIn {
         List<String> history = openSettings("WATCH_HISTORY", "Opening Bell").get("WATCH_HISTORY");
         assertTrue(history.toString(), history.indexOf("Steel Cage Rivals") >= 0
                 && history.indexOf("Steel Cage Rivals") < history.indexOf("Opening Bell"));
+    }
+
+    @Test
+    public void dpadDownReachesAWatchHistoryCardWhoseCentreOpensItsItem() throws Exception {
+        start();
+        signIn();
+        openSettings("WATCH_HISTORY", "Steel Cage Rivals");
+        // Choosing Settings leaves the focus on its menu entry; right enters the page's rows.
+        press(KeyEvent.KEYCODE_DPAD_DOWN, "Settings");
+        key(window(showing), KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(KeyEvent.KEYCODE_DPAD_DOWN, f -> f.getId() == R.id.list_item_watched_layout);
+        assertEquals(List.of("Steel Cage Rivals"), Screens.texts(window(showing).findFocus()));
+        key(window(showing), KeyEvent.KEYCODE_DPAD_CENTER);
+        follow(null, a -> "/episode/steel-cage-rivals".equals(pagePath(a)));
+    }
+
+    /** The path of the page the activity shows. */
+    private static String pagePath(Activity activity) {
+        for (Fragment page : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (page.isResumed() && page.getArguments() != null && page.getArguments().getParcelable("page_route") != null) {
+                return ((PageRoute) page.getArguments().getParcelable("page_route")).getPath();
+            }
+        }
+        return null;
     }
 
     @Test

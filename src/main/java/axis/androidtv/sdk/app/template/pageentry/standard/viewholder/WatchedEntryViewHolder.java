@@ -68,8 +68,9 @@ public class WatchedEntryViewHolder extends ListEntryViewHolder {
     }
 
     /**
-     * Focus in the first row pulls the page back to its top. Focus below the last full row nudges
-     * the page down by 50 px. Both do nothing while the page is unscrolled or pageList is null.
+     * Focus in the first row pulls the page back to this row's top. Focus below the last full row
+     * nudges the page down by 50 px. Both do nothing while the page is unscrolled or pageList is
+     * null.
      */
     @Override
     protected void onCall(Integer position) {
@@ -154,7 +155,7 @@ public class WatchedEntryViewHolder extends ListEntryViewHolder {
     private void scrollPageTop() {
         if (pageList != null) {
             if (pageList.computeVerticalScrollOffset() > 0) {
-                pageList.scrollToPosition(0);
+                pageList.scrollToPosition(getAdapterPosition());
             }
         }
     }
