@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -44,9 +45,10 @@ public class BackNavigationTest extends JobTestBase.SigningIn {
     @Test
     public void backFromAnItemPageShowsTheHomePageWithItsHeroAgain() throws Exception {
         signInOnTheHero();
-        // Down to the Movies rail, by which the hero has scrolled out of view.
+        // Down to the Movies rail, by which the hero has scrolled out of view, and left to its first tile.
         press(KeyEvent.KEYCODE_DPAD_DOWN, f -> f.getParent() instanceof CustomRecycleView
-                && Screens.texts(f).contains("The Final Countdown Match"));
+                && Screens.texts((View) f.getParent()).contains("The Final Countdown Match"));
+        press(KeyEvent.KEYCODE_DPAD_LEFT, "The Final Countdown Match");
         key(window(showing), KeyEvent.KEYCODE_DPAD_CENTER);
         follow(null, a -> !texts(a).contains("Movies"));
         // The first Back stops the playback, the second leaves the page.

@@ -4,15 +4,16 @@ import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import axis.androidtv.sdk.app.ui.widget.CustomLayoutManager;
+
 /**
- * Vertical LinearLayoutManager whose scroll offset is the real distance in pixels from the top
+ * The page's CustomLayoutManager, whose scroll offset is the real distance in pixels from the top
  * of the list. The stock one estimates it from the average row height, which is wrong when rows
  * differ in height. Heights of rows that were laid out are remembered for this.
  */
-public class LinearLayoutManagerAccurateOffset extends LinearLayoutManager {
+public class LinearLayoutManagerAccurateOffset extends CustomLayoutManager {
 
     private final SparseIntArray childHeights = new SparseIntArray();
 
