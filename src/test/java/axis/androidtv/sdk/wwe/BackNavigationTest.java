@@ -122,7 +122,7 @@ public class BackNavigationTest extends JobTestBase.SigningIn {
         key(window(showing), KeyEvent.KEYCODE_DPAD_CENTER);
         follow(null, a -> texts(a).contains("Create profile"));
         key(window(showing), KeyEvent.KEYCODE_DPAD_RIGHT);
-        press(KeyEvent.KEYCODE_DPAD_DOWN, f -> Screens.texts(f).contains("Sam") || Screens.texts(f).contains("Create profile"));
+        press(KeyEvent.KEYCODE_DPAD_DOWN, f -> f.findViewById(R.id.profile_container_layout) != null);
         press(KeyEvent.KEYCODE_DPAD_RIGHT, "Create profile");
         key(window(showing), KeyEvent.KEYCODE_DPAD_CENTER);
         saveName("Create a new profile", name);
