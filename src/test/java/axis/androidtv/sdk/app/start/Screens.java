@@ -22,6 +22,7 @@ import android.database.DatabaseUtils;
 import android.media.tv.TvContract;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -176,11 +177,12 @@ public final class Screens {
 
     /** A key press on the window, as the system delivers it (focus moves included), at a person's pace. */
     public static void key(Activity showing, View root, int code) throws InterruptedException {
-        // What the system reports as the activity's focus (Robolectric keeps its own value).
-        shadowOf(showing).setCurrentFocus(showing.getWindow().getDecorView().findFocus());
         if (!root.hasWindowFocus()) {
             ((ShadowViewRootImpl) Shadow.extract(root.getViewRootImpl())).callWindowFocusChanged(true);
         }
+        // What the system reports as the activity's focus (Robolectric keeps its own value), read as
+        // the key is handled, after the messages already queued.
+        new Handler(Looper.getMainLooper()).post(() -> shadowOf(showing).setCurrentFocus(showing.getWindow().getDecorView().findFocus()));
         root.getViewRootImpl().dispatchKeyFromIme(new KeyEvent(KeyEvent.ACTION_DOWN, code));
         root.getViewRootImpl().dispatchKeyFromIme(new KeyEvent(KeyEvent.ACTION_UP, code));
         // The app's own delayed focus requests land between presses.
