@@ -1,8 +1,11 @@
 package axis.androidtv.sdk.wwe;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -29,7 +32,8 @@ import java.util.function.Predicate;
  * down and enter choose "Shows" (stubs/data navigation), and the Shows page lists the stand-in's
  * shows (opening one: ItemDetailPageTest). Down through the whole menu (opened with Back) reaches
  * and opens its last entries, right along a rail reaches its last tile, and down along a page
- * reaches its last row past a row taller than the screen. Same sandbox as StartTest.
+ * reaches its last row past a row taller than the screen; the focused tile of a rail is drawn framed,
+ * unlike itself once focus has moved on. Same sandbox as StartTest.
  */
 public class MenuNavigationTest extends JobTestBase {
 
@@ -81,6 +85,24 @@ public class MenuNavigationTest extends JobTestBase {
             key(decor, KeyEvent.KEYCODE_DPAD_DOWN);
         }
         assertTrue("last row focused: " + Screens.texts(row(decor.findFocus())), lastInItsList(row(decor.findFocus())));
+    }
+
+    @Test
+    public void theFocusedNewEpisodesTileLooksDifferentFromItselfOnceFocusMovesToItsNeighbour() throws Exception {
+        home();
+        View decor = showing.getWindow().getDecorView();
+        View tile = decor.findFocus();
+        Bitmap focused = drawn(tile);
+        key(decor, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertTrue("focus on the neighbour: " + Screens.texts(decor.findFocus()), decor.findFocus().getParent() == tile.getParent() && decor.findFocus() != tile);
+        assertFalse("the tile drawn focused differs from it drawn unfocused: " + Screens.texts(tile), focused.sameAs(drawn(tile)));
+    }
+
+    /** The view drawn alone, as the screen shows it. */
+    private static Bitmap drawn(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     /** Starts the app, then moves down from the home page's hero carousel to its first rail. */
