@@ -144,6 +144,29 @@ public class RowTemplatesTest extends JobTestBase {
                 && Screens.texts(page(metadata)).contains("Ring Rookies"));
     }
 
+    /**
+     * The CHD2 schedule row of the Channels page, walked right with the D-pad to its seventh
+     * programme: the focused tile, laid out as the row scrolled, has its picture inside it.
+     */
+    @Test
+    public void chd2RowShowsThePictureOfATileScrolledIntoView() throws Exception {
+        launch(a -> a instanceof WWEMainActivity);
+        Activity main = showing;
+        Screens.pageActions(main).changePage("/rows/channels", false);
+        Screens.follow(main, null, a -> rows(a, "/rows/channels") != null && rows(a, "/rows/channels").getAdapter().getItemCount() > 1);
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        // From the first row, which the page focuses, down to the CHD2 row, then right to its seventh programme.
+        press(KeyEvent.KEYCODE_DPAD_DOWN, f -> {
+            RecyclerView.ViewHolder row = rows(main, "/rows/channels").findContainingViewHolder(f);
+            return row != null && row.getAdapterPosition() == 1;
+        });
+        press(KeyEvent.KEYCODE_DPAD_RIGHT, f -> ((RecyclerView) f.getParent()).getChildAdapterPosition(f) == 6);
+        View tile = main.getWindow().getDecorView().findFocus();
+        View picture = tile.findViewById(R.id.img_container);
+        assertTrue("picture at y " + picture.getTop() + "-" + picture.getBottom() + " of a tile " + tile.getHeight() + " high",
+                picture.getHeight() > 0 && picture.getTop() >= 0 && picture.getBottom() <= tile.getHeight());
+    }
+
     /** The page the pager shows. */
     private static View page(ViewPager pager) {
         for (int i = 0; i < pager.getChildCount(); i++) {
