@@ -146,10 +146,10 @@ public class RowTemplatesTest extends JobTestBase {
 
     /**
      * The CHD2 schedule row of the Channels page, walked right with the D-pad to its seventh
-     * programme: the focused tile, laid out as the row scrolled, has its picture inside it.
+     * programme: the focused tile, laid out as the row scrolled, has its picture and its title inside it.
      */
     @Test
-    public void chd2RowShowsThePictureOfATileScrolledIntoView() throws Exception {
+    public void chd2RowShowsThePictureAndTitleOfATileScrolledIntoView() throws Exception {
         launch(a -> a instanceof WWEMainActivity);
         Activity main = showing;
         Screens.pageActions(main).changePage("/rows/channels", false);
@@ -162,9 +162,12 @@ public class RowTemplatesTest extends JobTestBase {
         });
         press(KeyEvent.KEYCODE_DPAD_RIGHT, f -> ((RecyclerView) f.getParent()).getChildAdapterPosition(f) == 6);
         View tile = main.getWindow().getDecorView().findFocus();
-        View picture = tile.findViewById(R.id.img_container);
-        assertTrue("picture at y " + picture.getTop() + "-" + picture.getBottom() + " of a tile " + tile.getHeight() + " high",
-                picture.getHeight() > 0 && picture.getTop() >= 0 && picture.getBottom() <= tile.getHeight());
+        for (int id : new int[]{R.id.img_container, R.id.txt_title}) {
+            View part = tile.findViewById(id);
+            assertTrue(tile.getResources().getResourceEntryName(id) + " at y " + part.getTop() + "-" + part.getBottom()
+                    + " of a tile " + tile.getHeight() + " high",
+                    part.getHeight() > 0 && part.getTop() >= 0 && part.getBottom() <= tile.getHeight());
+        }
     }
 
     /** The page the pager shows. */
