@@ -119,11 +119,7 @@ public class RowTemplatesTest extends JobTestBase {
      */
     @Test
     public void h5RowShowsTheFocusedThumbnailsItemOnTheScreen() throws Exception {
-        launch(a -> a instanceof WWEMainActivity);
-        Activity main = showing;
-        Screens.pageActions(main).changePage("/rows/heroes", false);
-        Screens.follow(main, null, a -> rows(a, "/rows/heroes") != null && rows(a, "/rows/heroes").getAdapter().getItemCount() > 1);
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        Activity main = openWithTheDpad("/rows/heroes");
         // From the first row, which the page focuses, down to the H5 thumbnails, then right to the item.
         press(KeyEvent.KEYCODE_DPAD_DOWN, f -> ((View) f.getParent()).getTag(R.string.key_focus_memory_for_h5) != null);
         press(KeyEvent.KEYCODE_DPAD_RIGHT, "Ring Rookies");
@@ -150,11 +146,7 @@ public class RowTemplatesTest extends JobTestBase {
      */
     @Test
     public void chd2RowShowsThePictureAndTitleOfATileScrolledIntoView() throws Exception {
-        launch(a -> a instanceof WWEMainActivity);
-        Activity main = showing;
-        Screens.pageActions(main).changePage("/rows/channels", false);
-        Screens.follow(main, null, a -> rows(a, "/rows/channels") != null && rows(a, "/rows/channels").getAdapter().getItemCount() > 1);
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        Activity main = openWithTheDpad("/rows/channels");
         // From the first row, which the page focuses, down to the CHD2 row, then right to its seventh programme.
         press(KeyEvent.KEYCODE_DPAD_DOWN, f -> {
             RecyclerView.ViewHolder row = rows(main, "/rows/channels").findContainingViewHolder(f);
@@ -168,6 +160,15 @@ public class RowTemplatesTest extends JobTestBase {
                     + " of a tile " + tile.getHeight() + " high",
                     part.getHeight() > 0 && part.getTop() >= 0 && part.getBottom() <= tile.getHeight());
         }
+    }
+
+    /** From the start, the page at the path opened until its rows show, then the D-pad in use instead of touch. */
+    private Activity openWithTheDpad(String path) throws Exception {
+        launch(a -> a instanceof WWEMainActivity);
+        Screens.pageActions(showing).changePage(path, false);
+        Screens.follow(showing, null, a -> rows(a, path) != null && rows(a, path).getAdapter().getItemCount() > 1);
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        return showing;
     }
 
     /** The page the pager shows. */
