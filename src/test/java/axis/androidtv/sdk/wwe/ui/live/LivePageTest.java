@@ -75,9 +75,9 @@ public class LivePageTest extends JobTestBase.SigningIn {
         assertEquals(server.baseUrl() + "dice/hls/chan-1.m3u8", player.getCurrentMediaItem().playbackProperties.uri.toString());
     }
 
-    /** Opens /live as the menu does and returns the channel's tile once it shows its programme. */
+    /** Opens /channels as the menu does and returns the channel's tile once it shows its programme. */
     private View openLive() throws Exception {
-        Screens.pageActions(showing).changePage("/live", false);
+        Screens.pageActions(showing).changePage("/channels", false);
         return waitFor(() -> {
             View tile = showing.findViewById(R.id.linear_list_item);
             return tile != null && tile.isShown() && ((TextView) tile.findViewById(R.id.txt_title)).length() > 0 ? tile : null;
