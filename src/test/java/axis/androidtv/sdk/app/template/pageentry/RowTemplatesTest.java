@@ -1,6 +1,7 @@
 package axis.androidtv.sdk.app.template.pageentry;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 /**
  * The row templates of stubs/data/catalogue-rows.json: from the start, each page that holds them
@@ -160,6 +162,31 @@ public class RowTemplatesTest extends JobTestBase {
                     + " of a tile " + tile.getHeight() + " high",
                     part.getHeight() > 0 && part.getTop() >= 0 && part.getBottom() <= tile.getHeight());
         }
+    }
+
+    /**
+     * The CHD2 schedule row of the Channels page, walked right with the D-pad to its "View all" tile
+     * and centred: the EPG page shows its Channels row with the programme on now, and no "Page not found".
+     */
+    @Test
+    public void chd2ViewAllOpensTheEpgPage() throws Exception {
+        Activity main = openWithTheDpad("/rows/channels");
+        press(KeyEvent.KEYCODE_DPAD_DOWN, f -> {
+            RecyclerView.ViewHolder row = rows(main, "/rows/channels").findContainingViewHolder(f);
+            return row != null && row.getAdapterPosition() == 1;
+        });
+        press(KeyEvent.KEYCODE_DPAD_RIGHT, f -> f.findViewById(R.id.txt_view_full_title) != null);
+        key(window(main), KeyEvent.KEYCODE_DPAD_CENTER);
+        String notFound = main.getString(R.string.dlg_title_page_not_found);
+        Predicate<Activity> epg = a -> {
+            RecyclerView rows = rows(a, "/channels");
+            RecyclerView.ViewHolder row = rows == null ? null : rows.findViewHolderForAdapterPosition(0);
+            return row != null && Screens.texts(row.itemView).contains("Channels") && shows(row, ON_AIR, Screens.texts(row.itemView));
+        };
+        // The EPG page opens and its Channels row loads the programme on now, unless the app finds no such page.
+        Screens.follow(main, null, a -> Screens.texts(window(a)).contains(notFound) || epg.test(a));
+        assertFalse("a dialog shows " + Screens.texts(window(main)), Screens.texts(window(main)).contains(notFound));
+        assertTrue("EPG page's Channels row with a programme", epg.test(main));
     }
 
     /** From the start, the page at the path opened until its rows show, then the D-pad in use instead of touch. */
