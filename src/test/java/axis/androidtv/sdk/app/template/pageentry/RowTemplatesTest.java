@@ -148,12 +148,7 @@ public class RowTemplatesTest extends JobTestBase {
      */
     @Test
     public void chd2RowShowsThePictureAndTitleOfATileScrolledIntoView() throws Exception {
-        Activity main = openWithTheDpad("/rows/channels");
-        // From the first row, which the page focuses, down to the CHD2 row, then right to its seventh programme.
-        press(KeyEvent.KEYCODE_DPAD_DOWN, f -> {
-            RecyclerView.ViewHolder row = rows(main, "/rows/channels").findContainingViewHolder(f);
-            return row != null && row.getAdapterPosition() == 1;
-        });
+        Activity main = openTheChd2RowWithTheDpad();
         press(KeyEvent.KEYCODE_DPAD_RIGHT, f -> ((RecyclerView) f.getParent()).getChildAdapterPosition(f) == 6);
         View tile = main.getWindow().getDecorView().findFocus();
         for (int id : new int[]{R.id.img_container, R.id.txt_title}) {
@@ -170,11 +165,7 @@ public class RowTemplatesTest extends JobTestBase {
      */
     @Test
     public void chd2ViewAllOpensTheEpgPage() throws Exception {
-        Activity main = openWithTheDpad("/rows/channels");
-        press(KeyEvent.KEYCODE_DPAD_DOWN, f -> {
-            RecyclerView.ViewHolder row = rows(main, "/rows/channels").findContainingViewHolder(f);
-            return row != null && row.getAdapterPosition() == 1;
-        });
+        Activity main = openTheChd2RowWithTheDpad();
         press(KeyEvent.KEYCODE_DPAD_RIGHT, f -> f.findViewById(R.id.txt_view_full_title) != null);
         key(window(main), KeyEvent.KEYCODE_DPAD_CENTER);
         String notFound = main.getString(R.string.dlg_title_page_not_found);
@@ -187,6 +178,16 @@ public class RowTemplatesTest extends JobTestBase {
         Screens.follow(main, null, a -> Screens.texts(window(a)).contains(notFound) || epg.test(a));
         assertFalse("a dialog shows " + Screens.texts(window(main)), Screens.texts(window(main)).contains(notFound));
         assertTrue("EPG page's Channels row with a programme", epg.test(main));
+    }
+
+    /** From the start, the Channels page opened with the D-pad and down from its first row, which the page focuses, to the CHD2 row. */
+    private Activity openTheChd2RowWithTheDpad() throws Exception {
+        Activity main = openWithTheDpad("/rows/channels");
+        press(KeyEvent.KEYCODE_DPAD_DOWN, f -> {
+            RecyclerView.ViewHolder row = rows(main, "/rows/channels").findContainingViewHolder(f);
+            return row != null && row.getAdapterPosition() == 1;
+        });
+        return main;
     }
 
     /** From the start, the page at the path opened until its rows show, then the D-pad in use instead of touch. */
