@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import axis.androidtv.sdk.app.start.JobTestBase;
+import axis.androidtv.sdk.app.start.Screens;
 import axis.androidtv.sdk.wwe.WWEMainActivity;
 
 import org.junit.Test;
@@ -27,7 +28,8 @@ public class AppClosedEventTest extends JobTestBase {
     public void removingTheTaskReportsAppClosed() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = launcher();
-        follow(launch, a -> a instanceof WWEMainActivity);
+        // The home page's rows shown, so that the page's own analytics events are not counted as the closing one.
+        follow(launch, a -> a instanceof WWEMainActivity && Screens.texts(a.getWindow().getDecorView()).contains("New episodes"));
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(AppClosedEventService.class.getName(), started.getComponent().getClassName());
         AppClosedEventService service = Robolectric.buildService(AppClosedEventService.class, started).create().startCommand(0, 1).get();
