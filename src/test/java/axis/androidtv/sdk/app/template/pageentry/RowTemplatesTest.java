@@ -172,7 +172,8 @@ public class RowTemplatesTest extends JobTestBase {
         Predicate<Activity> epg = a -> {
             RecyclerView rows = rows(a, "/channels");
             RecyclerView.ViewHolder row = rows == null ? null : rows.findViewHolderForAdapterPosition(0);
-            return row != null && Screens.texts(row.itemView).contains("Channels") && shows(row, ON_AIR, Screens.texts(row.itemView));
+            List<String> texts = row == null ? List.of() : Screens.texts(row.itemView);
+            return texts.contains("Channels") && shows(row, ON_AIR, texts);
         };
         // The EPG page opens and its Channels row loads the programme on now, unless the app finds no such page.
         Screens.follow(main, null, a -> Screens.texts(window(a)).contains(notFound) || epg.test(a));
