@@ -119,7 +119,7 @@ public class SessionManager {
      */
     public static JSONObject decodeToken(String token) throws JSONException {
         String[] split = token.split("\\.");
-        byte[] decodedBytes = Base64.decode(split[1], 0);
+        byte[] decodedBytes = Base64.decode(split[1].replace('-', '+').replace('_', '/'), 0);
         String s = new String(decodedBytes, StandardCharsets.UTF_8);
         return new JSONObject(s);
     }
@@ -231,14 +231,14 @@ public class SessionManager {
         return accessTokenMap.get(tokenKey);
     }
 
-    public void removeAccessToken(String type, String scope) {
+    public synchronized void removeAccessToken(String type, String scope) {
         String tokenKey = createTokenKey(type, scope);
         accessTokenMap.remove(tokenKey);
         sessionEditor.putString(KEY_ACCESS_TOKENS, gson.toJson(accessTokenMap));
         sessionEditor.commit();
     }
 
-    public void removeAllTokens() {
+    public synchronized void removeAllTokens() {
         sessionEditor.remove(KEY_ACCESS_TOKENS);
         sessionEditor.commit();
         accessTokenMap.clear();
