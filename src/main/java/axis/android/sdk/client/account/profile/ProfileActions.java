@@ -200,10 +200,10 @@ public class ProfileActions {
 
     public Completable removeBookmarks(final List<String> itemIds) {
         return profileApi.deleteBookmarks(new CSVParams(itemIds), null, sessionManager.getLanguageCode(), null)
-                .doOnNext(aVoid -> profileModel.removeBookmarks(itemIds))
                 .compose(setSchedulers())
                 .compose(unWrapResponseWithErrorOnStream())
-                .ignoreElements();
+                .ignoreElements()
+                .doOnComplete(() -> profileModel.removeBookmarks(itemIds));
     }
 
     /**
@@ -268,10 +268,10 @@ public class ProfileActions {
 
     public Completable removeWatched(final List<String> itemIds) {
         return profileApi.deleteWatched(new CSVParams(itemIds), null, sessionManager.getLanguageCode())
-                .doOnNext(aVoid -> profileModel.removeWatched(itemIds))
                 .compose(setSchedulers())
                 .compose(unWrapResponseWithErrorOnStream())
-                .ignoreElements();
+                .ignoreElements()
+                .doOnComplete(() -> profileModel.removeWatched(itemIds));
     }
 
     /**
