@@ -96,7 +96,7 @@ public class ProfileModel {
     }
 
     public String getProfileColor(){
-        return currentProfile.getColor();
+        return currentProfile != null ? currentProfile.getColor() : null;
     }
 
     public String getProfileId(){
@@ -147,7 +147,7 @@ public class ProfileModel {
     }
 
     public void addWatchedItem(String itemId, Watched watched) {
-        if (getWatched() != null) {
+        if (currentProfile != null && getWatched() != null) {
             getWatched().put(itemId, watched);
         } else {
             AxisLogger.instance().e("Could not add watched");
@@ -215,6 +215,9 @@ public class ProfileModel {
     }
 
     public void rate(UserRating userRating) {
+        if (currentProfile == null) {
+            return;
+        }
         getRated().put(userRating.getItemId(), userRating.getRating());
         updateAction.accept(Action.RATED);
     }
@@ -239,6 +242,9 @@ public class ProfileModel {
      * pages. isTrailer only selects which action is emitted.
      */
     public void addWatched(Watched watched, boolean isTrailer) {
+        if (currentProfile == null) {
+            return;
+        }
         getWatched().put(watched.getItemId(), watched);
         inValidateCwCache();
         updateAction.accept(isTrailer ? Action.WATCHED_TRAILER : Action.WATCHED);
