@@ -140,7 +140,7 @@ class AnalyticsContextMapper @Inject constructor(private val analyticsModel: Ana
      */
     private fun mapToImageObject(images: Map<String, String>?): PayloadContextsItemListImage? {
         images?.apply {
-            val entry = entries.iterator().next()
+            val entry = entries.firstOrNull() ?: return null
             return PayloadContextsItemListImage(
                 mapToImageId(entry.value),
                 entry.key,
