@@ -149,6 +149,7 @@ public class AuthInterceptor implements Interceptor {
             // Retries once with the new token. Whatever that retry returns goes to the caller
             // unchanged.
             newBuilder.header("Authorization", "Bearer " + refreshResponse.accessToken.getValue());
+            originalResponse.close();
             return chain.proceed(newBuilder.build());
         } else {
             if (refreshResponse.serviceError != null) {
@@ -157,6 +158,7 @@ public class AuthInterceptor implements Interceptor {
                 // using the original body's content type.
                 ResponseBody body = ResponseBody.create(
                         originalResponse.body().contentType(), new Gson().toJson(refreshResponse.serviceError));
+                originalResponse.body().close();
                 return originalResponse.newBuilder()
                         .body(body)
                         .code(refreshResponse.httpResponse.code())
@@ -167,9 +169,8 @@ public class AuthInterceptor implements Interceptor {
                         .request(refreshResponse.httpResponse.request())
                         .build();
             } else {
-                // A failure while refreshing reaches the caller as an unchecked exception, not an
-                // IOException.
-                throw new RuntimeException(refreshResponse.exception);
+                // A failure while refreshing reaches the caller as an IOException.
+                throw new IOException(refreshResponse.exception);
             }
         }
     }
