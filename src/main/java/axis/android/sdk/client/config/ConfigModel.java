@@ -151,6 +151,10 @@ public class ConfigModel {
     }
 
     public String getMyDownloadsTitle() {
+        PageRoute route = SiteMapUtil.getPageRoute(getSitemap(), PAGE_ACCOUNT_DOWNLOADS);
+        if (route != null && route.getPageSummary() != null) {
+            return route.getPageSummary().getTitle();
+        }
         return downloadPageInfo.getMyDownloadsTitle();
     }
 
