@@ -73,7 +73,7 @@ public class SiteMapUtil {
                             // gives "42". Substituting it back into the template must reproduce
                             // the whole path.
                             String value = sub.contains("/") ? sub.substring(0, sub.indexOf('/')) : sub;
-                            if (StringUtils.isEqual(path, m.replaceFirst(value))) {
+                            if (StringUtils.isEqual(path, m.replaceFirst(Matcher.quoteReplacement(value)))) {
                                 return new PageRoute(pageSummary, path, key, value, pageSummary.getTemplate());
                             }
                         } else {
