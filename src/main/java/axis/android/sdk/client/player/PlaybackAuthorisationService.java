@@ -214,6 +214,7 @@ public class PlaybackAuthorisationService {
     private void setupPlaybackFiles(List<MediaFile> playbackFiles) {
 
         this.mediaFiles = playbackFiles;
+        this.isSdFileUnAvailable = false;
 
         PlaybackLookupState state = (playbackFiles != null && !playbackFiles.isEmpty()) ?
                 PlaybackLookupState.PLAYBACK_FILES_READY :
