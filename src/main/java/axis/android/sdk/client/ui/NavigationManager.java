@@ -116,9 +116,12 @@ public class NavigationManager {
             PageRoute pageRoute = pageModel.getPageRoute();
             // Example: three entries with a root route left pops entries 1 and 2, and entry 0
             // stays. Without a root route, every entry is popped.
-            fragmentManager.popBackStack(
-                    pageRoute != null && pageRoute.isRoot() ? fragmentManager.getBackStackEntryAt(1).getId() :
-                            fragmentManager.getBackStackEntryAt(0).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            boolean keepFirst = pageRoute != null && pageRoute.isRoot();
+            if (!keepFirst || fragCount > 1) {
+                fragmentManager.popBackStack(
+                        keepFirst ? fragmentManager.getBackStackEntryAt(1).getId() :
+                                fragmentManager.getBackStackEntryAt(0).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            }
         } else {
             AxisLogger.instance().w(TAG, "Pop back stack is called but Fragment back stack count is 0");
         }
