@@ -111,6 +111,7 @@ public class CustomViewPager extends ViewPager {
                 isStopByTouch = true;
                 stopAutoScroll();
             } else if (ev.getAction() == MotionEvent.ACTION_UP && isStopByTouch) {
+                isStopByTouch = false;
                 startAutoScroll(scrollInterval);
             }
         }
@@ -125,7 +126,7 @@ public class CustomViewPager extends ViewPager {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // The handler exists only after startAutoScroll, so pausing before any start does nothing.
-        if (handler != null) {
+        if (handler != null && isAutoScroll) {
             pauseAutoScroll();
         }
     }
