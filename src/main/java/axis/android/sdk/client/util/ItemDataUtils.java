@@ -119,9 +119,11 @@ public class ItemDataUtils {
      * @return Marketing season and episode summary, e.g. 'S2 E2'.
      */
     public static String getSeasonEpisodeSummary(ItemDetail itemDetail, String seasonEpisodeSummaryFormatString) {
-        // The season must be set. Unlike getEpisodeMeta, there is no fallback to the item's own
-        // season number.
-        return String.format(seasonEpisodeSummaryFormatString, itemDetail.getSeason().getSeasonNumber(), itemDetail.getEpisodeNumber(), "");
+        // As in getEpisodeMeta, the season number comes from the nested season when present,
+        // otherwise from the item itself.
+        return itemDetail.getSeason() != null
+                ? String.format(seasonEpisodeSummaryFormatString, itemDetail.getSeason().getSeasonNumber(), itemDetail.getEpisodeNumber(), "")
+                : String.format(seasonEpisodeSummaryFormatString, itemDetail.getSeasonNumber(), itemDetail.getEpisodeNumber(), "");
     }
 
     /**
@@ -218,7 +220,7 @@ public class ItemDataUtils {
 
             nextEpisodeName = chainplayNextItem.getEpisodeName();
             nextEpisodeDescription = registeredEpisodeDescriptor != null ? getEpisodeMeta(chainplayNextItem, registeredEpisodeDescriptor) : null;
-            // getSeasonEpisodeSummary needs the next item's season to be set.
+            // getSeasonEpisodeSummary falls back to the next item's own season number.
             nextSeasonEpisodeSummary = registeredSeasonEpisodeSummaryDescriptor != null ? getSeasonEpisodeSummary(chainplayNextItem, registeredSeasonEpisodeSummaryDescriptor) : null;
         } else {
             nextEpisodeTileImageUrl = null;
