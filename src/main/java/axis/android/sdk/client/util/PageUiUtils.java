@@ -679,6 +679,8 @@ public class PageUiUtils {
 
         } catch (ClassCastException err) {
             AxisLogger.instance().e(TAG, "gradient drawable does not exist for the button", err);
+        } catch (IllegalArgumentException e) {
+            AxisLogger.instance().e(TAG, COLOR_PROPERTY_UPDATE_FAIL, e);
         }
     }
 
