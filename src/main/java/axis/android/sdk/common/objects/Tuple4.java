@@ -32,4 +32,8 @@ public class Tuple4<T1, T2, T3, T4> {
     public T3 getItem3() {
         return item3;
     }
+
+    public T4 getItem4() {
+        return item4;
+    }
 }
