@@ -43,10 +43,11 @@ public class RxUtils {
 
         /**
          * The cleanup runs on error or on empty completion. A Maybe that succeeds with an item
-         * never calls onComplete, so the action is skipped then. It is also skipped on dispose.
+         * never calls onComplete, so the action runs on success too. It is skipped on dispose.
          */
         public static <T> MaybeTransformer<T, T> cleanUp(Action cleanUpAction) {
             return upstream -> upstream.doOnError(throwable -> cleanUpAction.call())
+                    .doOnSuccess((item) -> cleanUpAction.call())
                     .doOnComplete(cleanUpAction::call);
         }
     }
