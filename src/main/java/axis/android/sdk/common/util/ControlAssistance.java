@@ -224,12 +224,12 @@ public final class ControlAssistance {
             AxisLogger.instance().e("Request URL is not properly defined", e);
         }
         if (url != null) {
-            String file = url.getFile();
+            String file = url.getPath();
             int lastDotIndex = file.lastIndexOf('.');
             int lastPathSeparatorIndex = file.lastIndexOf('/');
-            // getFile keeps the query string. "/v/clip.mp4" gives "mp4". When the last slash
-            // follows the last dot, as in "/v/clip", the whole file part is returned.
-            return file.substring(lastPathSeparatorIndex > lastDotIndex ? 0 : lastDotIndex + 1);
+            // getPath leaves out the query string. "/v/clip.mp4" gives "mp4". When the last slash
+            // follows the last dot, as in "/v/clip", an empty string is returned.
+            return file.substring(lastPathSeparatorIndex > lastDotIndex ? file.length() : lastDotIndex + 1);
         }
         return null;
     }
