@@ -89,9 +89,9 @@ public class CustomRvHorizontalScroller extends RecyclerView.OnScrollListener im
         // yields infinity, or NaN at offset 0.
         translationX = -currentScrollOffset / translationChangeOffset;
         if (actualStartPosition > currentScrollOffset) {
-            // This path does not call validateAlpha, so the value from updateAlpha is passed on
-            // without clamping to minAlpha..1.
+            // The value from updateAlpha is clamped to minAlpha..1 by validateAlpha.
             updateAlpha();
+            validateAlpha();
         } else {
             alpha = minAlpha;
         }
