@@ -182,14 +182,14 @@ public class UiUtils {
     }
 
     /**
-     * Standard format of hexString. Internally, getHexFromColorResource is used
-     * and the alpha component is dropped.
+     * Standard format of hexString. The alpha component is dropped and the RGB
+     * part is written as six hex digits.
      */
     public static String getColorResource(Context context, @ColorRes int colorResId) {
-        // Drops the "#" and the two alpha digits from the ARGB hex. For example, "#ff112233"
+        // Keeps only the RGB part as six zero-padded lowercase hex digits. For example, 0xff112233
         // becomes "#112233".
-        return MessageFormat.format("#{0}", getHexFromColorResource(context, colorResId)
-                .substring(3));
+        return MessageFormat.format("#{0}", String.format(Locale.US, "%06x",
+                ContextCompat.getColor(context, colorResId) & 0xFFFFFF));
     }
 
     public static String getHexFromColorResource(Context context, @ColorRes int colorResId) {
