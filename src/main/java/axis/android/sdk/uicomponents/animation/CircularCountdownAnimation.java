@@ -104,10 +104,10 @@ public class CircularCountdownAnimation extends Animation {
 
 
     private void countdown() {
-        // Pre-decrement, so the text shows the new value. Completion is detected only when the
-        // value lands exactly on 0.
+        // Pre-decrement, so the text shows the new value. Completion is detected once the
+        // value reaches 0 or goes below it.
         countdownTimer.setText(String.valueOf(--currentCountdown));
-        if (currentCountdown == 0) {
+        if (currentCountdown <= 0) {
             countdownCompletedListener.onCountdownCompleted();
         } else {
             // Clears any other queued tick so that only one chain of ticks runs.
