@@ -253,8 +253,7 @@ public class AuthProviderImpl implements AuthProvider {
 
                     if (isAnyAuthTokenEmpty(authorisationToken, refreshToken)) {
                         DiceServiceError diceServiceError = new DiceServiceError(new DiceError(), ERROR_RESPONSE_CODE);
-                        handleSignUpError(new DiceException("Unauthorized Request", diceServiceError), callBack);
-                        return Observable.<List<AccessToken>>empty();
+                        return Observable.<List<AccessToken>>error(new DiceException("Unauthorized Request", diceServiceError));
                     } else {
                         return saveTokensAndAuthorizeProfile(authorisationToken, refreshToken);
                     }
@@ -432,6 +431,8 @@ public class AuthProviderImpl implements AuthProvider {
             } else {
                 callBack.onFailure(2, null);
             }
+        } else if (callBack != null) {
+            callBack.onFailure(2, null);
         }
     }
 
