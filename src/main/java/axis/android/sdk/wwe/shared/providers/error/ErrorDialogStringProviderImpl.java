@@ -28,7 +28,7 @@ public class ErrorDialogStringProviderImpl implements ErrorDialogStringProvider 
                 errorStringResource = R.string.generic_playback_error_title;
                 break;
         }
-        return context != null ? context.getString(errorStringResource) : null;
+        return context != null && errorStringResource != Integer.MIN_VALUE ? context.getString(errorStringResource) : null;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class ErrorDialogStringProviderImpl implements ErrorDialogStringProvider 
                 break;
         }
         // The code is passed as a format argument so a title resource can embed it.
-        return context != null ? context.getString(errorStringResource, errorCode) : null;
+        return context != null && errorStringResource != Integer.MIN_VALUE ? context.getString(errorStringResource, errorCode) : null;
     }
 
     @Override
