@@ -17,6 +17,7 @@ import com.api.dice.model.DiceEvent;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.subjects.PublishSubject;
 
 import java.text.SimpleDateFormat;
@@ -150,11 +151,13 @@ public class LiveDetailsProviderImpl implements LiveDetailsProvider {
                         ).switchIfEmpty(new Observable<DiceEvent>() {
                             @Override
                             protected void subscribeActual(Observer<? super DiceEvent> observer) {
+                                observer.onSubscribe(Disposables.empty());
                                 // With licence 1, a DENIED event is emitted instead of an error so
                                 // the caller can show an upsell.
                                 if (EntitlementUtils.getCurrentLicence() == 1) {
                                     AxisLogger.instance().d("Return any denied for show upsell");
                                     observer.onNext(new DiceEvent().accessLevel(DiceEvent.AccessLevelEnum.DENIED));
+                                    observer.onComplete();
                                 } else {
                                     observer.onError(new NoSuchElementException(NO_LIVE_EXTERNAL_ID_ERROR_MESSAGE));
                                 }
