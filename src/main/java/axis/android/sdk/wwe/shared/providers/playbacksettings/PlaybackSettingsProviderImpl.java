@@ -225,7 +225,7 @@ public class PlaybackSettingsProviderImpl implements PlaybackSettingsProvider {
         }
 
         TrackGroupArray groups = trackInfo.getTrackGroups(AUDIO_RENDERER_INDEX);
-        if (groups == null) {
+        if (groups == null || groups.length == 0) {
             return;
         }
         applySelection(audioIndex, AUDIO_RENDERER_INDEX, groups);
