@@ -421,7 +421,10 @@ public class SuperstarDetailsProviderImpl implements SuperstarDetailsProvider {
         List<String> tags = new ArrayList<>();
         // The "All" label is always the first entry.
         tags.add(getAllLabel());
-        tags.addAll(getVisibleSuperstarTagsByCategory(categoryName));
+        List<String> visibleTags = getVisibleSuperstarTagsByCategory(categoryName);
+        if (visibleTags != null) {
+            tags.addAll(visibleTags);
+        }
         return tags;
     }
 
@@ -456,6 +459,9 @@ public class SuperstarDetailsProviderImpl implements SuperstarDetailsProvider {
         List<String> tagsToFilter;
         if (getAllLabel().equals(filter)) {
              tagsToFilter = getSuperstarTagsByCategory(categoryName);
+             if (tagsToFilter == null) {
+                 tagsToFilter = new ArrayList<>();
+             }
         } else {
              tagsToFilter = getVisibleFilteredTags(categoryName,filter);
         }
