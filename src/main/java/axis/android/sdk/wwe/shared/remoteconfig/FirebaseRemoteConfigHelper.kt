@@ -82,7 +82,7 @@ object FirebaseRemoteConfigHelper {
                             } else {
                                 // A failed task without an exception still ends the Completable
                                 // with an error, so subscribers are not left waiting.
-                                emitter.onError(it.exception ?: RuntimeException("Error fetching firebase configs"))
+                                emitter.tryOnError(it.exception ?: RuntimeException("Error fetching firebase configs"))
                             }
                         }
             }
