@@ -90,8 +90,9 @@ public class HeroDetailViewModel extends HeroViewModel {
         } else {
             episodesList = episodes.getItems();
         }
-        if (episodesList == null) {
+        if (episodesList == null || episodesList.isEmpty()) {
             AxisLogger.instance().e("Can not found episodes");
+            return null;
         }
         // Orders by season number when both custom fields are maps, otherwise by release year.
         Collections.sort(episodesList, (o1, o2) -> {
