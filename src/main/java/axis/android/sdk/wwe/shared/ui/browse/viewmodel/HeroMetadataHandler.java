@@ -133,6 +133,7 @@ public class HeroMetadataHandler extends BaseMetadataHandler<HeroUiHeaderModel> 
                 metadataLanguages.applyText(uiModel.getLanguageAvailability());
                 break;
             case 6:
+            case 13:
                 metadataReferenceTag.applyText(uiModel.getReferenceTag());
                 metadataLanguages.applyText(uiModel.getLanguageAvailability());
                 break;
