@@ -50,14 +50,14 @@ public class CarouselMetadataUIModel extends BaseMetadataUiModel {
     }
 
     /**
-     * Two carousel models count as the same item when their show names match, even if every other
-     * field differs. Two null show names also match. Any other item type falls back to the base
+     * Two carousel models count as the same item when their paths match, even if every other
+     * field differs. Two null paths also match. Any other item type falls back to the base
      * rule.
      */
     @Override
     public boolean isSame(final BaseListItem newItem) {
         if (newItem instanceof CarouselMetadataUIModel) {
-            return Objects.equals(showName, ((CarouselMetadataUIModel) newItem).getShowName());
+            return Objects.equals(path, ((CarouselMetadataUIModel) newItem).getPath());
         }
         return super.isSame(newItem);
     }
