@@ -109,7 +109,8 @@ public abstract class BasePagedListSource extends PageKeyedDataSource<Pagination
         List<ItemSummary> items = list != null ? list.getItems() : null;
         List<BaseListItem> data = extractEpisodesMetadata(items);
         extendListWithHeaders(data);
-        int itemsTotal = list != null && list.getSize() != null ? list.getSize() : 0;
+        int itemsTotal = list != null && list.getSize() != null ? list.getSize()
+                : (items != null ? items.size() : 0);
 
         progress.onNext(false);
 
