@@ -90,7 +90,7 @@ public class FilterEpisodeDataSource extends BasePagedListSource {
                     if (!data.isEmpty()) {
                         callback.onResult(data, 0
                                 , itemList.getSize() == null
-                                        ? getHeadersSize() : itemList.getSize() + getHeadersSize()
+                                        ? data.size() : itemList.getSize() + getHeadersSize()
                                 , null, provideNextIfValid(itemList));
                     } else {
                         loadListSubject.onNext(false);
