@@ -133,6 +133,7 @@ public class FiltersByEpisodes implements BasePagedAssetsViewModel.Filtering {
 
     @Override
     public ItemList provideInitialEpisodes() {
-        return page.getItem().getEpisodes();
+        ItemDetail item = page.getItem();
+        return item != null ? item.getEpisodes() : null;
     }
 }
