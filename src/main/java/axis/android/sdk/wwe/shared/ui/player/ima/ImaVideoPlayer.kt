@@ -11,6 +11,7 @@ import com.google.android.exoplayer2.DefaultControlDispatcher
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.metadata.MetadataOutput
 import com.google.android.exoplayer2.metadata.emsg.EventMessage
 import com.google.android.exoplayer2.metadata.id3.TextInformationFrame
 import com.google.android.exoplayer2.source.MergingMediaSource
@@ -55,6 +56,8 @@ class ImaVideoPlayer(
         get() = player.duration
 
     private var playerCallback: ImaVideoPlayerCallback? = null
+
+    private var metadataOutput: MetadataOutput? = null
 
     private val videoListener = object : VideoListener {
         // Never reset, so the callback fires only for the first frame this instance renders, even
@@ -110,7 +113,8 @@ class ImaVideoPlayer(
 
         if (mediaSource != null) {
             player.prepare(mediaSource)
-            player.addMetadataOutput { metadata ->
+            metadataOutput?.let { player.removeMetadataOutput(it) }
+            player.addMetadataOutput(MetadataOutput { metadata ->
                 (0 until metadata.length())
                     .map { metadata.get(it) }
                     .forEach {
@@ -139,7 +143,7 @@ class ImaVideoPlayer(
                             }
                         }
                     }
-            }
+            }.also { metadataOutput = it })
             player.addVideoListener(videoListener)
 
             imaVideoPlayerPrepare.onPlayerPrepareSucceeded()
@@ -189,6 +193,8 @@ class ImaVideoPlayer(
 
     fun destroy() {
         player.removeVideoListener(videoListener)
+        metadataOutput?.let { player.removeMetadataOutput(it) }
+        metadataOutput = null
     }
 
     private fun initPlayer() {
