@@ -1790,7 +1790,7 @@ public class BasePlayerViewModel extends BaseViewModel implements PlaybackSettin
                             // The body is built once and reused on every tick. Only action 2
                             // refreshes the progress before each request, so the live variant
                             // never reads its position provider.
-                            if (action == 2) {
+                            if (action == 2 && positionProvider != null) {
                                 body.setProgress(positionProvider.getVideoPosition());
                             }
                             requestDelayedHeartbeat(body, heartbeatInterval);
