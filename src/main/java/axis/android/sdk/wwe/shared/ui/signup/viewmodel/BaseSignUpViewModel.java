@@ -120,7 +120,7 @@ public class BaseSignUpViewModel extends BaseViewModel {
         return contentActions.getPageActions()
                 .getPage(pageParams).map(page -> {
                     if (page == null) {
-                        return null;
+                        return "";
                     }
 
                     // The first matching entry wins; null entries are skipped.
@@ -130,7 +130,7 @@ public class BaseSignUpViewModel extends BaseViewModel {
                         }
                     }
 
-                    return null;
+                    return "";
                 });
     }
 }
