@@ -70,7 +70,7 @@ object TypographyAdapterList {
         TypographyAdapter.Entry(R.style.Body_SemiBold_Black, VIEW_TYPE_ITEM),
         TypographyAdapter.Entry(R.style.Body_Link_Blue, VIEW_TYPE_ITEM_LINK),
         TypographyAdapter.Entry(R.style.Body_Link_SoftBlue, VIEW_TYPE_ITEM_LINK),
-        TypographyAdapter.Entry(R.style.Body_AllCaps_SemiBold_White, VIEW_TYPE_ITEM_LINK),
+        TypographyAdapter.Entry(R.style.Body_AllCaps_SemiBold_White, VIEW_TYPE_ITEM),
         // Small print.
         TypographyAdapter.Entry(R.style.SmallPrint_Regular_White, VIEW_TYPE_ITEM),
         TypographyAdapter.Entry(R.style.SmallPrint_Regular_GrayAAA, VIEW_TYPE_ITEM),
