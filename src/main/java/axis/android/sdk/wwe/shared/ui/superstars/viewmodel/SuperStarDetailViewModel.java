@@ -139,10 +139,10 @@ public class SuperStarDetailViewModel extends BaseViewModel {
     }
 
     private void sortNickNames(List<String> nickNameList) {
-        // A longer first argument sorts after the second. Otherwise the strings compare lexically.
+        // Shorter strings sort first. Strings of equal length compare lexically.
         Collections.sort(nickNameList, (o1, o2) -> {
-            if (o1.length() > o2.length()) {
-                return 1;
+            if (o1.length() != o2.length()) {
+                return Integer.compare(o1.length(), o2.length());
             }
             return o1.compareTo(o2);
         });
