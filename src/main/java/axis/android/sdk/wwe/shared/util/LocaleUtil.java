@@ -62,7 +62,7 @@ public class LocaleUtil {
 
         if (languageIsoCode.contains(UNDERSCORE)) {
             String[] code = languageIsoCode.split(UNDERSCORE);
-            if (code.length > 0) {
+            if (code.length > 1) {
                 return new Locale(code[0], code[1]);
             } else {
                 return null;
@@ -70,7 +70,7 @@ public class LocaleUtil {
         }
         if (languageIsoCode.contains(DASH)) {
             String[] code = languageIsoCode.split(DASH);
-            if (code.length > 0) {
+            if (code.length > 1) {
                 return new Locale(code[0], code[1]);
             } else {
                 return null;
