@@ -7,6 +7,8 @@ import io.reactivex.ObservableTransformer;
 import io.reactivex.Single;
 import io.reactivex.SingleTransformer;
 
+import java.util.NoSuchElementException;
+
 import retrofit2.Response;
 
 @SuppressWarnings({"unused", "WeakerAccess"})
@@ -60,8 +62,8 @@ public final class DiceTransformers {
                         return Single.error(diceException);
                     } else {
                         // A Single cannot complete empty, so a response with neither a body nor an
-                        // error body never emits. Subscribers wait until they dispose.
-                        return Single.never();
+                        // error body fails with NoSuchElementException.
+                        return Single.error(new NoSuchElementException("Response has no body"));
                     }
                 }
             });
