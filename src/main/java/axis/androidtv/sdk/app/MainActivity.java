@@ -589,6 +589,9 @@ public class MainActivity extends BaseApptvActivity {
 
         Uri uri = intent.getData();
         String id = uri != null ? uri.getLastPathSegment() : null;
+        if (id == null) {
+            return;
+        }
         SQLiteDatabase db = openHelper.getWritableDatabase();
         // The last path segment of the intent data is used as the _id of the google_search_result
         // row.
@@ -599,6 +602,9 @@ public class MainActivity extends BaseApptvActivity {
                 navigationBar.setVisibility(View.GONE);
                 apptvViewModel.changePage(video.videoUrl, false);
             }
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         // Marks search as the last header item, so showing the header later restores focus to the
         // search button.
