@@ -89,6 +89,7 @@ public abstract class BaseApptvActivity extends BaseActivity implements
             registerNetworkBroadcast();
         }
         subscribeToGracePeriodExpiration();
+        subscribeToTokenExpiration();
         // onPause unsubscribes, so each resume subscribes again, on top of the subscription made
         // in onCreate.
         subscribeToResubscribeHelper();

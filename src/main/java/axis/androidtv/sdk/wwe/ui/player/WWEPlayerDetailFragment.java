@@ -633,6 +633,8 @@ public class WWEPlayerDetailFragment extends PageDetailBaseFragment implements
     // Audio focus is requested before the base resume runs.
     requestAudioFocus();
     super.onResume();
+    // The activity's onResume takes the token expiry listener; the player holds it while shown.
+    subscribeToTokenExpiration();
     // False means the player was released in onStop (playerWasPlaying is null then). The screen
     // then falls back to the detail info and hero image.
     boolean playerResumed = resumePlayerIfWasPlaying();
