@@ -167,7 +167,7 @@ public class MenuLinearLayout extends LinearLayout {
             changeLanguageNavEntry.setLabel(getResources().getString(R.string.change_language));
             // NavEntry equality must hold for this check to keep repeated focus from appending the
             // entry again.
-            if (!navEntry.getChildren().contains(changeLanguageNavEntry)) {
+            if (navEntry.getChildren() != null && !navEntry.getChildren().contains(changeLanguageNavEntry)) {
                 navEntry.getChildren().add(changeLanguageNavEntry);
             }
         }
