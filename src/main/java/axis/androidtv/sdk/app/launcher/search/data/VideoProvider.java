@@ -103,7 +103,7 @@ public class VideoProvider extends ContentProvider {
     /**
      * Set by the search callbacks; query polls it.
      */
-    private boolean hasResult = false;
+    private volatile boolean hasResult = false;
 
 
     /**
@@ -181,7 +181,7 @@ public class VideoProvider extends ContentProvider {
      * @return a Cursor containing the results of the query.
      */
     @Override
-    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+    public synchronized Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         // Runs on every query and sets searchViewModel again each time.
         AndroidInjection.inject(this);
         hasResult = false;
@@ -208,6 +208,7 @@ public class VideoProvider extends ContentProvider {
                     AxisLogger.instance().e(e.getMessage());
                 }
             }
+            disposable.clear();
         }
 
         // Runs for every URI, so the VIDEO URI also returns the filtered suggestion columns.
@@ -228,7 +229,7 @@ public class VideoProvider extends ContentProvider {
             default:
                 String unknown = "Unknown uri: " + uri;
                 AxisLogger.instance().e(TAG, unknown);
-                return unknown;
+                return null;
         }
     }
 
