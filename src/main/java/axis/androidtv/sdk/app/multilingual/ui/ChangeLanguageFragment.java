@@ -103,7 +103,11 @@ public class ChangeLanguageFragment extends BaseDialogFragment {
         TextView menuButton = mItemView.findViewById(R.id.category_btn);
         menuButton.setText(entry.getTitle());
         // Captures i, so the callback receives the index into the model's language list.
-        menuButton.setOnClickListener(view -> clickListener.call(i));
+        menuButton.setOnClickListener(view -> {
+            if (clickListener != null) {
+                clickListener.call(i);
+            }
+        });
         //change font on focus
         menuButton.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
