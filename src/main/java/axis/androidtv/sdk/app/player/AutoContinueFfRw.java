@@ -313,6 +313,7 @@ class AutoContinueFfRw {
         if (dispatchMediaEvent) dispatchMediaKeyEvent(simpleExoPlayerView);
 
         // A failed delay is only logged, and the loop does not reschedule after it.
+        disposables.clear();
         disposables.add(CommonUtils.createDelayCompletable(scaleIntervalMs).subscribe(
                 this::autoFfRw, throwable -> AxisLogger.instance().e("Auto ff/rw failed.", throwable)));
     }
