@@ -634,6 +634,7 @@ public class PlayerFragment extends AnalyticsBaseFragment implements ProgressSta
         if (player != null) {
             player.stop();
             player.release();
+            player = null;
         }
 
         handler.removeCallbacks(runnable);
@@ -694,6 +695,7 @@ public class PlayerFragment extends AnalyticsBaseFragment implements ProgressSta
         // Preparing resets the position, so the seek below restores the saved window and position;
         // it must come after prepare.
         player.prepare(mergingMediaSource, true, false);
+        handler.removeCallbacks(runnable);
         handler.post(runnable);
         player.addListener(playerListener);
 
@@ -710,8 +712,7 @@ public class PlayerFragment extends AnalyticsBaseFragment implements ProgressSta
     }
 
     private MediaSource buildMediaSource(Uri uri) {
-        return new ExtractorMediaSource.Factory(
-                new DefaultHttpDataSourceFactory("ua"))
+        return new ExtractorMediaSource.Factory(mediaDataSourceFactory)
                 .createMediaSource(uri);
     }
 
