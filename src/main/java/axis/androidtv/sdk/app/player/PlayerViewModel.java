@@ -634,11 +634,11 @@ public class PlayerViewModel {
         if (trackSelector != null) {
             // The lang argument must be a key that getSubtitleTrackIndex put into subtitleIndexMap
             // during the last preparedTrackInfo call.
-            int index = subtitleIndexMap.get(lang);
+            Integer index = subtitleIndexMap.get(lang);
             MappingTrackSelector.MappedTrackInfo trackInfo = trackSelector.getCurrentMappedTrackInfo();
             TrackGroupArray trackGroups = trackInfo == null ? null :
                     trackInfo.getTrackGroups(TEXT_RENDERER_INDEX);
-            if (trackGroups != null) {
+            if (trackGroups != null && index != null) {
                 DefaultTrackSelector.SelectionOverride selectionOverride =
                         new DefaultTrackSelector.SelectionOverride(index, 0);
                 trackSelector.setParameters(trackSelector.buildUponParameters()
@@ -746,8 +746,12 @@ public class PlayerViewModel {
                                 action.call();
                             } else {
                                 AxisLogger.instance().e("Unable to get URL from null HLS");
+                                DialogUtils.showDialogWithCode(103);
                             }
-                        }, throwable -> AxisLogger.instance().e(throwable.getMessage()))
+                        }, throwable -> {
+                            AxisLogger.instance().e(throwable.getMessage());
+                            DialogUtils.showDialogWithCode(103);
+                        })
         );
     }
 
