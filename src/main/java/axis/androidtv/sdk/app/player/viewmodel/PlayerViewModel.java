@@ -643,7 +643,7 @@ public class PlayerViewModel extends BaseViewModel {
     public boolean shouldDispatchMediaEvent(Player player, long lastRefreshTimeInNano,
                                             int scaleIntervalMs) {
         return player.getPlaybackState() != Player.STATE_BUFFERING
-                || System.nanoTime() - lastRefreshTimeInNano > (FF_RW_REFRESH_DURATION + scaleIntervalMs);
+                || System.nanoTime() - lastRefreshTimeInNano > (FF_RW_REFRESH_DURATION + TimeUnit.MILLISECONDS.toNanos(scaleIntervalMs));
     }
 
     public void resetWaitTime() {
@@ -727,7 +727,8 @@ public class PlayerViewModel extends BaseViewModel {
      * duration of 120 gives 30 * 100 / 120 = 25.
      */
     public void triggerBufferingEvent(long bufferPosition) {
-        triggerBufferingEvent(bufferPosition,  (int)((TimeUnit.MILLISECONDS.toSeconds(bufferPosition)*100)/item.getDuration()));
+        triggerBufferingEvent(bufferPosition, (item.getDuration() == null || item.getDuration() <= 0) ? 0
+                : (int)((TimeUnit.MILLISECONDS.toSeconds(bufferPosition)*100)/item.getDuration()));
     }
 
     public void triggerBufferingEvent(long bufferPosition, int percent) {
@@ -735,7 +736,7 @@ public class PlayerViewModel extends BaseViewModel {
                 .pageRoute(getPageRoute())
                 .itemSummary(item)
                 .path(item.getWatchPath())
-                .duration(item.getDuration())
+                .duration(item.getDuration() == null ? 0L : item.getDuration())
                 .currentDuration(TimeUnit.MILLISECONDS.toSeconds(bufferPosition))
                 .percent(percent));
     }
