@@ -92,6 +92,7 @@ public class StaticPageFragment extends PageFragment {
      * and item type are still read again on each view creation.
      */
     private boolean hasLoaded = false;
+    private boolean isObservingProfile = false;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -170,7 +171,7 @@ public class StaticPageFragment extends PageFragment {
                     progressBar.setVisibility(View.GONE);
                     onLoadSuccess(itemList);
                 })
-                .subscribe());
+                .subscribe(itemList -> { }, throwable -> { }));
     }
 
     private void onLoadSuccess(ItemList itemList) {
@@ -196,8 +197,11 @@ public class StaticPageFragment extends PageFragment {
 
             emptyPrompt.setVisibility(View.VISIBLE);
 
-            disposables.add(accountViewModel.getProfileUpdates()
-                    .subscribe(action -> onProfileUpdate(action)));
+            if (!isObservingProfile) {
+                isObservingProfile = true;
+                disposables.add(accountViewModel.getProfileUpdates()
+                        .subscribe(action -> onProfileUpdate(action)));
+            }
         }
     }
 
