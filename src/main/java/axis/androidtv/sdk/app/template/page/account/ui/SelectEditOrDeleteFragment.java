@@ -98,9 +98,14 @@ public class SelectEditOrDeleteFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onDestroy() {
-        // Views are unbound here in onDestroy rather than in onDestroyView.
+    public void onDestroyView() {
+        // Views are unbound here in onDestroyView rather than in onDestroy.
         unbinder.unbind();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
         super.onDestroy();
     }
 
