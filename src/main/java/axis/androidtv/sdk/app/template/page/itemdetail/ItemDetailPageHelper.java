@@ -40,7 +40,9 @@ public class ItemDetailPageHelper extends ItemDetailHelper {
         pageEntries = page.getEntries();
         // Runs in the constructor, so the ITEMDETAILENTRY entries already carry the item detail
         // once construction is done.
-        feedItemDetailEntries(pageEntries);
+        if (pageEntries != null) {
+            feedItemDetailEntries(pageEntries);
+        }
     }
 
     public static PageParams getItemDetailPageParams(PageParams itemDetailPageParams, String pageKey) {
@@ -93,6 +95,9 @@ public class ItemDetailPageHelper extends ItemDetailHelper {
     }
 
     public PageEntry getHeroPageEntry() {
+        if (pageEntries == null || pageEntries.size() <= HERO_PAGE_ENTRY_POSITION) {
+            return null;
+        }
         return pageEntries.get(HERO_PAGE_ENTRY_POSITION);
     }
 
