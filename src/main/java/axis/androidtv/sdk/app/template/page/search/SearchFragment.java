@@ -588,6 +588,8 @@ public class SearchFragment extends BaseDynamicPageFragment {
                 searchView.requestFocus();
             } else if (action.equals(SHOW_CLEAR_ALL)) {
                 clearSearchHistory.setVisibility(View.VISIBLE);
+            } else if (action.equals(HIDDEN_CLEAR_ALL)) {
+                clearSearchHistory.setVisibility(View.GONE);
             }
         }
     }
