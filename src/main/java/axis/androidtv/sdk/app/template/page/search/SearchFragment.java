@@ -329,8 +329,8 @@ public class SearchFragment extends BaseDynamicPageFragment {
         disposables.add(searchViewModel.getRecentSearchCursorUpdated().subscribe(this::handleRecentSearchLoader
                 , this::logCommonError));
 
-        // Every query text change goes through updateSearch. With RxJava, an error ends this
-        // subscription, so after onSearchError no later query reaches onSearchSuccess.
+        // Every query text change goes through updateSearch. A failed request is dropped there,
+        // so later queries still reach onSearchSuccess.
         disposables.add(searchViewModel.updateSearch(RxSearchView.queryTextChangeEvents(searchView))
                 .subscribe(this::onSearchSuccess, this::onSearchError));
 

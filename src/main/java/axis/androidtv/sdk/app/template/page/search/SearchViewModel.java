@@ -94,7 +94,8 @@ public class SearchViewModel {
                 .filter(this::validateSearchQuery)
                 .toObservable()
                 .switchMap(searchViewQueryTextEvent -> getSearchResults(
-                                searchViewQueryTextEvent.queryText().toString()))
+                                searchViewQueryTextEvent.queryText().toString())
+                        .onErrorResumeNext(Observable.empty()))
                 .onErrorResumeNext(Observable.empty());
     }
 
@@ -144,7 +145,7 @@ public class SearchViewModel {
             @Override
             public void onLoaderReset(Loader<Cursor> loader) {
                 if (LOADER_ID == loader.getId()) {
-                    recentSearchCursorUpdated.accept(null);
+                    recentSearchCursorUpdated.accept(new Optional<>(null));
                 }
             }
         };
