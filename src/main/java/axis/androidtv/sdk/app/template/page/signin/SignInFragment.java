@@ -271,6 +271,7 @@ public class SignInFragment extends AnalyticsBaseFragment {
                 .doOnError(error -> {
                     // The analytics event is sent before the error dialog is shown.
                     signInViewModel.triggerAnalyticsErrorEvent(error);
+                    progressBar.setVisibility(View.GONE);
                     onThrowableError();
                 })
                 .doOnSuccess(profileDetail -> {
