@@ -52,7 +52,7 @@ public class EnterPasswordFragment extends BaseDialogFragment {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.FullScreenBlackDialog);
         // Cleared in onPause and disposed in onDestroyView. Clearing ends the text-change
-        // subscription, which is only added again when the view is created.
+        // subscription, which is added again in onResume.
         disposable = new CompositeDisposable();
     }
 
@@ -106,6 +106,14 @@ public class EnterPasswordFragment extends BaseDialogFragment {
             disposable.dispose();
         }
         super.onDestroyView();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        disposable.clear();
+        disposable.add(RxTextView.textChanges(enterPasswordText)
+                .subscribe(this::onTextChanged));
     }
 
     @Override
