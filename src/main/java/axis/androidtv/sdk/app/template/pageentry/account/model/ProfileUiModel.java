@@ -48,6 +48,13 @@ public class ProfileUiModel implements Parcelable {
     private ProfileUiModel(Parcel in) {
         profileSummary = in.readParcelable(ProfileSummary.class.getClassLoader());
         isPrimary = in.readByte() != 0;
+        profileId = in.readString();
+        isLocked = in.readByte() != 0;
+        isFirstOne = in.readByte() != 0;
+        initials = in.readString();
+        fullName = in.readString();
+        int typeOrdinal = in.readInt();
+        profileType = typeOrdinal == -1 ? null : Type.values()[typeOrdinal];
     }
 
     public String getProfileId() {
@@ -111,6 +118,12 @@ public class ProfileUiModel implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(profileSummary, flags);
         dest.writeByte((byte) (isPrimary ? 1 : 0));
+        dest.writeString(profileId);
+        dest.writeByte((byte) (isLocked ? 1 : 0));
+        dest.writeByte((byte) (isFirstOne ? 1 : 0));
+        dest.writeString(initials);
+        dest.writeString(fullName);
+        dest.writeInt(profileType == null ? -1 : profileType.ordinal());
     }
 
     public Type getProfileType() {
