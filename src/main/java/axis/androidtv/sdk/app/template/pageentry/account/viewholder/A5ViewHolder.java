@@ -338,6 +338,7 @@ public class A5ViewHolder extends BasePageEntryViewHolder implements PageEntrySe
             if (pinEnable) {
                 if (!accountEntryViewModel.isSettingTokenAvailable()) {
                     isOnEnterPassword = onEnable;
+                    isClassification = false;
                     enterPasswordFragment = EnterPasswordFragment.newInstance();
                     enterPasswordFragment.setAction1(A5ViewHolder.this);
                     enterPasswordFragment.show(((FragmentActivity) v.getContext()).getSupportFragmentManager(), "");
@@ -359,6 +360,7 @@ public class A5ViewHolder extends BasePageEntryViewHolder implements PageEntrySe
             if (!accountEntryViewModel.isSettingTokenAvailable()) {
                 classificationPosition = position;
                 isClassification = true;
+                isOnEnterPassword = false;
                 enterPasswordFragment = EnterPasswordFragment.newInstance();
                 enterPasswordFragment.setAction1(A5ViewHolder.this);
                 enterPasswordFragment.show(((FragmentActivity) itemView.getContext()).getSupportFragmentManager(), "");
