@@ -30,10 +30,12 @@ public class EditProfileViewHolder extends RecyclerView.ViewHolder {
     TextView txtFullName;
     @BindView(R.id.img_profile_lock)
     ImageView imgProfileLock;
+    private final Drawable.ConstantState initialsBackgroundState;
 
     public EditProfileViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
+        initialsBackgroundState = txtNameInitials.getBackground().getConstantState();
     }
 
     public void bindListEntry(ProfileUiModel profileUiModel,
@@ -44,9 +46,9 @@ public class EditProfileViewHolder extends RecyclerView.ViewHolder {
 
         imgProfileLock.setVisibility(profileUiModel.isLocked() ? View.VISIBLE : View.GONE);
 
-        // Recolours the layout's own initials background so the profile colour shows before any
-        // focus change.
-        txtNameInitials.setBackground(setDrawableColor(profileUiModel, txtNameInitials.getBackground()));
+        // Recolours a fresh copy of the layout's own initials background so the profile colour
+        // shows before any focus change.
+        txtNameInitials.setBackground(setDrawableColor(profileUiModel, initialsBackgroundState.newDrawable()));
 
         // The tag holds the full name as given, not the shortened text shown.
         itemView.setTag(profileUiModel.getFullName());
