@@ -106,6 +106,8 @@ public class BasePageEntryAdapter extends RecyclerView.Adapter<BasePageEntryView
                     viewHolder.bindPageEntry(fragment);
                     ((BaseViewPagerVh) viewHolder).setCurrentItem(carouselPosition);
                 }
+                initVerticalSpacing(viewHolder, viewType);
+                initPlayerControlVerticalSpacing(viewHolder, viewType);
                 viewHolder.itemView.setTag(R.string.key_item_category_recycler_view, viewType);
                 viewHolder.itemView.setTag(R.string.key_category_page_path, page.getPath());
                 viewHolders.put(viewType, viewHolder);
@@ -288,10 +290,10 @@ public class BasePageEntryAdapter extends RecyclerView.Adapter<BasePageEntryView
     }
 
     private void clearBottomSpacing(int position) {
-        // The bound is the number of cached holders, not the entry count. When the holder below
+        // A cached holder below is changed directly. When the holder below
         // isn't available, IGNORE_TOP is recorded for its position and applied when it is created.
         // Records are never removed.
-        if (position + 1 < viewHolders.size() && viewHolders.get(position + 1) != null) {
+        if (viewHolders.get(position + 1) != null) {
             viewHolders.get(position + 1).clearVerticalMargin(SPACING_ZERO, SPACING_DEFAULT);
         } else {
             spacingRecords.put(position + 1, PropertyValue.IGNORE_TOP);
