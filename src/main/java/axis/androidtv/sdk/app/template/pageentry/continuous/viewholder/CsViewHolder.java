@@ -76,6 +76,7 @@ public class CsViewHolder extends ListEntryViewHolder {
     private String currentSortName;
     private String currentMaxRateName;
     private int loadedEntrySize;
+    private boolean isLoadingNextPage;
     private String sortTitle, rateTitle;
     /**
      * One listener serves both dialogs; the title passed back decides which filter changes.
@@ -135,10 +136,13 @@ public class CsViewHolder extends ListEntryViewHolder {
                         .accept(position % spanCount == 0);
 
             // load the next page once focus reaches the last loaded row
-            if (loadedEntrySize < csViewModel.getActualListSize()) {
+            if (!isLoadingNextPage && loadedEntrySize < csViewModel.getActualListSize()) {
                 // True for the last spanCount loaded items. With 50 loaded and spanCount 4,
                 // positions 46 to 49 give 0 and trigger a load; position 45 gives 4 / 4 = 1.
                 if ((loadedEntrySize - position - 1) / spanCount == 0) {
+                    isLoadingNextPage = true;
+                    // Pages are LIST_PAGE_SIZE long, so the loaded count gives the next page.
+                    csViewModel.getListItemConfigHelper().getListParams().setPage(loadedEntrySize / LIST_PAGE_SIZE + 1);
                     loadList(true);
                 }
             }
@@ -345,8 +349,8 @@ public class CsViewHolder extends ListEntryViewHolder {
 
     private void filterList(String filerMaxRate, SortFilterType sortFilterType) {
 
-        // Reset so the count restarts from the new first page; loadList adds each response's item
-        // count.
+        // Reset so the count restarts from the new first page; loadList sets it from each loaded
+        // list's item count.
         loadedEntrySize = 0;
         progressBar.setVisibility(View.VISIBLE);
 
@@ -384,6 +388,7 @@ public class CsViewHolder extends ListEntryViewHolder {
                     // The next-page path swaps the list into the current adapter rather than
                     // rebinding, so the adapter already on screen is kept.
                     if (loadNextPage) {
+                        itemList.getItems().addAll(0, csViewModel.getItemList().getItems());
                         listEntryViewModel.setItemList(itemList);
                         csViewModel.setItemList(itemList);
                         ((ListEntryItemAdapter) listEntryItemAdapter).setItemList(itemList);
@@ -394,11 +399,20 @@ public class CsViewHolder extends ListEntryViewHolder {
 
                     // onCall compares this total against getActualListSize to decide whether more
                     // pages remain.
-                    loadedEntrySize += itemList.getItems().size();
+                    loadedEntrySize = itemList.getItems().size();
+                    isLoadingNextPage = false;
                     listEntryItemAdapter.notifyItemRangeChanged(0,loadedEntrySize);
 
                     if (pageFragment instanceof ListDetailFragment) {
                         ((ListDetailFragment) pageFragment).onCsRowItemChanged();
+                    }
+                })
+                .doOnError(throwable -> {
+                    isLoadingNextPage = false;
+                    progressBar.setVisibility(View.GONE);
+                    if (!loadNextPage) {
+                        listView.setVisibility(View.GONE);
+                        noResult.setVisibility(View.VISIBLE);
                     }
                 })
                 .subscribeWith(CommonSubscribers.Singles.doNothingOnError()));
