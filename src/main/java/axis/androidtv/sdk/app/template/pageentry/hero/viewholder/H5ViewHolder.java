@@ -66,6 +66,9 @@ public class H5ViewHolder extends BaseListEntryViewHolder implements PageEntrySe
             return;
         }
         RecyclerView.ViewHolder viewHolder = listEntryView.findViewHolderForAdapterPosition(position);
+        if (viewHolder == null) {
+            return;
+        }
         int[] location = new int[2];
         viewHolder.itemView.getLocationOnScreen(location);
         int screenWidth = UiUtils.getScreenWidth(itemView.getContext());
