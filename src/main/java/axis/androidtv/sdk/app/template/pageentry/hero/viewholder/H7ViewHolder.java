@@ -340,6 +340,7 @@ public class H7ViewHolder extends BasePageEntryViewHolder {
             // LINK items hide their title. Their accessibility text comes from the list item at
             // the same position.
             if (!itemSummary.getType().equals(ItemSummary.TypeEnum.LINK)) {
+                txtTitle.setVisibility(View.VISIBLE);
                 txtTitle.setText(itemSummary.getTitle());
                 txtTitle.setBackground(itemView.getResources().getDrawable(R.drawable.h7_title_gradient, null));
                 contentDescription = itemSummary.getTitle();
