@@ -87,6 +87,8 @@ public class H9ViewHolder extends BasePageEntryViewHolder implements PageEntrySe
             // same size so the image fills the container.
             params.width = width;
             params.height = height;
+            imageContainer.setVisibility(View.VISIBLE);
+            txtImageText.setVisibility(View.VISIBLE);
 
             imageContainer.getImageView().setLayoutParams(new FrameLayout.LayoutParams(width, height));
             imageContainer.loadImage(h9ViewModel.getImages(), h9ViewModel.getImageType(), width);
