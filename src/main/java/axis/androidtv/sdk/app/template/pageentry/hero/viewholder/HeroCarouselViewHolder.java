@@ -91,7 +91,7 @@ public class HeroCarouselViewHolder extends BaseListEntryViewHolder implements P
         PageEntryProperties properties = listEntryViewModel.getPageEntryProperties();
         double cycleSeconds = properties.getDoublePropertyValue(PropertyKey.AUTO_CYCLE);
         if (cycleSeconds > 0) {
-            hViewPager.startAutoScroll((int) TimeUnit.SECONDS.toMillis((long) cycleSeconds));
+            hViewPager.startAutoScroll((int) (cycleSeconds * TimeUnit.SECONDS.toMillis(1)));
         }
     }
 
