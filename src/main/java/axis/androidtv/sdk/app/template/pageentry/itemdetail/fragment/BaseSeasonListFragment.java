@@ -75,7 +75,7 @@ public abstract class BaseSeasonListFragment extends BaseSeasonItemFragment {
     }
 
     /**
-     * Expects at least one episode model, because get(0) throws on an empty list; setLoaded(true)
+     * The detail panel shows the first episode model when there is one; setLoaded(true)
      * runs only after the list and detail are filled.
      */
     @Override
@@ -91,7 +91,9 @@ public abstract class BaseSeasonListFragment extends BaseSeasonItemFragment {
         });
 
         populateRecycler();
-        showEpisodeDetailLayout(seasonItemViewModel.getEpisodeUiModels().get(0));
+        if (!seasonItemViewModel.getEpisodeUiModels().isEmpty()) {
+            showEpisodeDetailLayout(seasonItemViewModel.getEpisodeUiModels().get(0));
+        }
         seasonItemViewModel.setLoaded(true);
     }
 
