@@ -259,6 +259,8 @@ public class DhHeroViewHolder extends BasePageEntryViewHolder implements PageEnt
     private void populateBookmark() {
         if (dhViewModel.isItemBookmarked()) {
             btnBookmark.setBackgroundResource(R.drawable.bookmarked_btn_bg);
+        } else {
+            btnBookmark.setBackgroundResource(R.drawable.bookmark_btn_bg);
         }
     }
 
