@@ -100,14 +100,10 @@ public class EpisodesViewPagerVh extends BaseSeasonViewPagerVh implements PageEn
     @Override
     public void bindPageEntry(Fragment fragment) {
         super.bindPageEntry(fragment);
-        // Selector mode labels with the first season's number only. getSeasons() must be non-null
-        // with at least one item here.
+        // Selector mode labels with the current page's season number only. getSeasons() must be
+        // non-null with at least one item here.
         if (isSeasonSelector()) {
-            seasonSelectorTxt.setText(
-                    MessageFormat.format(
-                            "{0} {1}",
-                            UiUtils.getStringRes(itemView.getContext(), R.string.txt_season_prefix),
-                            episodesViewModel.getSeasons().getItems().get(0).getSeasonNumber()));
+            setupSeasonSelectorText((Integer) seasonSelectorLayout.getTag());
         } else {
             // Tab mode rebuilds the whole strip on every bind.
             setupSeasonLayout();
@@ -191,6 +187,7 @@ public class EpisodesViewPagerVh extends BaseSeasonViewPagerVh implements PageEn
 
         if (isSeasonSelector()) { // season selector enabled
             setCurrentItem(defaultFocusPosition);
+            setupSeasonSelectorText(defaultFocusPosition);
             DefaultFocusManager.getInstance().setFocus(episodesViewModel.getSeasonNumber(), episodesViewModel.getEpisodeNumber());
         } else { // season tab shows for the rest
             // SEASON_DETAIL does not call setCurrentItem here, but focusing the tab runs
@@ -339,6 +336,14 @@ public class EpisodesViewPagerVh extends BaseSeasonViewPagerVh implements PageEn
                 seasonItemTxt.setTextColor(Color.WHITE);
             }
         }
+    }
+
+    private void setupSeasonSelectorText(int position) {
+        seasonSelectorTxt.setText(
+                MessageFormat.format(
+                        "{0} {1}",
+                        UiUtils.getStringRes(itemView.getContext(), R.string.txt_season_prefix),
+                        episodesViewModel.getSeasons().getItems().get(position).getSeasonNumber()));
     }
 
     private void setSeasonTabFocus() {
