@@ -41,9 +41,10 @@ public class CreditsViewModel extends BaseItemDetailViewModel {
     public List<Credit> getCredits() {
         // The list is capped at 20. With 35 credits, the first 20 are returned as a subList view
         // backed by the item's own list. With 20 or fewer, the list itself is returned.
-        return getItemDetail().getCredits().size() > MAX_CREDITS_NUMBER
-                ? getItemDetail().getCredits().subList(0, MAX_CREDITS_NUMBER)
-                : getItemDetail().getCredits();
+        List<Credit> credits = getItemDetail().getCredits();
+        return credits != null && credits.size() > MAX_CREDITS_NUMBER
+                ? credits.subList(0, MAX_CREDITS_NUMBER)
+                : credits;
     }
 
     public int getSize() {
