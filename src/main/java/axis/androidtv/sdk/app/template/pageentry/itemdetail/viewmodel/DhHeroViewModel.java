@@ -104,6 +104,7 @@ public class DhHeroViewModel extends ItemDetailViewModel {
     public void checkNextEpisodeAvailable(CompositeDisposable disposable) {
         if (treatAsShow()) {
             watchItem = null;
+            watchState = WatchState.CHECK_NEXT_EPISODE;
             disposable.add(requestNextEpisode()
                     .subscribe(this::processEpisodeNextItem, this::onNextEpisodeError));
         }
