@@ -492,7 +492,7 @@ public class ItemDetailViewModel extends BaseItemDetailViewModel {
 
         if (creditsList != null && !creditsList.isEmpty()) {
             Collections.sort(creditsList, (item1, item2) -> {
-                if (!isAscending) {
+                if (isAscending) {
                     return item1.getRole().compareTo(item2.getRole());
                 }
                 return item2.getRole().compareTo(item1.getRole());
@@ -700,7 +700,7 @@ public class ItemDetailViewModel extends BaseItemDetailViewModel {
 
     private void sortSeasons() {
         // sort seasons list if needed into descending order
-        if (getSeasonOrder() != null && getSeasonOrder() == PropertyValue.DESCENDING) {
+        if (getSeasonOrder() != null && getSeasonOrder() == PropertyValue.DESCENDING && getSeasons() != null) {
             // This sorts the seasons list in place, so every later getSeasons() call sees the
             // descending order. getFocusSeasonPosition returns an index into this order. With the
             // default ASCENDING, the order is left as received.
