@@ -102,6 +102,7 @@ public class SeasonItemViewModel {
         this.pagePath = pagePath;
         this.entryPosition = entryPosition;
         setupCustomProperties();
+        this.episodeUiModels = createEpisodeUiModels();
     }
 
     /**
