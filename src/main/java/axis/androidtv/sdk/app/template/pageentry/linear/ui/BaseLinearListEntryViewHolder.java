@@ -46,6 +46,8 @@ public abstract class BaseLinearListEntryViewHolder extends BaseListEntryViewHol
      * Replaced only when null or disposed, so at most one ticker runs at a time.
      */
     private Disposable secondTick;
+    private LifecycleObserver updater;
+    private Lifecycle updaterLifecycle;
 
     @BindView(R.id.txt_list_title)
     TextView txtRowTitle;
@@ -90,18 +92,23 @@ public abstract class BaseLinearListEntryViewHolder extends BaseListEntryViewHol
             startSecondTick();
         }
 
-        // The flag is cleared first, so schedules load and the lifecycle observer is added only
-        // once per view model. Later rebinds only restart the ticker.
+        // The flag is cleared first, so schedules load only once per view model. Later rebinds
+        // only restart the ticker.
         if (linearEntryViewModel.isPreBind()) {
             linearEntryViewModel.setPreBind(false);
             getSchedules();
-            setupUpdater();
         }
+        setupUpdater();
     }
 
     @Override
     public void unbind() {
         stopSecondTick();
+        if (updater != null) {
+            updaterLifecycle.removeObserver(updater);
+            updater = null;
+            updaterLifecycle = null;
+        }
     }
 
     @Override
@@ -230,7 +237,11 @@ public abstract class BaseLinearListEntryViewHolder extends BaseListEntryViewHol
 
     private void setupUpdater() {
         // Pausing the page fragment stops ticking and resuming restarts it.
-        pageFragment.getLifecycle().addObserver(new LifecycleObserver() {
+        if (updater != null) {
+            return;
+        }
+        updaterLifecycle = pageFragment.getLifecycle();
+        updater = new LifecycleObserver() {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             public void onFragmentResume() {
                 startSecondTick();
@@ -240,6 +251,7 @@ public abstract class BaseLinearListEntryViewHolder extends BaseListEntryViewHol
             public void onFragmentPause() {
                 stopSecondTick();
             }
-        });
+        };
+        updaterLifecycle.addObserver(updater);
     }
 }
