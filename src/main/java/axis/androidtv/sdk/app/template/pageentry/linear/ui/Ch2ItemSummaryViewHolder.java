@@ -53,7 +53,7 @@ public class Ch2ItemSummaryViewHolder extends BaseLinearItemSummaryViewHolder {
     @Override
     protected ItemSummary getItemSummaryForAnalytics() {
         if (isOngoing) {
-            super.getItemSummaryForAnalytics();
+            return super.getItemSummaryForAnalytics();
         }
         // Returns the scheduled item, or null when the model has no schedule.
         return uiModel.getItemSchedule() != null ? uiModel.getItemSchedule().getItem() : null;
