@@ -34,8 +34,6 @@ import axis.androidtv.sdk.app.ui.contextmenu.ContextMenuBuilder;
 import axis.androidtv.sdk.app.ui.scroll.ScrollUtils;
 import axis.androidtv.sdk.app.utils.DeviceUtils;
 
-import java.text.MessageFormat;
-
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 import static axis.android.sdk.wwe.shared.util.ViewUtil.populateTextViewOrSetToGone;
@@ -160,7 +158,7 @@ public class ListItemSummaryViewHolder extends BaseListItemSummaryViewHolder {
         }
         return new ItemSummary()
                 .type(ItemSummary.TypeEnum.LINK)
-                .id(MessageFormat.format("{0}", R.string.view_all)).path(customLink);
+                .id(String.valueOf(R.string.view_all)).path(customLink);
     }
 
     @Override
@@ -230,7 +228,7 @@ public class ListItemSummaryViewHolder extends BaseListItemSummaryViewHolder {
 
             ItemSummary itemSummary = new ItemSummary();
             itemSummary.setType(ItemSummary.TypeEnum.LINK);
-            itemSummary.setId("2131887014");
+            itemSummary.setId(String.valueOf(R.string.view_all));
             itemSummary.setPath(customLink);
 
             // This assumes an item click listener is set; the normal bind path checks for null
@@ -250,8 +248,9 @@ public class ListItemSummaryViewHolder extends BaseListItemSummaryViewHolder {
             if (watchedStatus != null && !(boolean) watchedStatus.first) {
                 Integer duration = listItemRowElement.getDuration();
                 // Both values are needed for a meaningful max/progress pair. If either is missing,
-                // the method returns and the bar is left as it is.
+                // the bar is hidden and the method returns.
                 if (duration == null || watchedStatus.second == null) {
+                    setViewVisibility(progressBar, GONE);
                     return;
                 }
                 progressBar.setVisibility(View.VISIBLE);
