@@ -47,7 +47,6 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 
-import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -489,8 +488,8 @@ public class ListEntryViewModel extends BaseItemListViewModel {
         for (int index = 0; index < listItemSummaryManager.getRowElementList().size(); index++) {
             ListItemRowElement row = listItemSummaryManager.getRowElementList().get(index);
             // At the row with index 23, the clicked item is used instead of that row's summary,
-            // but only when its id matches the formatted value.
-            if (count == 23 && StringUtils.isEqual(item.getId(), MessageFormat.format("{0}", R.string.view_all))) {
+            // but only when its id matches the see-all card's id.
+            if (count == 23 && StringUtils.isEqual(item.getId(), String.valueOf(R.string.view_all))) {
                 itemSummaries.add(item);
             } else {
                 itemSummaries.add(row.getItemSummary());
