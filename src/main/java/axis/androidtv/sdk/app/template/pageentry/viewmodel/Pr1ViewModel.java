@@ -35,8 +35,8 @@ public class Pr1ViewModel extends BaseItemEntryViewModel {
 
     @Override
     public boolean isRowEntryValid() {
-        // Always valid, so this row is kept whatever its item holds.
-        return true;
+        // Valid only when the entry carries an item.
+        return getItem() != null;
     }
 
     @Override
