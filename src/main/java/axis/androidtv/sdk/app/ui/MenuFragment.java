@@ -291,6 +291,7 @@ public class MenuFragment extends BaseDialogFragment {
         if (hasFocus) {
             int position = Integer.parseInt(v.getTag().toString());
             setCategoryBackground(v, categoryList.get(position));
+            setupSubCategory(categoryList.get(position), v, position);
         } else {
             ((TextView) v).setTypeface(ResourcesCompat.getFont(requireContext(), R.font.heading_pro_bold));
         }
@@ -318,7 +319,7 @@ public class MenuFragment extends BaseDialogFragment {
      */
     private void setupSubCategory(NavEntry category, View categoryBtn, int position) {
         subCategoryLayout.removeAllViews();
-        if (category.getLabel().equals(footerName)) {
+        if (category.getLabel().equals(footerName) && category.getChildren() != null) {
             NavEntry languageNav = new NavEntry();
             languageNav.setPath(getResources().getString(R.string.change_language));
             languageNav.setLabel(getResources().getString(R.string.change_language));
