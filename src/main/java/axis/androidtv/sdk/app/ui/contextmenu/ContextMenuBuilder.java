@@ -91,10 +91,6 @@ public class ContextMenuBuilder {
         if (!isValidItem()) {
             return;
         }
-        // The base options are gathered first; the authorized bookmark and rate options are
-        // appended after them.
-        initOptionsMap();
-
         String title = itemSummary.getTitle();
         String id = getItemId(itemSummary);
 
@@ -105,6 +101,9 @@ public class ContextMenuBuilder {
             initBookMarkOption(id);
             initRateOption(id);
         }
+        // The authorized bookmark and rate options are gathered first; the base options are
+        // appended after them.
+        initOptionsMap();
 
         // The trailer and subscribe options are added only after the dialog exists, because
         // addOptionsWithIndex drops anything while contextMenu is null.
@@ -112,9 +111,7 @@ public class ContextMenuBuilder {
                 options,
                 this::handleMenuClick);
         if (contextMenu != null) {
-            if (itemSummary.getType() != ItemSummary.TypeEnum.TRAILER) {
-                initViewTrailerOption();
-            }
+            initViewTrailerOption();
         }
     }
 
@@ -253,7 +250,7 @@ public class ContextMenuBuilder {
                 .doOnSuccess(resultPage -> {
                     // Stored even when null; openPlayerPage does nothing until a page has loaded.
                     page = resultPage;
-                    if (resultPage == null) {
+                    if (resultPage == null || itemSummary.getType() == ItemSummary.TypeEnum.TRAILER) {
                         return;
                     }
                     ItemDetail detail = resultPage.getItem();
