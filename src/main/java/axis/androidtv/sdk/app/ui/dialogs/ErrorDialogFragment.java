@@ -71,7 +71,9 @@ public class ErrorDialogFragment extends DialogFragment {
     @Override
     public void onDestroy() {
         // Drops the callback held by the model so it does not outlive the fragment.
-        messageDialogUiModel.setButtonAction(null);
+        if (messageDialogUiModel != null) {
+            messageDialogUiModel.setButtonAction(null);
+        }
         messageDialogUiModel = null;
         super.onDestroy();
     }
