@@ -41,6 +41,8 @@ public class CountDownProgressbar extends View {
         super(context);
         // 申明画布抗锯齿的画笔
         paintFlagsDrawFilter = new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+        initAttrs(context, null);
+        initVariable();
     }
 
     public CountDownProgressbar(Context context, AttributeSet attrs) {
@@ -109,6 +111,7 @@ public class CountDownProgressbar extends View {
         mRingColor = typedArray.getColor(4, 0xFFFFFFFF);
         mRingBgColor = typedArray.getColor(3, 0xFFFFFFFF);
         max = typedArray.getInt(1, max);
+        typedArray.recycle();
 
         // With the defaults (radius 80, stroke 10), the progress ring radius is 85. The background
         // ring radius is 80 + 2 + 2.5 = 84.5, with stroke 5.
