@@ -82,7 +82,7 @@ public class CustomImageContainer extends ImageContainer {
             if (view instanceof ImageView) {
                 // For example, with padding 8 and bounds (0, 0, 200, 100), the image is laid out
                 // at (8, 8, 192, 92).
-                view.layout(paddingLeft + l, paddingTop + t, r - paddingRight, b - paddingBottom);
+                view.layout(paddingLeft, paddingTop, r - l - paddingRight, b - t - paddingBottom);
             }
         }
     }
