@@ -156,6 +156,7 @@ public class CustomRecycleView extends RecyclerView {
             };
         }
         if (isAttachedToWindow()) {
+            removeOnScrollListener(scrollListener);
             addOnScrollListener(scrollListener);
         }
     }
