@@ -6,6 +6,9 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import axis.android.sdk.common.objects.functional.Action;
 
 /**
@@ -16,6 +19,7 @@ public final class AnimationUtils {
 
     private static final long DURATION_MS = 300;
     private static final float MOVE_DISTANCE_PX = 100f;
+    private static final Map<View, Float> MOVE_TARGETS = new WeakHashMap<>();
 
     private AnimationUtils() {
     }
@@ -49,11 +53,19 @@ public final class AnimationUtils {
     }
 
     public static void moveUp(View view) {
-        view.animate().translationYBy(-MOVE_DISTANCE_PX).setDuration(DURATION_MS).start();
+        moveBy(view, -MOVE_DISTANCE_PX);
     }
 
     public static void moveDown(View view) {
-        view.animate().translationYBy(MOVE_DISTANCE_PX).setDuration(DURATION_MS).start();
+        moveBy(view, MOVE_DISTANCE_PX);
+    }
+
+    private static void moveBy(View view, float delta) {
+        Float pending = MOVE_TARGETS.get(view);
+        float target = (pending != null ? pending : view.getTranslationY()) + delta;
+        MOVE_TARGETS.put(view, target);
+        view.animate().translationY(target).setDuration(DURATION_MS)
+                .withEndAction(() -> MOVE_TARGETS.remove(view)).start();
     }
 
     private static void animateHeight(View view, int from, int to, Action onEnd) {
