@@ -1,5 +1,6 @@
 package axis.androidtv.sdk.app.utils;
 
+import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.Context;
 import android.view.View;
@@ -67,7 +68,10 @@ public final class CommonUtils {
     public static void showKeyboard(Context context) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
-            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+            View focused = context instanceof Activity ? ((Activity) context).getCurrentFocus() : null;
+            if (focused == null || !imm.showSoftInput(focused, InputMethodManager.SHOW_FORCED)) {
+                imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+            }
         }
     }
 
