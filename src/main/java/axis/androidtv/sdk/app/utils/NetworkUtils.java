@@ -23,7 +23,8 @@ public class NetworkUtils {
     private static final String PING_COMMAND_PREFIX = "ping -c ", UNAVAILABLE_SIGN = "Unreachable", PING_COMMAND_SUFFIX = " -w 10 www.google.com";
     private static NetworkUtils mInstance;
 
-    private boolean isChecking = false;
+    private volatile boolean isChecking = false;
+    private final Object checkLock = new Object();
     private boolean isNetworkConnected = true;
 
     public static synchronized NetworkUtils getInstance() {
@@ -62,14 +63,16 @@ public class NetworkUtils {
             return;
         }
         // Skips starting a check while an earlier one is flagged as running.
-        if (isChecking) {
-            return;
+        synchronized (checkLock) {
+            if (isChecking) {
+                return;
+            }
+            isChecking = true;
         }
         // The ping blocks until it finishes, so it runs off the calling thread.
         new Thread() {
             @Override
             public void run() {
-                isChecking = true;
                 int state = executePing(count);
                 if (state == NETWORK_STATE_UNAVAILABLE) {
                     showNetDownDialog();
@@ -89,17 +92,21 @@ public class NetworkUtils {
     private synchronized int executePing(int count) {
         Runtime runtime = Runtime.getRuntime();
         String command = PING_COMMAND_PREFIX + count + PING_COMMAND_SUFFIX;
+        Process mProcess = null;
         try {
-            Process mProcess = runtime.exec(command);
+            mProcess = runtime.exec(command);
             int status = mProcess.waitFor();
             InputStream inputStream = mProcess.getInputStream();
             BufferedReader in = new BufferedReader(new InputStreamReader(inputStream));
             StringBuilder mStringBuilder = new StringBuilder();
             String string;
-            while ((string = in.readLine()) != null) {
-                mStringBuilder.append(string);
+            try {
+                while ((string = in.readLine()) != null) {
+                    mStringBuilder.append(string);
+                }
+            } finally {
+                close(inputStream, in);
             }
-            close(inputStream, in);
             // No output at all is taken as unreachable.
             if (TextUtils.isEmpty(mStringBuilder.toString())) {
                 return NETWORK_STATE_UNAVAILABLE;
@@ -120,6 +127,10 @@ public class NetworkUtils {
         } catch (Exception ex) {
             AxisLogger.instance().e("Unknown exception", ex);
             return NETWORK_STATE_UNKNOWN;
+        } finally {
+            if (mProcess != null) {
+                mProcess.destroy();
+            }
         }
     }
 
