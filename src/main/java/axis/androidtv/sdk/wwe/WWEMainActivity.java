@@ -516,9 +516,9 @@ public class WWEMainActivity extends BaseApptvActivity implements Action1<String
     }
 
     private void populateSearchPage() {
-        // Position -1 means search is already in front; a query arriving then is not applied and
-        // stays in searchQuery.
-        if (menuFragmentModel.getCurrentPosition() == -1) {
+        // Position -1 means search is already in front; a query arriving then, or before the menu
+        // model exists, is not applied and stays in searchQuery.
+        if (menuFragmentModel == null || menuFragmentModel.getCurrentPosition() == -1) {
             return;
         }
 
@@ -741,7 +741,6 @@ public class WWEMainActivity extends BaseApptvActivity implements Action1<String
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        Fragment playerFragment = getPlayerFragment();
         // The player gets the first chance at every key event while resumed.
         if (playerEventListener != null && isPlayerFragmentResumed()) {
             if (playerEventListener.dispatchKeyEvent(event)) {
@@ -757,9 +756,10 @@ public class WWEMainActivity extends BaseApptvActivity implements Action1<String
                 if (parentView != null && parentView instanceof HeroCarouselViewPager) {
                     return super.dispatchKeyEvent(event);
                 } else if (parentView != null) {
-                    if (playerFragment != null
-                            && (playerFragment instanceof BaseLandingFragment ||
-                            playerFragment instanceof WWEProfileFragment)
+                    Fragment pageFragment = getSupportFragmentManager().findFragmentById(R.id.page_fragment_container);
+                    if (pageFragment != null
+                            && (pageFragment instanceof BaseLandingFragment ||
+                            pageFragment instanceof WWEProfileFragment)
                             && !(currentFocus instanceof RadioButton)) {
                         return super.dispatchKeyEvent(event);
                     }
@@ -894,7 +894,7 @@ public class WWEMainActivity extends BaseApptvActivity implements Action1<String
                                 .subscribe(new SingleObserver<ItemDetail>() {
                                     @Override
                                     public void onSubscribe(Disposable d) {
-                                        // no-op default implementation
+                                        disposables.add(d);
                                     }
 
                                     @Override
