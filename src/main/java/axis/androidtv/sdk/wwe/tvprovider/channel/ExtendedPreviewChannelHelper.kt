@@ -26,6 +26,7 @@ class ExtendedPreviewChannelHelper(private val context: Context) {
         return try {
             previewChannelHelper.allChannels
         } catch (ex: Exception) {
+            CrashlyticsUtil.logNonFatalError(ex)
             // Falls back to an empty list when the platform query fails
             emptyList()
         }
