@@ -21,6 +21,6 @@ class ProgramsDiffCallback(
     }
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return newPrograms[newItemPosition].hasAnyUpdatedValues(oldPrograms[oldItemPosition])
+        return !newPrograms[newItemPosition].hasAnyUpdatedValues(oldPrograms[oldItemPosition])
     }
 }
