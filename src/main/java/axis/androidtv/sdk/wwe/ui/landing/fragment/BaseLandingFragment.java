@@ -183,6 +183,7 @@ public class BaseLandingFragment extends AnalyticsBaseFragment {
     }
 
     private void populateCategories(List<NavBarPageRoute> pageRoutes) {
+        categoriesLayout.removeAllViews();
         RadioButton button;
         for (int i = 0; i < pageRoutes.size(); i++) {
             // The item is attached to categoriesLayout at once. getChildAt(i) only returns this
