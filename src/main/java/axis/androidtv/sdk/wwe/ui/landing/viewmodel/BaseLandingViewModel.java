@@ -65,6 +65,9 @@ public class BaseLandingViewModel {
     }
 
     public String getPageTitle() {
+        if (currentNavEntry == null) {
+            return "";
+        }
         return currentNavEntry.getLabel();
     }
 
