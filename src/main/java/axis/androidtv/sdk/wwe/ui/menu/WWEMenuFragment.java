@@ -91,7 +91,9 @@ public class WWEMenuFragment extends DialogFragment {
                 // D-pad right leaves the menu and is consumed, except while search is focused,
                 // where normal focus movement applies.
                 if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && !isSearchBtnOnFocus) {
-                    menuFragmentModel.getOnItemClickListener().call(WWEMenuFragmentViewModel.ItemAction.ON_DPAD_RIGHT, null);
+                    if (menuFragmentModel.getOnItemClickListener() != null) {
+                        menuFragmentModel.getOnItemClickListener().call(WWEMenuFragmentViewModel.ItemAction.ON_DPAD_RIGHT, null);
+                    }
                     return true;
                 }
                 return super.onKeyDown(keyCode, event);
@@ -197,12 +199,18 @@ public class WWEMenuFragment extends DialogFragment {
     @OnClick(R.id.menu_setting_button)
     void onSettingBtnClicked() {
         setBottomMenuItemChecked(settingButton);
+        if (menuFragmentModel.getOnItemClickListener() == null) {
+            return;
+        }
         menuFragmentModel.getOnItemClickListener().call(WWEMenuFragmentViewModel.ItemAction.CLICK_SETTING, null);
     }
 
     @OnClick(R.id.menu_search_button)
     void onSearchBtnClicked() {
         setBottomMenuItemChecked(searchButton);
+        if (menuFragmentModel.getOnItemClickListener() == null) {
+            return;
+        }
         menuFragmentModel.getOnItemClickListener().call(WWEMenuFragmentViewModel.ItemAction.CLICK_SEARCH, null);
     }
 
