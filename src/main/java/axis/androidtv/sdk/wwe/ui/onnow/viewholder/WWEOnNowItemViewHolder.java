@@ -63,6 +63,8 @@ public class WWEOnNowItemViewHolder extends WWEListItemSummaryViewHolder {
         // schedule model can be found again. With no match, the card keeps only the base binding.
         ScheduleModel model = viewModel.getScheduleModelsById(itemSummary.getCustomId(), null);
         if (model == null) {
+            ViewUtil.setViewVisibility(rightBottomLabel, View.GONE);
+            ViewUtil.setViewVisibility(rightTopLabel, View.GONE);
             return;
         }
         // A running item shows a live or on-now label in the duration's place. An upcoming item
