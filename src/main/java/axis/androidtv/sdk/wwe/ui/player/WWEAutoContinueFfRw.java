@@ -48,7 +48,7 @@ public class WWEAutoContinueFfRw {
      */
     private int scaleOfFfRw = 0;
     private boolean autoFfRwIsRunning = false;
-    private int intervalMsForFfRw;
+    private int intervalMsForFfRw = 500; // 0.5s
     private boolean isPlaying = true;
     private boolean isLiveChannel;
     private Action1<Boolean> playOrPauseCallBack;
@@ -384,9 +384,10 @@ public class WWEAutoContinueFfRw {
             return;
         }
 
-        // The scale is left as it is, so the next fastForward or rewind continues from it.
+        // The scale is cleared, so the next fastForward or rewind starts the loop again.
         source.removeCallbacks(autoFfRwRunnable);
         autoFfRwIsRunning = false;
+        scaleOfFfRw = 0;
     }
 
     public boolean isPlaying() {
