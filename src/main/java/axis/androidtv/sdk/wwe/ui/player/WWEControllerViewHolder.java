@@ -1676,7 +1676,7 @@ public class WWEControllerViewHolder extends BasePageEntryViewHolder implements 
         currentTimeWindow = getCurrentTimeWindow(player);
         if (currentTimeWindow == null) return;
         // Start over follows whether the current live window is seekable.
-        startOverBtn.setEnabled(currentTimeWindow.isSeekable);
+        liveStartOverBtn.setEnabled(currentTimeWindow.isSeekable);
         livePositionMs = currentTimeWindow.getDefaultPositionMs();
         long currentPosition = playerDetailFragment.getPlayerContentCurrentPosition();
         // For example, an edge of 3,600,000 and a position of 3,540,000 give "-" followed by 60 s
