@@ -108,6 +108,7 @@ import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.MergingMediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.text.TextOutput;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
@@ -228,6 +229,7 @@ public class WWEPlayerDetailFragment extends PageDetailBaseFragment implements
   private boolean hasRenderedFirstFrame;
   private ImageLoader imageLoader;
   private boolean shouldRefreshCcLanguage;
+  private TextOutput subtitleTextOutput;
   private int currentWindow;
   private boolean hasMilestones;
   private boolean shouldShowRails = false;
@@ -895,6 +897,7 @@ public class WWEPlayerDetailFragment extends PageDetailBaseFragment implements
             }
             return true;
           }
+          return false;
         }
         case KeyEvent.KEYCODE_DPAD_DOWN: {
           if (isPlayerShown() && !isLiveChannel && isControllerVisible()) {
@@ -1313,11 +1316,15 @@ public class WWEPlayerDetailFragment extends PageDetailBaseFragment implements
       if (player == null) {
         return;
       }
-      player.addTextOutput(cues -> {
+      if (subtitleTextOutput != null) {
+        player.removeTextOutput(subtitleTextOutput);
+      }
+      subtitleTextOutput = cues -> {
         if (subtitleView != null) {
           subtitleView.onCues(cues);
         }
-      });
+      };
+      player.addTextOutput(subtitleTextOutput);
     }
   }
 
@@ -2539,8 +2546,12 @@ public class WWEPlayerDetailFragment extends PageDetailBaseFragment implements
   }
 
   private void saveAppIdleTimeAndPerformTimeoutCheck() {
+    if (lastTimestampWhenStopped == STATE_NOT_INITIALIZED) {
+      return;
+    }
     long idleTime = System.currentTimeMillis() - lastTimestampWhenStopped;
-    // For live channels this replaces the idle time computed in onCreate.
+    // For live channels this replaces the idle time computed in onCreate, once a stop has been
+    // recorded.
     lastAppIdleTimeWhenStopped = idleTime;
     // Leaves only after more than one hour (3,600,000 ms) idle since the last stop. The back press
     // is posted so it runs after the current lifecycle call.
