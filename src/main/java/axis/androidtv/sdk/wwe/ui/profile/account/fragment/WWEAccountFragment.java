@@ -161,8 +161,8 @@ public class WWEAccountFragment extends BaseDynamicPageFragment {
             rootView = super.onCreateView(inflater, container, savedInstanceState);
             unbinder = ButterKnife.bind(this, rootView);
         }
-        // The view is inflated and bound only on the first call; later calls return the same
-        // cached view without binding again.
+        // The view is bound once per view lifecycle; onDestroyView clears rootView so the next
+        // call binds again the view that the base class returns.
         return rootView;
     }
 
@@ -202,6 +202,7 @@ public class WWEAccountFragment extends BaseDynamicPageFragment {
         // Views are unbound before the base teardown. The toast is cancelled so it does not stay
         // on screen after the view is gone.
         unbinder.unbind();
+        rootView = null;
         super.onDestroyView();
         toastHelper.cancelToast();
     }
@@ -455,7 +456,7 @@ public class WWEAccountFragment extends BaseDynamicPageFragment {
             return;
         }
         ViewUtil.populateTextView(nameTextView, getFormattedText(R.string.account_title_text_with_name,
-                name));
+                displayName));
     }
 
     /**
