@@ -37,6 +37,9 @@ class SignUpActivity : BaseApptvActivity(), SignUpListener {
         // and added on first launch.
         if (savedInstanceState == null) {
             init()
+        } else {
+            fragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as SignUpFragment
+            fragment.setSignUpListener(this)
         }
     }
 
