@@ -109,7 +109,7 @@ abstract class BaseSubscriptionFragment : BaseDynamicPageFragment() {
     protected fun onSubscribeClicked() {
         // Licence 1 must sign up before purchasing; any other licence purchases directly.
         if (currentLicence == 1) {
-            if (assetPath.isNullOrEmpty()) {
+            if (!assetPath.isNullOrEmpty()) {
                 SignUpActivity.startActivityForResult(this, REQUEST_CODE_SIGN_UP, assetPath, false, true)
             } else {
                 SignUpActivity.startActivityForResult(this, REQUEST_CODE_SIGN_UP, true)
