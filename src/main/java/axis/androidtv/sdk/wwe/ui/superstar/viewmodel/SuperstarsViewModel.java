@@ -72,10 +72,13 @@ public class SuperstarsViewModel extends BaseSuperstarsViewModel {
                                     // below sees it.
                                     loadMenuMapFromConfig();
                                     // The first list shown uses the landing path with the "all"
-                                    // label. On error only a log line is written and the callback
-                                    // is never invoked.
+                                    // label. On error a log line is written and the callback
+                                    // receives an empty list.
                                     superstarListCallback.onSuperstarListFound(filterSuperstars(DEFAULT_LANDING_PAGE_PATH, superstarDetailsProvider.getAllLabel()));
-                                }, throwable -> AxisLogger.instance().e(throwable.getMessage()))
+                                }, throwable -> {
+                                    AxisLogger.instance().e(throwable.getMessage());
+                                    superstarListCallback.onSuperstarListFound(new ArrayList<>());
+                                })
         );
     }
 
