@@ -66,9 +66,6 @@ public class WWECategoryFragment extends BaseDynamicPageFragment {
 
     @Override
     protected void setupLayout() {
-        if (getPage() != null) {
-            bindPage();
-        }
         this.listView = rootView.findViewById(R.id.rv_list);
         this.progressBar = rootView.findViewById(R.id.pb_page_load);
         CustomLayoutManager linearLayoutManager = new CustomLayoutManager(getContext());
@@ -77,6 +74,9 @@ public class WWECategoryFragment extends BaseDynamicPageFragment {
         // onRecyclerViewLayoutReady limits the focus grab to the first pass that finds a focusable
         // view.
         listView.getViewTreeObserver().addOnGlobalLayoutListener(this::onRecyclerViewLayoutReady);
+        if (getPage() != null) {
+            bindPage();
+        }
     }
 
     @Override
@@ -123,7 +123,8 @@ public class WWECategoryFragment extends BaseDynamicPageFragment {
     }
 
     private void setupForSubcategory(Page page) {
-        if (PageTemplate.fromString(page.getTemplate()) == PageTemplate.SUBCATEGORY && showCustomJumpToButton()) {
+        if (PageTemplate.fromString(page.getTemplate()) == PageTemplate.SUBCATEGORY && showCustomJumpToButton()
+                && !CUSTOM_JUMP_TO.equals(page.getEntries().get(0).getTemplate())) {
             PageEntry pageEntry = new PageEntry();
             pageEntry.setTemplate(CUSTOM_JUMP_TO);
             pageEntry.setTitle(page.getTitle());
@@ -136,6 +137,9 @@ public class WWECategoryFragment extends BaseDynamicPageFragment {
         // The key is lowercased and matched by substring, so any key containing "genres" or "az"
         // qualifies. The page needs at least one entry.
         final String pageKey = getPage().getKey().toLowerCase();
+        if (getPage().getEntries().isEmpty()) {
+            return false;
+        }
 
         PageEntryTemplate pageEntryTemplate = PageEntryTemplate.fromString(getPage().getEntries().get(0).getTemplate());
         return getPage() != null && (pageKey.contains(JUMP_TO_GENRES_KEY) || pageKey.contains(JUMP_TO_AZ_KEY))
