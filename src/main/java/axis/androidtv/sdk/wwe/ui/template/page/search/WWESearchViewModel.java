@@ -267,6 +267,7 @@ public class WWESearchViewModel {
                     MatrixCursor cursor = new MatrixCursor(COLUMNS);
                     // Copies at most MAX_SEARCH_SUGGESTIONS rows and stops early when the source
                     // cursor runs out.
+                    data.moveToPosition(-1);
                     for (int i = 0; i < MAX_SEARCH_SUGGESTIONS; i++) {
                         if (!data.moveToNext()) {
                             break;
