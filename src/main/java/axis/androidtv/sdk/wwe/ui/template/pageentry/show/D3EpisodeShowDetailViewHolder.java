@@ -105,8 +105,8 @@ public class D3EpisodeShowDetailViewHolder extends RecyclerView.ViewHolder {
         this.uiModel = (ShowHeaderModel) item;
         populatePoster(uiModel.getPosterUrl());
 
-        // This runs before the null check on the metadata model below, and it reads that model's
-        // item summary.
+        // This runs before the null check on the metadata model below, so it checks that model
+        // itself before reading its item summary.
         setupWatchAndLockBadge(uiModel);
 
         ShowMetadataUIModel showMetadataUIModel = uiModel.getShowMetadataUIModel();
@@ -156,6 +156,7 @@ public class D3EpisodeShowDetailViewHolder extends RecyclerView.ViewHolder {
         boolean paidContent = this.uiModel.isPaidAsset();
         //Play only if there is an entitlement
         itemView.setTag(R.id.tag_item_playable, hasVideoEntitlements
+                && uiModel.getShowMetadataUIModel() != null
                 && hasDiceId(uiModel.getShowMetadataUIModel().getItemSummary()));
         EntitlementUtilHelper.setupIcon(lockBadge, hasVideoEntitlements, paidContent);
     }
