@@ -62,6 +62,7 @@ public class WWED3EpisodesFilterViewHolder extends BaseListEntryViewHolder {
     protected WWESubFilter currentFilter;
     private EpisodesAdapter episodesAdapter;
     private final ListEntryViewModel listEntryViewModel;
+    private OnChildViewHolderSelectedListener childSelectedListener;
 
     public WWED3EpisodesFilterViewHolder(final View view, final D3EpisodesFilterItemViewModel episodesItemViewModel,
                                          final int rowResourceId, final ListEntryViewModel listViewModel) {
@@ -97,6 +98,11 @@ public class WWED3EpisodesFilterViewHolder extends BaseListEntryViewHolder {
             }
         };
 
+        if (childSelectedListener != null) {
+            listEntryView2.removeOnChildViewHolderSelectedListener(childSelectedListener);
+            secondaryFiltersGridView.removeOnChildViewHolderSelectedListener(childSelectedListener);
+        }
+        childSelectedListener = listener;
         listEntryView2.addOnChildViewHolderSelectedListener(listener);
         // One listener serves both grids. Episode state only changes for episode children, but the
         // menu indicator updates for either grid.
@@ -284,7 +290,7 @@ public class WWED3EpisodesFilterViewHolder extends BaseListEntryViewHolder {
                 final WWESubFilter newSeason = items.get(nextSeasonIndex);
                 filterAdapter.onItemClick(nextSeasonIndex, newSeason);
 
-                secondaryFiltersGridView.smoothScrollToPosition(indexOfCurrentSeason);
+                secondaryFiltersGridView.smoothScrollToPosition(nextSeasonIndex);
                 // Focus parks on the loading view; its DPAD_UP handler returns focus to the season
                 // grid.
                 episodesLoadingView.requestFocus();
