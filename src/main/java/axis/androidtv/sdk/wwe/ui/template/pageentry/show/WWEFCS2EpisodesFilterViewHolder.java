@@ -41,6 +41,7 @@ public class WWEFCS2EpisodesFilterViewHolder extends WWED3EpisodesFilterViewHold
 
     private ShowAdapter showAdapter;
     private FilterEntryModel selectedShowFilter;
+    private OnChildViewHolderSelectedListener showSelectedListener;
 
     public WWEFCS2EpisodesFilterViewHolder(final View v, final D3EpisodesFilterItemViewModel vm,
                                            final int rowResourceId, final ListEntryViewModel listvm) {
@@ -67,7 +68,10 @@ public class WWEFCS2EpisodesFilterViewHolder extends WWED3EpisodesFilterViewHold
         decor.setTopPadding(getDimensionPx(ctx, R.dimen.d3_originals_filter_divider_padding_top));
         primaryFiltersGridView.addItemDecoration(decor);
 
-        primaryFiltersGridView.addOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
+        if (showSelectedListener != null) {
+            primaryFiltersGridView.removeOnChildViewHolderSelectedListener(showSelectedListener);
+        }
+        showSelectedListener = new OnChildViewHolderSelectedListener() {
             @Override
             public void onChildViewHolderSelected(final RecyclerView parent, final RecyclerView.ViewHolder child,
                                                   final int position, final int subposition) {
@@ -76,7 +80,8 @@ public class WWEFCS2EpisodesFilterViewHolder extends WWED3EpisodesFilterViewHold
                 // this grid as well.
                 parent.post(() -> handleItemSelected(child,position,fragment));
             }
-        });
+        };
+        primaryFiltersGridView.addOnChildViewHolderSelectedListener(showSelectedListener);
     }
 
     private int getDimensionPx(final Context context, final int dimenResourceId) {
@@ -128,9 +133,11 @@ public class WWEFCS2EpisodesFilterViewHolder extends WWED3EpisodesFilterViewHold
                             showAdapter.update(showFilters);
 
                             selectedShowFilter = null;
-                            // Throws on an empty filter list, and only the error handler's log
-                            // results.
-                            onShowSelected(showFilters.get(0));
+                            // Nothing is applied when the filter list is empty, so later titles
+                            // are still handled.
+                            if (!showFilters.isEmpty()) {
+                                onShowSelected(showFilters.get(0));
+                            }
                         },
                         e -> AxisLogger.instance().e("Fail load filters", e)));
     }
