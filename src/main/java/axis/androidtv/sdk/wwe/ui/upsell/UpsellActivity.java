@@ -65,16 +65,21 @@ public class UpsellActivity extends BaseApptvActivity {
         PageRoute pageRoute = viewModel.getPageRoute(TEMPLATE_UPSELL_TO_L2);
         // The fragment is added, not replaced, and tagged with its class name.
         Fragment pageFragment = pageFactory.getPageFragment(pageRoute, true, null);
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fragment_container, pageFragment, pageFragment.getClass().getName())
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fragment_container, pageFragment, pageFragment.getClass().getName())
+                    .commit();
+        }
     }
 
     /**
-     * Returns null until initialise() has run.
+     * Creates the activity-scoped view model on first use if initialise() has not run yet.
      */
     public UpsellViewModel getViewModel() {
+        if (viewModel == null) {
+            viewModel = ViewModelProviders.of(this, viewModelFactory).get(UpsellViewModel.class);
+        }
         return viewModel;
     }
 
