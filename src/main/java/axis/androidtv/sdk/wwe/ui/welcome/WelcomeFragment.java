@@ -29,6 +29,7 @@ import axis.androidtv.sdk.wwe.ui.superstar.SelectFavoriteSuperstarActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -62,6 +63,8 @@ public class WelcomeFragment extends BaseDynamicPageFragment {
     @BindView(R.id.root_layout)
     RelativeLayout mRootLayout;
 
+    private Unbinder unbinder;
+
     /**
      * Resolved when the fragment is constructed, so the shared-prefs manager must already exist at
      * that point.
@@ -78,13 +81,17 @@ public class WelcomeFragment extends BaseDynamicPageFragment {
 
     @Override
     protected void unbind() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
     protected void setupLayout() {
         // Binds the @BindView fields and @OnClick handlers to rootView; those fields stay null
         // until this runs.
-        ButterKnife.bind(this,rootView);
+        unbinder = ButterKnife.bind(this,rootView);
     }
 
     @Override
@@ -152,7 +159,7 @@ public class WelcomeFragment extends BaseDynamicPageFragment {
         PageEntryProperties properties = new PageEntryProperties(customFields);
         String titleText = properties.getStringPropertyValue(PropertyKey.TITLE);
         String subtitleText = properties.getStringPropertyValue(PropertyKey.DESCRIPTION);
-        ColorProperty colorProperty = new ColorProperty((String) textColorJson.get(PropertyKey.COLOR.getPropertyKey()), (double) textColorJson.get(PropertyKey.OPACITY.getPropertyKey()));
+        ColorProperty colorProperty = textColorJson == null ? null : new ColorProperty((String) textColorJson.get(PropertyKey.COLOR.getPropertyKey()), (double) textColorJson.get(PropertyKey.OPACITY.getPropertyKey()));
         // Alignment is applied only when non-empty; if fromString returns null, requireNonNull
         // throws.
         final String textAlignment = properties.getStringPropertyValue(PropertyKey.TEXT_HORIZONTAL_ALIGNMENT);
@@ -165,8 +172,10 @@ public class WelcomeFragment extends BaseDynamicPageFragment {
         // one colour.
         title.setText(titleText);
         subtitle.setText(subtitleText);
-        PageUiUtils.setTextColorProperty(title, colorProperty);
-        PageUiUtils.setTextColorProperty(subtitle, colorProperty);
+        if (colorProperty != null) {
+            PageUiUtils.setTextColorProperty(title, colorProperty);
+            PageUiUtils.setTextColorProperty(subtitle, colorProperty);
+        }
 
     }
 
