@@ -119,8 +119,13 @@ public class HeaderInterceptor implements Interceptor {
                     ) {
 
                         // Blocks the calling thread while holding the lock; an error emitted by
-                        // the check-in propagates out of intercept.
-                        boolean tokenRefreshSucceeded = guestCheckIn();
+                        // the check-in propagates out of intercept as an IOException.
+                        boolean tokenRefreshSucceeded;
+                        try {
+                            tokenRefreshSucceeded = guestCheckIn();
+                        } catch (RuntimeException e) {
+                            throw new IOException(e);
+                        }
 
                         if (tokenRefreshSucceeded) {
                             authToken = getAuthToken(); //retrieve new auth token from data holder
@@ -159,7 +164,13 @@ public class HeaderInterceptor implements Interceptor {
                 // equals its stored value, so it always leads to a refresh.
                 if (!TextUtils.isEmpty(authToken) && !TextUtils.isEmpty(newToken) && authToken.equals(newToken)) {
 
-                    RefreshTokenResponse refreshTokenResponse = refreshToken();
+                    RefreshTokenResponse refreshTokenResponse;
+                    try {
+                        refreshTokenResponse = refreshToken();
+                    } catch (IOException | RuntimeException e) {
+                        response.close();
+                        throw e;
+                    }
 
                     if (refreshTokenResponse.isTokenRefreshed){
                         newToken = tokenManager.getAuthToken();
@@ -169,7 +180,13 @@ public class HeaderInterceptor implements Interceptor {
                         // user; a signed-in user whose refresh fails gets the expiry callback
                         // instead.
                         if(!tokenManager.isUserShouldBeLoggedIn()) {
-                            boolean guestCheckinSucceeded = guestCheckIn();
+                            boolean guestCheckinSucceeded;
+                            try {
+                                guestCheckinSucceeded = guestCheckIn();
+                            } catch (RuntimeException e) {
+                                response.close();
+                                throw new IOException(e);
+                            }
 
                             refreshTokenResponse.isTokenRefreshed = guestCheckinSucceeded;
 
