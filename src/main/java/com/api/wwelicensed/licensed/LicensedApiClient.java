@@ -18,7 +18,7 @@ public class LicensedApiClient extends ApiClient {
         // Interceptors run in the order added, so the logger sees the request after
         // LicensedHeaderInterceptor has run but before the User-Agent is set.
         addInterceptor(new LicensedHeaderInterceptor(x_api_key));
-        addInterceptor(getHttpInterceptor(HttpLoggingInterceptor.Level.BODY));
+        addInterceptor(getHttpInterceptor(HttpLoggingInterceptor.Level.BASIC));
         addInterceptor(buildUserAgentInterceptor(userAgent));
     }
 
