@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.api.wwelicensed.model.LookupErrorResponse;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -68,7 +69,7 @@ public final class LCMErrorUtils {
                 // Gson returns null for empty input, so lookupErrorResponse passed here may be
                 // null.
                 return new LCMException(errorMsg, response.code(),  lookupErrorResponse);
-            } catch (IOException | NullPointerException e) {
+            } catch (IOException | NullPointerException | JsonParseException e) {
                 // A read or parse failure is returned as the result rather than thrown.
                 return e;
             }
