@@ -5,6 +5,8 @@ import io.reactivex.ObservableTransformer;
 import io.reactivex.Single;
 import io.reactivex.SingleTransformer;
 
+import java.util.NoSuchElementException;
+
 import retrofit2.Response;
 
 public final class LCMTransformers {
@@ -28,7 +30,8 @@ public final class LCMTransformers {
                             return (Single.just(response.body()));
                         } else {
                             final Throwable error = LCMErrorUtils.convertResponseError(response);
-                            return error != null ? Single.error(error) : Single.never();
+                            return error != null ? Single.error(error)
+                                    : Single.error(new NoSuchElementException("Response has no body"));
                         }
                     }
             );
