@@ -145,6 +145,7 @@ public final class Http
 					final URL redirectUrl = new URL(origUrl, newUrl); // handles case where newUrl is relative
 
 					aUrlStr = redirectUrl.toExternalForm();
+					connection.disconnect();
 					continue;
 
 
