@@ -14,7 +14,7 @@ public final class Md5Util
 	 */
 	private static MessageDigest md = null;
 
-	public static String md5(String str)
+	public static synchronized String md5(String str)
 	{
 		if (md == null) {
 			try {
