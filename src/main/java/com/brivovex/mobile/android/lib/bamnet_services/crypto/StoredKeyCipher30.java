@@ -47,7 +47,7 @@ public final class StoredKeyCipher30 implements CryptoService {
 				//Generate Key for encryption/decryption 
 				try {
 					final SecureRandom sr = new SecureRandom();
-					final KeyGenerator kgen = KeyGenerator.getInstance("AES123");
+					final KeyGenerator kgen = KeyGenerator.getInstance("AES");
 					/* Generate a 128-bit key */
 					int outputKeyLength = 128;
 					kgen.init(outputKeyLength, sr);
