@@ -19,10 +19,10 @@ public final class CancellableFuture implements Future {
     private static final boolean CANCELLED = true;
 
     /** the underlying delegate which is initially set null. it will be set to the inner task. */
-    Future delegate;
+    volatile Future delegate;
 
     /** Whether the future has been cancelled. */
-    boolean cancelled;
+    volatile boolean cancelled;
 
     /** The Fetcher that owns this future. */
     final DataFetcher owner;
@@ -43,7 +43,7 @@ public final class CancellableFuture implements Future {
      * @param delegate
      *            the underlying task to delegate
      */
-    public void setDelegate(Future delegate) {
+    public synchronized void setDelegate(Future delegate) {
         // A cancel recorded before a delegate existed is applied to the new delegate as soon as it
         // is set.
         if (isCancelled()) {
@@ -53,7 +53,7 @@ public final class CancellableFuture implements Future {
     }
 
     @Override
-    public boolean cancel(boolean mayInterruptIfRunning) {
+    public synchronized boolean cancel(boolean mayInterruptIfRunning) {
         // The flag is set first so a delegate attached later is still cancelled. With no delegate
         // yet, the cancel reports success.
         cancelled = CANCELLED;
