@@ -259,18 +259,18 @@ public final class DataFetcher {
 
         CacheBucket bucket = null;
         Map CACHE = CacheManager.CACHE;
-        if (!CACHE.containsKey(request.name)) {
-            newBucket = true;
-            bucket = new CacheBucket(request.cacheMaxElements);
-        }
-        else {
-            bucket = (CacheBucket) CACHE.get(request.name);
-        }
+        synchronized (CACHE) {
+            if (!CACHE.containsKey(request.name)) {
+                newBucket = true;
+                bucket = new CacheBucket(request.cacheMaxElements);
+            }
+            else {
+                bucket = (CacheBucket) CACHE.get(request.name);
+            }
 
-        CacheEntry element = new CacheEntry(data, request.cacheExpires);
-        bucket.add(CacheManager.getCacheKey(request), element, request.cacheMaxElements);
-        if (newBucket) {
-            synchronized (CACHE) {
+            CacheEntry element = new CacheEntry(data, request.cacheExpires);
+            bucket.add(CacheManager.getCacheKey(request), element, request.cacheMaxElements);
+            if (newBucket) {
                 CACHE.put(request.name, bucket);
             }
         }
@@ -518,10 +518,8 @@ public final class DataFetcher {
         }
 
         // if there is no cached record of it, or the cache is expired, or this
-        // is only requesting to persist in memory, or there is a persistence
-        // method, but we didn't find anything
-        if (request.forceRefresh || element == null || element.isExpired() || memoryOnly
-                || (isPersistent && value == null)) {
+        // is only requesting to persist in memory
+        if (request.forceRefresh || element == null || element.isExpired() || memoryOnly) {
             new StringBuilder(" url=").append(url).append(" not cached, forceRefresh=").append(request.forceRefresh).append(" element=").append(element);
             Logger.d();
 
@@ -727,6 +725,7 @@ public final class DataFetcher {
                             int responseCode = con.getResponseCode();
                             if (responseCode == 200 || responseCode == 201) {
                                 is = con.getInputStream();
+                                baos.reset();
                                 while ((n = is.read(buf)) >= 0) {
                                     baos.write(buf, 0, n);
                                 }
