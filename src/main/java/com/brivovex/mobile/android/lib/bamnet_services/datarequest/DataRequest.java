@@ -454,9 +454,9 @@ public final class DataRequest {
     public final Object fetchLocal(Context mContext, boolean forceCache) throws ServiceException, IOException, ParserConfigurationException, JSONException, SAXException {
         url = replacePlaceholders(url, urlReplacements);
         postContent = replacePlaceholders(postContent, contentReplacements);
-        // Both names must be non-null. Requests built from config always pass, since optString
+        // At least one name must be non-null. Requests built from config always pass, since optString
         // yields "" for missing fields.
-        if (this.fileName == null || this.rawName == null) {
+        if (this.fileName == null && this.rawName == null) {
             Logger.isEnabled();
             throw new ServiceException(ErrorCode.INVALID_SOURCE, "Missing parameters for local fetching, invalid source");
         }
