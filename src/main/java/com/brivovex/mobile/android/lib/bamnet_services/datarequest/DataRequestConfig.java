@@ -12,6 +12,7 @@ import com.brivovex.mobile.android.lib.bamnet_services.util.Logger;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -102,7 +103,7 @@ public final class DataRequestConfig {
         if (request.localizedEndpoints == null) {
             request.localizedEndpoints = new HashMap<String, String>();
         }
-        String endPoint = (String) request.localizedEndpoints.get(null);
+        String endPoint = (String) request.localizedEndpoints.get(Locale.getDefault().toString());
         if (!TextUtils.isEmpty(endPoint)) {
             ret.url = endPoint;
         }
