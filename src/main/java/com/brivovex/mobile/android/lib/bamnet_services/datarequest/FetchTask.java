@@ -106,9 +106,9 @@ final class FetchTask implements Runnable {
                         }
                     }
                 } catch (Exception err) {
-                    // A cache read failure is stored in error and the run ends without any
-                    // delivery.
+                    // A cache read failure is stored in error and delivered to the callback.
                     error = err;
+                    deliver();
                     return;
                 }
 
