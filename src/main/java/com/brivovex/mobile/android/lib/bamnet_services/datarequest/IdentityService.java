@@ -629,6 +629,9 @@ public final class IdentityService {
             Logger.isEnabled();
             throw new ConnectionException("Unable to connect to subscribe service");
         }
+        if (response == null) {
+            throw new SecurityCredentialException("service call returned empty");
+        }
         String replyStatus =
                 response.getString(
                         "Envelope.Body.securitycredential_isPinSet_response."
