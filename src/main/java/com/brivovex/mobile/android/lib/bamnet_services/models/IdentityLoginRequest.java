@@ -54,6 +54,7 @@ public final class IdentityLoginRequest extends Identity {
 	  /** The subscription opt-ins sent with the next login. */
 	  public final void setSubscriptionIds(ArrayList subscriptionIds) {
 	    this.subscriptionIds = subscriptionIds;
+	    this.subscribed = subscriptionIds != null && !subscriptionIds.isEmpty();
 	  }
 
 	  private String buildSubscriptionXml() {
