@@ -5,6 +5,7 @@ import com.brivovex.mobile.android.lib.bamnet_services.models.Identity;
 import com.brivovex.mobile.android.lib.bamnet_services.models.IdentityManager;
 import com.brivovex.mobile.android.lib.bamnet_services.util.Logger;
 
+import java.util.Arrays;
 import java.util.Map;
 
 public final class FeatureTask extends ResponseAsyncTask {
@@ -40,7 +41,7 @@ public final class FeatureTask extends ResponseAsyncTask {
 
   @Override
   protected final Object doInBackground(Object[] args) {
-    return fetchFeature((Map[]) args);
+    return fetchFeature(Arrays.copyOf(args, args.length, Map[].class));
   }
 
 }
