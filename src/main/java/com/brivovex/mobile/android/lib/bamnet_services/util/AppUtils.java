@@ -147,7 +147,7 @@ public final class AppUtils {
 	  }
 	  
 	  String key = null;
-	  JSONObject jsonVal = null;
+	  Object jsonVal = null;
 	  
 	  @SuppressWarnings("rawtypes")
 	  Iterator iter = source.keys();
@@ -155,7 +155,7 @@ public final class AppUtils {
 	  while (iter.hasNext()) {
 	    try {
       key = (String)iter.next();
-	    jsonVal = source.getJSONObject(key);
+	    jsonVal = source.get(key);
 	    target.put(key, null);
 	    
 	    new StringBuilder("adding the object with key ").append(key).append("  : with value: ").append(jsonVal.toString());
