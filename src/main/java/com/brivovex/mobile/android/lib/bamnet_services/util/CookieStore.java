@@ -64,5 +64,7 @@ public final class CookieStore {
       new StringBuilder().append((String) entry.getKey()).append(": ").append(entry.getValue());
       Logger.d();
     }
+    cookies.clear();
+    cookies.addAll(cookieMap.values());
   }
 }
