@@ -13,7 +13,7 @@ public final class ScheduledExecutors {
     * use 4 threads for scheduled executor, recreated if it was shut down
     * @return singleton executor
     */
-   public static ScheduledExecutorService getExecutor(){
+   public static synchronized ScheduledExecutorService getExecutor(){
       // A pool that was shut down is swapped for a new four-thread pool, so callers never get a
       // dead executor.
       if(executor.isShutdown()||executor.isTerminated()){
