@@ -28,6 +28,9 @@ public class VideoContentDescriptor implements Parcelable {
     private VideoContentDescriptor(Parcel in) {
         this.contentId = in.readString();
         this.url = in.readString();
+        this.maxPosition = in.readLong();
+        this.networkKey = in.readString();
+        this.tierKey = in.readString();
         // live goes through writeValue/readValue as a boxed Boolean, so the read must stay a cast
         // matching that write.
         this.live = (Boolean) in.readValue(null);
@@ -48,6 +51,9 @@ public class VideoContentDescriptor implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(contentId);
         dest.writeString(url);
+        dest.writeLong(maxPosition);
+        dest.writeString(networkKey);
+        dest.writeString(tierKey);
         dest.writeValue(live);
         dest.writeInt(type);
         dest.writeString(label);
