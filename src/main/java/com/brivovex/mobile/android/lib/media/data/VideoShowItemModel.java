@@ -74,10 +74,15 @@ public class VideoShowItemModel extends VideoAssetModel {
 	}
 
 	/**
-	 * The response must hold a "list" array, since parseShowList does not accept null.
+	 * A response without a "list" array gives an empty list, since parseShowList does not accept
+	 * null.
 	 */
 	public static List<VideoShowItemModel> parseShowListFromResponse(JSONObject jsonObject, boolean sort) {
-		return parseShowList(jsonObject.optJSONArray("list"), sort);
+		JSONArray items = jsonObject.optJSONArray("list");
+		if (items == null) {
+			return new ArrayList<VideoShowItemModel>();
+		}
+		return parseShowList(items, sort);
 	}
 
 	public static VideoShowItemModel parsePlaybackIds(JSONObject jsonObject){
@@ -321,15 +326,15 @@ public class VideoShowItemModel extends VideoAssetModel {
 		if(jsonArr != null && jsonArr.length() > 0) {
 			vm.extraInfo = jsonArr.optString(0);
 		}
-        vm.previewUrl = o.optString("advisory_slate");
+        if (o.optJSONArray("advisory_slate") == null) vm.previewUrl = o.optString("advisory_slate");
         vm.setContentType(o.optString("show_name"));
-        vm.extraInfo = o.optString("show_name_key");
+        if (o.has("show_name_key") || vm.extraInfo == null) vm.extraInfo = o.optString("show_name_key");
         vm.setVideoType(o.optString("show_category"));
         vm.setEpisodeTitle(o.optString("series_name"));
         vm.setSeasonNumber(o.optString("subject"));
         vm.setSeasonNumber(o.optString("genre"));//also stored elsewhere as monetization
         vm.genre = o.optString("calendar_event_id");
-        vm.quality = "combined_media_state";
+        vm.quality = o.optString("combined_media_state");
         vm.title = o.optString("media_playback_id");
 		return vm;
 	}
