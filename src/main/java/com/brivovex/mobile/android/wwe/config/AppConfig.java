@@ -185,6 +185,7 @@ public class AppConfig {
 		    							obj.optString("closeButton"),
 		    							obj.has("force"))); //only the existence of "force" is checked
 		        	} catch (JSONException e) {
+		        	} catch (NumberFormatException e) {
 		        	}
 		        }
 	        }
