@@ -131,8 +131,8 @@ public final class SearchLoader extends android.support.v4.content.a_2 {
                 boolean parentalControl = ProfileManager.getInstance().isParentalControlEnabled();
                 // With parental control off, "big+match+tag" is sent as
                 // "parental_control=n&query=big+match+tag".
-                queryString = "parental_control=" + (parentalControl ? "y" : "n") + "&query=" + queryString;
-                JSONObject json = (JSONObject) DataRequestFactory.createRequest("videosearch").addParameter("extraparams", queryString).execute();
+                String extraParams = "parental_control=" + (parentalControl ? "y" : "n") + "&query=" + queryString;
+                JSONObject json = (JSONObject) DataRequestFactory.createRequest("videosearch").addParameter("extraparams", extraParams).execute();
                 data = VideoShowItemModel.parseContentList(json);
             }
             // An empty query yields an empty list rather than null.
