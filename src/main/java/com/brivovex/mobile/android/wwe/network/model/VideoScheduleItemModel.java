@@ -228,7 +228,6 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 				tmpArray = obj.optJSONArray("advisory_rating");
 				item.showTitle = joinUniqueStrings(tmpArray);
 
-				item.previewUrl = obj.optString("advisory_slate");
 				item.venueLocation = obj.optString("venue_location");
 				item.venueName = obj.optString("venue_name");
 				item.externalId = obj.optString("external_id");
@@ -560,6 +559,10 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 		bArray[2] = this.isSecondScreen;
 
 		dest.writeBooleanArray(bArray);
+
+		dest.writeString(this.mediaPlaybackId);
+		dest.writeString(this.calendarEventId);
+		dest.writeString(this.scheduleTitle);
 	}
 
 	protected VideoScheduleItemModel(Parcel in) {
@@ -599,6 +602,10 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 		this.isClosedCaptioned = bArray[0];
 		this.isRerun = bArray[1];
 		this.isSecondScreen = bArray[2];
+
+		this.mediaPlaybackId = in.readString();
+		this.calendarEventId = in.readString();
+		this.scheduleTitle = in.readString();
 	}
 
 	public static final Creator CREATOR = new VideoScheduleItemModelCreator();
