@@ -179,7 +179,7 @@ public class VideoSectionModel implements Parcelable {
                         String innerListType = innerList.getJSONObject(0).optString("type");
                         if ("wwe-section".equals(innerListType)) {
                             // add inner sections by recursively parsing the list
-                            sections = parseSectionArray(innerList);
+                            sections.addAll(parseSectionArray(innerList));
                         } else if ("wwe-show".equals(innerListType)) {
                             // isCollection decides whether the shows are built as
                             // VideoCollectionCategoryModel.
