@@ -160,6 +160,9 @@ public class VideoShowCategoryModel extends VideoAssetModel {
     public static List parseShowsFromObject(JSONObject videosCollection, boolean collection) {
         // The videosCollection contains the list of videoCategories
         JSONArray shows = videosCollection.optJSONArray("list");
+        if (shows == null) {
+            return new ArrayList();
+        }
         return parseShows(shows, collection);
     }
 
