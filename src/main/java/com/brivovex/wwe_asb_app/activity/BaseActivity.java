@@ -113,6 +113,8 @@ public class BaseActivity extends FragmentActivity
       }
       cookie = (Cookie)iterator.next();
     } while (!"mediaAuth".equalsIgnoreCase(cookie.getName()));
+    if (cookie == null)
+      return;
     HttpCookie httpCookie = new HttpCookie(cookie.getName(), cookie.getValue());
     httpCookie.setDomain(cookie.getDomain());
     httpCookie.setPath(cookie.getPath());
