@@ -169,6 +169,7 @@ public class DeeplinkRoutingActivity extends FragmentActivity implements LoaderM
 						}
 
 						startActivities(taskStackBuilder.getIntents());
+						finish();
 					}
 				} else {
 					returnHome();
