@@ -92,6 +92,8 @@ public class NetworkAdVideoView extends VideoView implements MediaPlayer.OnCompl
             for (VideoAdPlayer.VideoAdPlayerCallback callback : callbacks) {
                 callback.onError(adMediaInfo);
             }
+        } else if (completeCallback != null) {
+            completeCallback.onComplete();
         }
         return true;
     }
