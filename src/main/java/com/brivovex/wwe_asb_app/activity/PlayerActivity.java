@@ -321,7 +321,7 @@ public class PlayerActivity extends BaseActivity implements LoaderManager.Loader
     public final void pause()
     {
         // showing timed post play if we have next asset and we are not already showing post play asset
-        boolean displayTimedPostPlay = nextAsset != null && !postPlayExpanded && !VideoItemType.END.equals( nextAsset.context.displayType )
+        boolean displayTimedPostPlay = nextAsset != null && nextAsset.context != null && !postPlayExpanded && !VideoItemType.END.equals( nextAsset.context.displayType )
                 && playerFragment.getRemainingSeconds() > 0;
 
         if( displayTimedPostPlay )
@@ -469,9 +469,12 @@ public class PlayerActivity extends BaseActivity implements LoaderManager.Loader
                 if( nextAssetModel != null )
                 {
                     new StringBuilder( "NextAssetModel.getShowName(): " ).append( nextAssetModel.getShowName() );
-                    new StringBuilder( "NextAssetModel.getDisplayType(): " ).append( nextAssetModel.context.displayType );
-                    new StringBuilder( "NextAssetModel.isAutoplay(): " ).append( nextAssetModel.context.autoplay );
-                    new StringBuilder( "NextAssetModel.getType(): " ).append( nextAssetModel.context.type );
+                    if( nextAssetModel.context != null )
+                    {
+                        new StringBuilder( "NextAssetModel.getDisplayType(): " ).append( nextAssetModel.context.displayType );
+                        new StringBuilder( "NextAssetModel.isAutoplay(): " ).append( nextAssetModel.context.autoplay );
+                        new StringBuilder( "NextAssetModel.getType(): " ).append( nextAssetModel.context.type );
+                    }
                     new StringBuilder( "NextAssetModel.getIsLanguage(): " ).append( nextAssetModel.getIsLanguage() );
                     new StringBuilder( "NextAssetModel.getContentId(): " ).append( nextAssetModel.contentId );
                 }
