@@ -413,6 +413,7 @@ public class PreRollActivity
 
     @Override
     public void onDestroy() {
+        releaseAds();
         super.onDestroy();
 
         Kiwi.onDestroy(this);
