@@ -70,7 +70,7 @@ final class ProcessLoginRunnable implements Runnable {
                         Logger.isEnabled();
                         IdentityService.getInstance();
                         JSONObject object = IdentityService.linkIdentity(array);
-                        new StringBuilder("JSONObject Response: ").append(object.toString());
+                        new StringBuilder("JSONObject Response: ").append(String.valueOf(object));
                         Logger.isEnabled();
                         if (object != null) {
                             // The parsed response is matched against the loaded list to find the
