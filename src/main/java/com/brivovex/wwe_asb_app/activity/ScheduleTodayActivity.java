@@ -67,7 +67,9 @@ public class ScheduleTodayActivity extends BaseActivity {
             }
             // dayIndex only advances for days on or after today, and stops being used past 14. For
             // example, items for yesterday, today and tomorrow fill slots 0 and 1 only.
-            if (dayCalendar.get(Calendar.DAY_OF_YEAR) >= today.get(Calendar.DAY_OF_YEAR) && activity.hasSegmentsPerDay.length > 0
+            if ((dayCalendar.get(Calendar.YEAR) > today.get(Calendar.YEAR)
+                    || (dayCalendar.get(Calendar.YEAR) == today.get(Calendar.YEAR)
+                    && dayCalendar.get(Calendar.DAY_OF_YEAR) >= today.get(Calendar.DAY_OF_YEAR))) && activity.hasSegmentsPerDay.length > 0
                     && dayIndex >= 0 && dayIndex < activity.hasSegmentsPerDay.length) {
                 if (day.items != null && day.items.size() > 0) {
                     activity.hasSegmentsPerDay[dayIndex] = true;
