@@ -474,9 +474,8 @@ final class SearchSubMenuController extends TileController
                     {
                         return flag;
                     }
-                    if ( activeTerms.size() > 0 && !isResultsVisible() )
+                    if ( activeTerms.size() > 0 && !isResultsVisible() && suggestions[0].requestFocus() )
                     {
-                        suggestions[0].requestFocus();
                         return flag;
                     }
                     if ( isResultsVisible() )
