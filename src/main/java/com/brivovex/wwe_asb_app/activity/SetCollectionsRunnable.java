@@ -26,8 +26,9 @@ final class SetCollectionsRunnable implements Runnable {
             String tag = HomeActivity.TAG;
             new StringBuilder("----- title: ").append(videoSectionModel.title);
             // The title match is exact and case-sensitive, and a later match overwrites an earlier
-            // one. A matching section with no shows throws IndexOutOfBoundsException.
-            if (videoSectionModel.title != null && videoSectionModel.title.equals("Collections")) {
+            // one. A matching section with no shows is skipped.
+            if (videoSectionModel.title != null && videoSectionModel.title.equals("Collections")
+                    && !videoSectionModel.shows.isEmpty()) {
                 ((HomeController)this.activity.controller).setCollectionShow((VideoAssetModel) videoSectionModel.shows.get(0));
             }
         }
