@@ -422,9 +422,9 @@ public class ShowLaunchActivity extends BaseActivity implements LoaderManager.Lo
             			getActivity().getString(R.string.start_from_the_beginning_multiline) :
             			getActivity().getString(R.string.watch_from_the_beginning_multiline)));
 
-            	// Focus goes to resume whenever a bookmark exists, even a completed one whose
-            	// resume button is hidden.
-            	if (hasBookmark) {
+            	// Focus goes to resume only when a bookmark exists and is not completed, so the
+            	// focused button is always visible.
+            	if (hasBookmark && !isBookmarkCompleted) {
             	    resumeButton.requestFocus();
             	} else {
             	    fromBeginButton.requestFocus();
@@ -791,8 +791,11 @@ public class ShowLaunchActivity extends BaseActivity implements LoaderManager.Lo
     			// only after a successful login result.
     			if (!appContext.loggedIn) {
     				this.startLogin(new AutoPlayRunnable(this));
+    			} else if (ShowLaunchActivity.this.metaShow == null) {
+    				// Until onLoadFinished has loaded metaShow, a play request is only logged.
+    				Logger.d();
     			} else {
-    				// The spinner is shown before playVideo. metaShow must already be loaded by
+    				// The spinner is shown before playVideo. metaShow has already been loaded by
     				// onLoadFinished.
     				aniImg.setVisibility(View.VISIBLE);
     				this.spinner.start();
