@@ -164,7 +164,7 @@ public class ShowsController extends TopnavController
           this.tiles[i].setVisibility(4);
       }
     }
-    else if (section == null) {
+    else {
       this.ltNavArrowGroup.setVisibility(8);
       this.rtNavArrowGroup.setVisibility(8);
       for (ShowsItemView t : this.tiles)
