@@ -191,7 +191,7 @@ public class WatchlistActivity extends BaseActivity
 					// becomes -200.
 					leftTempTile = new WatchlistSubShowsItemView(tiles[0]);
 					mxuilayerinfo = new MXUILayerInfo();
-					mxuilayerinfo.frame = tiles[0].layerInfo.frame;
+					mxuilayerinfo.frame = new Rect(tiles[0].layerInfo.frame);
 					mxuilayerinfo.frame.left = mxuilayerinfo.frame.left - xDistance;
 					mxuilayerinfo.frame.right = mxuilayerinfo.frame.right - xDistance;
 					mxuilayerinfo.layer = tiles[0].layer;
@@ -316,9 +316,12 @@ public class WatchlistActivity extends BaseActivity
 			// itself.
 			if(viewDidLoad){
 				loadShows();
-				// With an empty list only the message is shown; the tiles are left as they were.
-				if(shows.size() == 0)
+				// With an empty list only the message is shown; the tiles are hidden.
+				if(shows.size() == 0){
 					showNoItemsMessageView();
+					for(int i = 0; i < tiles.length; i++)
+						tiles[i].setVisibility(8);
+				}
 				else{
 					hideNoItemsMessageView();
 					setShows(shows);
