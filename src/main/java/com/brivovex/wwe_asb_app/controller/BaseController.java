@@ -126,10 +126,15 @@ public class BaseController extends MXUIViewController {
     	if (errorController != null)
     		return;
     	
-    	ErrorShowRunnable run;
+    	final ErrorShowRunnable run;
     	run = new ErrorShowRunnable(this, focusView, onClickRunnable, title, message, buttonCaption);
     	
-        getActivity().runOnUiThread(run);
+        getActivity().runOnUiThread(new Runnable() {
+            public void run() {
+                if (errorController == null)
+                    run.run();
+            }
+        });
     }
     
     /**
