@@ -175,7 +175,7 @@ public class NextEpisodeFragment extends BaseFragment {
 
     private String getFormatSeasonEpisode(ItemDetail item) {
         return String.format(Locale.getDefault(), "S%d E%s",
-                item.getSeason().getSeasonNumber(),
+                item.getSeason() != null ? item.getSeason().getSeasonNumber() : item.getSeasonNumber(),
                 item.getEpisodeNumber()
         );
     }
