@@ -7,6 +7,8 @@ import io.reactivex.ObservableTransformer;
 import io.reactivex.Single;
 import io.reactivex.SingleTransformer;
 
+import java.util.NoSuchElementException;
+
 import retrofit2.Response;
 
 public final class DiceTransformers {
@@ -22,7 +24,7 @@ public final class DiceTransformers {
 
         /**
          * Emits the body when present, otherwise fails with the converted error. If there is
-         * neither a body nor an error body, the returned Single never signals.
+         * neither a body nor an error body, it fails with NoSuchElementException.
          */
         public static <T> SingleTransformer<Response<T>, T> unWrapResponseWithErrorOnStream() {
             return upstream -> upstream.flatMap(response -> {
@@ -34,7 +36,7 @@ public final class DiceTransformers {
                     if (throwable != null) {
                         return Single.error(throwable);
                     } else {
-                        return Single.never();
+                        return Single.error(new NoSuchElementException("Response has no body"));
                     }
                 }
             });
