@@ -7,6 +7,8 @@ import io.reactivex.ObservableTransformer;
 import io.reactivex.Single;
 import io.reactivex.SingleTransformer;
 
+import java.util.NoSuchElementException;
+
 import retrofit2.Response;
 
 /**
@@ -44,7 +46,7 @@ public final class AppTransformers {
 
         /**
          * As {@link Observables#unWrapResponseWithErrorOnStream()}; a Single cannot complete
-         * empty, so a response with neither body nor error body never emits.
+         * empty, so a response with neither body nor error body fails with NoSuchElementException.
          */
         public static <T> SingleTransformer<Response<T>, T> unWrapResponseWithErrorOnStream() {
             return up -> up.flatMap(response -> {
@@ -53,7 +55,7 @@ public final class AppTransformers {
                     return Single.just(body);
                 }
                 Throwable error = NetworkUtils.convertResponseError(response);
-                return error != null ? Single.error(error) : Single.never();
+                return Single.error(error != null ? error : new NoSuchElementException("Response has no body"));
             });
         }
     }
