@@ -99,8 +99,7 @@ public class SwitchEnvironmentFragment extends BaseDialogFragment {
     }
 
     /**
-     * Must be set before any row is clicked, because the click handler calls it without a null
-     * check.
+     * A recreated dialog has no listener until this is called again; its rows then do nothing.
      */
     public void setItemClickListener(Action1<String> itemClickListener) {
         this.itemClickListener = itemClickListener;
@@ -114,8 +113,11 @@ public class SwitchEnvironmentFragment extends BaseDialogFragment {
         categoryBtn.setText(pageEntry.getTitle());
 
         // Reports the button's displayed text, which is the environment name set just above.
-        categoryBtn.setOnClickListener(
-                view -> itemClickListener.call(categoryBtn.getText().toString()));
+        categoryBtn.setOnClickListener(view -> {
+            if (itemClickListener != null) {
+                itemClickListener.call(categoryBtn.getText().toString());
+            }
+        });
         // Bold marks the focused row on a remote-driven screen; losing focus restores the regular
         // face.
         categoryBtn.setOnFocusChangeListener((v, hasFocus) -> {
