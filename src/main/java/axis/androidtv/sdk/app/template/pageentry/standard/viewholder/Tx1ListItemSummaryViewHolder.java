@@ -24,8 +24,6 @@ import axis.androidtv.sdk.app.template.pageentry.base.viewholder.BaseListItemSum
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import java.text.MessageFormat;
-
 public class Tx1ListItemSummaryViewHolder extends BaseListItemSummaryViewHolder {
 
     private static final String TAG = "Tx1ListItemSummaryViewHolder";
@@ -122,7 +120,7 @@ public class Tx1ListItemSummaryViewHolder extends BaseListItemSummaryViewHolder 
         }
         return new ItemSummary()
                 .type(ItemSummary.TypeEnum.LINK)
-                .id(MessageFormat.format("{0}", R.string.view_all)).path(customLink);
+                .id(String.valueOf(R.string.view_all)).path(customLink);
     }
 
     private void onFocusChanged(boolean hasFocus) {
