@@ -98,6 +98,10 @@ public class Pr1ViewHolder extends BasePageEntryViewHolder {
     }
 
     private void populateImage() {
+        if (!pr1ViewModel.isRowEntryValid()) {
+            itemView.setVisibility(View.GONE);
+            return;
+        }
         imageContainer.loadImage(pr1ViewModel.getItem().getImages(), imageType, width);
     }
 
