@@ -69,7 +69,8 @@ public class ParentalControlsFragment extends AnalyticsBaseFragment implements P
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Inflates and binds only on the first call. Later calls return the same view.
+        // Inflates and binds once per view lifecycle; onDestroyView clears rootView so the next
+        // call inflates and binds again.
         if (rootView == null) {
             rootView = super.onCreateView(inflater, container, savedInstanceState);
             unbinder = ButterKnife.bind(this, rootView);
@@ -80,6 +81,7 @@ public class ParentalControlsFragment extends AnalyticsBaseFragment implements P
     @Override
     public void onDestroyView() {
         unbinder.unbind();
+        rootView = null;
         // Cancels any visible toast so it does not stay on screen after the view is gone.
         if (toastHelper != null) {
             toastHelper.cancelToast();
