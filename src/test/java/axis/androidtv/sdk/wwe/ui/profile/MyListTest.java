@@ -26,8 +26,12 @@ import com.meltavex.wwe_asb_app.R;
 
 import org.junit.Test;
 
+import java.io.IOException;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+
+import stubserver.StubServer;
 
 /**
  * The subscriber adds a show to their list from an episode's page (the add-to-list button, then
@@ -76,6 +80,32 @@ public class MyListTest extends JobTestBase.SigningIn {
         menu.getChildAt(1).performClick();
         follow(null, a -> texts(a, R.id.titleView).contains("Steel Cage Rivals"));
         assertFalse(texts(showing, R.id.titleView).contains(SHOW));
+    }
+
+    /** Past its access tokens' life (2 s on this case's server), the subscriber still sees their list: the app refreshes the token and asks again. */
+    @Test
+    public void myListShowsAfterTheAccessTokenExpired() throws Exception {
+        restartServer(2);
+        try {
+            launch(a -> a instanceof WWEMainActivity);
+            signIn("subscriber@example.com", "ringside-3");
+            follow(null, a -> a instanceof WWEMainActivity);
+            Thread.sleep(3000);
+
+            Screens.pageActions(showing).changePage(Screens.pageActions(showing).lookupPageRouteWithKey("AccountProfiles").getPath(), false);
+            follow(null, a -> texts(a, 0).stream().anyMatch(t -> t.contains("subscriber@example.com")));
+            ((RadioGroup) showing.findViewById(R.id.menu_layout)).getChildAt(1).performClick();
+            follow(null, a -> texts(a, R.id.titleView).contains("Steel Cage Rivals"));
+        } finally {
+            restartServer(3600);
+        }
+    }
+
+    /** The class's server anew on its port (the app's address stays), its tokens living ttl seconds. */
+    private static void restartServer(long ttl) throws IOException {
+        int port = server.port();
+        server.stop();
+        server = StubServer.start(port, Paths.get("stubs/data"), ttl);
     }
 
     /** The dialog the add-to-list button opens on the player page, choosing episode and series. */
