@@ -18,18 +18,26 @@ import axis.androidtv.sdk.wwe.ui.profile.continuewatching.ContinueWatchingFragme
 import axis.androidtv.sdk.wwe.ui.profile.parentalcontrols.fragment.ParentalControlsFragment;
 import axis.androidtv.sdk.wwe.ui.profile.watchlist.WatchlistFragment;
 import axis.androidtv.sdk.wwe.ui.profile.account.fragment.WWEAccountFragment;
+import axis.androidtv.sdk.wwe.ui.signout.ForceSignOutActivity;
 import axis.androidtv.sdk.wwe.ui.template.page.about.AboutFragment;
 
 import com.meltavex.wwe_asb_app.R;
 
 import org.junit.Test;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Paths;
 import java.util.List;
+
+import stubserver.StubServer;
 
 /**
  * The account menu of stubs/data: the subscriber opens the account pages with the side menu's
  * settings button, and each entry of the account menu (account, My list, continue watching,
- * parental controls, about) opens its page. Same sandbox as StartTest.
+ * parental controls, about) opens its page; a subscriber whose session the service ended while
+ * away from the app (Home, then back) is signed out (ForceSignOutActivity) at the account page,
+ * which asks Dice for the account's licences. Same sandbox as StartTest.
  */
 public class AccountMenuTest extends JobTestBase.SigningIn {
 
@@ -43,10 +51,7 @@ public class AccountMenuTest extends JobTestBase.SigningIn {
         signIn("subscriber@example.com", "ringside-3");
         follow(null, a -> a instanceof WWEMainActivity && Screens.texts(a.getWindow().getDecorView()).contains("New episodes"));
 
-        showing.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment menu = (DialogFragment) ((FragmentActivity) showing).getSupportFragmentManager().findFragmentByTag(WWEMenuFragment.TAG);
-        menu.getDialog().findViewById(R.id.menu_setting_button).performClick();
+        openAccountPages();
         follow(null, a -> a.findViewById(R.id.menu_layout) != null && ((RadioGroup) a.findViewById(R.id.menu_layout)).getChildCount() >= PAGES.size());
         RadioGroup entries = showing.findViewById(R.id.menu_layout);
         for (int i = PAGES.size() - 1; i >= 0; i--) {
@@ -54,6 +59,37 @@ public class AccountMenuTest extends JobTestBase.SigningIn {
             entries.getChildAt(i).performClick();
             follow(null, a -> page.isInstance(accountPage(a)));
         }
+    }
+
+    @Test
+    public void aSessionEndedWhileTheUserWasAwaySignsThemOutAtTheAccountPage() throws Exception {
+        Screens.startTv();
+        launch(a -> a instanceof WWEMainActivity);
+        signIn("subscriber@example.com", "ringside-3");
+        follow(null, a -> a instanceof WWEMainActivity && Screens.texts(a.getWindow().getDecorView()).contains("New episodes"));
+
+        // While the user is away from the app (Home, then back to it), the service ends its
+        // sessions: the stand-in starts again on its port, with a new signing key and no refresh tokens.
+        Screens.leaveAndComeBack(showing, () -> {
+            int port = server.port();
+            server.stop();
+            try {
+                server = StubServer.start(port, Paths.get("stubs/data"), 3600);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
+        // The account page asks Dice for the account's licences, which it refuses.
+        openAccountPages();
+        follow(null, a -> a instanceof ForceSignOutActivity);
+    }
+
+    /** Back on the home page opens the side menu, whose settings button opens the account pages. */
+    private void openAccountPages() {
+        showing.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment menu = (DialogFragment) ((FragmentActivity) showing).getSupportFragmentManager().findFragmentByTag(WWEMenuFragment.TAG);
+        menu.getDialog().findViewById(R.id.menu_setting_button).performClick();
     }
 
     /** The page the account pages show beside their menu. */
