@@ -58,6 +58,13 @@ public abstract class JobTestBase {
         StartupRoutingTest.stopServer(server);
     }
 
+    /** The class's server anew on its port (the app's addresses stay): a new signing key, no sessions, tokens living ttl seconds. */
+    protected static void restartServer(long ttl) throws IOException {
+        int port = server.port();
+        server.stop();
+        server = StubServer.start(port, Paths.get("stubs/data"), ttl);
+    }
+
     /** The intent the TV's launcher starts the app with. */
     public static Intent launcher() {
         Application app = RuntimeEnvironment.getApplication();

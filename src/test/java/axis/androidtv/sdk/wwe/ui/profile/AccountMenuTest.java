@@ -27,10 +27,7 @@ import org.junit.Test;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.nio.file.Paths;
 import java.util.List;
-
-import stubserver.StubServer;
 
 /**
  * The account menu of stubs/data: the subscriber opens the account pages with the side menu's
@@ -71,10 +68,8 @@ public class AccountMenuTest extends JobTestBase.SigningIn {
         // While the user is away from the app (Home, then back to it), the service ends its
         // sessions: the stand-in starts again on its port, with a new signing key and no refresh tokens.
         Screens.leaveAndComeBack(showing, () -> {
-            int port = server.port();
-            server.stop();
             try {
-                server = StubServer.start(port, Paths.get("stubs/data"), 3600);
+                restartServer(3600);
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }

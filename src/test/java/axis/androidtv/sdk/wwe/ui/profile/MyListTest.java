@@ -26,12 +26,8 @@ import com.meltavex.wwe_asb_app.R;
 
 import org.junit.Test;
 
-import java.io.IOException;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-
-import stubserver.StubServer;
 
 /**
  * The subscriber adds a show to their list from an episode's page (the add-to-list button, then
@@ -99,13 +95,6 @@ public class MyListTest extends JobTestBase.SigningIn {
         } finally {
             restartServer(3600);
         }
-    }
-
-    /** The class's server anew on its port (the app's address stays), its tokens living ttl seconds. */
-    private static void restartServer(long ttl) throws IOException {
-        int port = server.port();
-        server.stop();
-        server = StubServer.start(port, Paths.get("stubs/data"), ttl);
     }
 
     /** The dialog the add-to-list button opens on the player page, choosing episode and series. */
