@@ -11,11 +11,13 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import axis.android.sdk.client.page.PageActions;
 import axis.androidtv.sdk.app.start.JobTestBase;
@@ -40,7 +42,7 @@ import java.time.Duration;
 /**
  * Subscribing on the store stand-in (stubs/java/playstore) in a country where the config enables
  * in-app purchase (US): the account page and a licence 3 item's preview show the store's price
- * (the licence 2 preview its Subscribe apart from Restore purchase),
+ * (the licence 2 preview its Subscribe apart from Restore purchase), a guest's sign-up from the preview keeps the item,
  * the store's unpaid answer leaves the licence as it was, restore finds no purchase, and the
  * register and subscribe links open their pages. A paid purchase: PaidPurchaseTest.
  */
@@ -90,6 +92,21 @@ public class SubscriptionTest extends InAppPurchaseTestBase {
         idle();
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(2, SignInTest.currentLicence());
+    }
+
+    @Test
+    public void guestSubscribingFromALicence3ItemSignsUpForThatItem() throws Exception {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        WWEMainActivity main = (WWEMainActivity) Screens.follow(null, JobTestBase.launcher(), a -> a instanceof WWEMainActivity);
+        openPreview(main);
+        // The guest moves up onto Subscribe and presses centre.
+        press(KeyEvent.KEYCODE_DPAD_UP, f -> f.getId() == R.id.subscribe_now);
+        key(window(main), KeyEvent.KEYCODE_DPAD_CENTER);
+        Intent signUp = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // Sign-up carries the item, so the new account can go back to it.
+        assertEquals("/movie/ring-rookies", signUp.getStringExtra("EXTRA_PLAYER_PATH"));
+        showing = Screens.follow(main, signUp, a -> a instanceof SignUpActivity
+                && shows(a, "After you sign up, you can go back to your video."));
     }
 
     @Test
