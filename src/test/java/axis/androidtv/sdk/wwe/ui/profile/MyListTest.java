@@ -78,6 +78,25 @@ public class MyListTest extends JobTestBase.SigningIn {
         assertFalse(texts(showing, R.id.titleView).contains(SHOW));
     }
 
+    /** Past its access tokens' life (2 s on this case's server), the subscriber still sees their list: the app refreshes the token and asks again. */
+    @Test
+    public void myListShowsAfterTheAccessTokenExpired() throws Exception {
+        restartServer(2);
+        try {
+            launch(a -> a instanceof WWEMainActivity);
+            signIn("subscriber@example.com", "ringside-3");
+            follow(null, a -> a instanceof WWEMainActivity);
+            Thread.sleep(3000);
+
+            Screens.pageActions(showing).changePage(Screens.pageActions(showing).lookupPageRouteWithKey("AccountProfiles").getPath(), false);
+            follow(null, a -> texts(a, 0).stream().anyMatch(t -> t.contains("subscriber@example.com")));
+            ((RadioGroup) showing.findViewById(R.id.menu_layout)).getChildAt(1).performClick();
+            follow(null, a -> texts(a, R.id.titleView).contains("Steel Cage Rivals"));
+        } finally {
+            restartServer(3600);
+        }
+    }
+
     /** The dialog the add-to-list button opens on the player page, choosing episode and series. */
     private static Dialog bookmarkDialog(Activity activity) {
         for (Fragment page : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {

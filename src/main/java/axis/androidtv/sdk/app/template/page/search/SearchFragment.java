@@ -329,8 +329,8 @@ public class SearchFragment extends BaseDynamicPageFragment {
         disposables.add(searchViewModel.getRecentSearchCursorUpdated().subscribe(this::handleRecentSearchLoader
                 , this::logCommonError));
 
-        // Every query text change goes through updateSearch. With RxJava, an error ends this
-        // subscription, so after onSearchError no later query reaches onSearchSuccess.
+        // Every query text change goes through updateSearch. A failed request is dropped there,
+        // so later queries still reach onSearchSuccess.
         disposables.add(searchViewModel.updateSearch(RxSearchView.queryTextChangeEvents(searchView))
                 .subscribe(this::onSearchSuccess, this::onSearchError));
 
@@ -588,6 +588,8 @@ public class SearchFragment extends BaseDynamicPageFragment {
                 searchView.requestFocus();
             } else if (action.equals(SHOW_CLEAR_ALL)) {
                 clearSearchHistory.setVisibility(View.VISIBLE);
+            } else if (action.equals(HIDDEN_CLEAR_ALL)) {
+                clearSearchHistory.setVisibility(View.GONE);
             }
         }
     }
