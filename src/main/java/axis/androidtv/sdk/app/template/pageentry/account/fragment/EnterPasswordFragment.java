@@ -52,7 +52,7 @@ public class EnterPasswordFragment extends BaseDialogFragment {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.FullScreenBlackDialog);
         // Cleared in onPause and disposed in onDestroyView. Clearing ends the text-change
-        // subscription, which is added again in onResume.
+        // subscription, which onResume adds.
         disposable = new CompositeDisposable();
     }
 
@@ -111,7 +111,8 @@ public class EnterPasswordFragment extends BaseDialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        disposable.clear();
+        // textChanges emits the current text on subscribe, so confirm starts disabled for an empty
+        // field.
         disposable.add(RxTextView.textChanges(enterPasswordText)
                 .subscribe(this::onTextChanged));
     }
@@ -168,11 +169,6 @@ public class EnterPasswordFragment extends BaseDialogFragment {
             }
             return false;
         });
-
-        // textChanges emits the current text on subscribe, so confirm starts disabled for an empty
-        // field.
-        disposable.add(RxTextView.textChanges(enterPasswordText)
-                .subscribe(this::onTextChanged));
     }
 
     private void onTextChanged(CharSequence charSequence) {
