@@ -64,8 +64,8 @@ public class UpsellActivity extends BaseApptvActivity {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(UpsellViewModel.class);
         PageRoute pageRoute = viewModel.getPageRoute(TEMPLATE_UPSELL_TO_L2);
         // The fragment is added, not replaced, and tagged with its class name.
-        Fragment pageFragment = pageFactory.getPageFragment(pageRoute, true, null);
         if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            Fragment pageFragment = pageFactory.getPageFragment(pageRoute, true, null);
             getSupportFragmentManager()
                     .beginTransaction()
                     .add(R.id.fragment_container, pageFragment, pageFragment.getClass().getName())
