@@ -436,6 +436,7 @@ public class HomeController extends TopnavController {
 
         if (viewDidLoad) {
             fetchWatchlistContinue();
+            fillVideos();
         }
     }
 
