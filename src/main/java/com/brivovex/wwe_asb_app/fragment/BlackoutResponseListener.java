@@ -36,11 +36,11 @@ final class BlackoutResponseListener extends ResponseCallback {
       fragment.isSpanish =
 	 JsonModelParser.parseBlackout(json);
       tag = BasePlayerFragment.TAG;
-      builder = new StringBuilder("----- response: is blacked out: ").append(fragment.isSpanish.code == 1);
+      builder = new StringBuilder("----- response: is blacked out: ").append(fragment.isSpanish != null && fragment.isSpanish.code == 1);
 
       tag = BasePlayerFragment.TAG;
       builder =
-	 new StringBuilder("----- response issuccess: ").append(fragment.isSpanish.isSuccess());
+	 new StringBuilder("----- response issuccess: ").append(fragment.isSpanish != null && fragment.isSpanish.isSuccess());
 
       // A parsed restriction sets the flag from its success. Without one, the fragment stays
       // blacked out.
