@@ -209,6 +209,7 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
         // A startTime of 0 means no play interval is currently running.
         if (this.startTime != 0) {
             this.watchedTime += System.currentTimeMillis() - this.startTime;
+            this.startTime = 0;
         }
         VideoAssetModel show = this.fragment.videoAsset;
         String externalId = this.fragment.externalId;
@@ -227,7 +228,7 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
         AnalyticsTracker.tracker.send(event);
         this.watchedTime = 0;
         if (this.epgRefreshTask != null) {
-            this.epgRefreshTask.callback = this;
+            this.epgRefreshTask.callback = null;
         }
         // Pairs with the registration in onResume. Both are gated on isLive, which keeps them
         // balanced.
@@ -783,8 +784,9 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
     @Override
     public void onResume() {
         super.onResume();
-        if (this.epgRefreshTask != null) {
-            this.epgRefreshTask.callback = this;
+        // doPause detaches a running refresh; it is run again so its result is not lost.
+        if (this.epgRefreshTask != null && this.epgRefreshTask.callback == null) {
+            refreshSchedule();
         }
         if (this.fragment.isLive) {
             Context context = getActivity();
@@ -880,7 +882,7 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
         int fheight = frame.right - frame.left;
         frame.left = (progress.left + bounds.left) - (fheight / 2);
         frame.left += OFFSET_PROGRESSBAR;
-        frame.right -= frame.left + fheight;
+        frame.right = frame.left + fheight;
         this.playheadGroup.setFrame(frame);
 
         // 70 is OFFSET_PROGRESSBAR (35) trimmed from each end of the bar.
