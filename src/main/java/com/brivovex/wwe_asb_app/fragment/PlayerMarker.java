@@ -78,7 +78,9 @@ final class PlayerMarker extends PlayheadBase implements android.view.View.OnCli
     @Override
     public final void onFocusChange(final View view, final boolean hasFocus) {
         // Losing focus uses INVISIBLE, not GONE as in the constructor.
-        layer.setVisibility(hasFocus ? View.VISIBLE : View.INVISIBLE);
+        if (layer != null) {
+            layer.setVisibility(hasFocus ? View.VISIBLE : View.INVISIBLE);
+        }
 
         if (milestone != null) {
             if (controller.milestonesAllowed) {
