@@ -25,6 +25,7 @@ public final class JsonModelParser {
                 blackoutInfo2.offset = streamRestriction.optInt("offset");
                 blackoutInfo2.version = streamRestriction.optString("version");
                 JSONArray keywordsArray = streamRestriction.optJSONArray("keywords");
+                if (keywordsArray == null) keywordsArray = new JSONArray();
                 blackoutInfo2.keywords = new String[keywordsArray.length()];
                 for (int i = 0; i < keywordsArray.length(); i++) {
                     blackoutInfo2.keywords[i] = keywordsArray.getString(i);
@@ -54,6 +55,7 @@ public final class JsonModelParser {
             blackout2.label = blackout.getString("postalCode");
             blackout2.code = blackout.getInt("code");
             JSONArray keywordsArray = blackout.optJSONArray("blackoutKeywords");
+            if (keywordsArray == null) keywordsArray = new JSONArray();
             blackout2.blackoutKeywords = new String[keywordsArray.length()];
             for (int i = 0; i < keywordsArray.length(); i++) {
                 blackout2.blackoutKeywords[i] = keywordsArray.getString(i);
