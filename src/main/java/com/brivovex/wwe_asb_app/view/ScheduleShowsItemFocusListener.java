@@ -8,7 +8,9 @@ final class ScheduleShowsItemFocusListener implements View.OnFocusChangeListener
     @Override
     public final void onFocusChange(final View v, final boolean hasFocus) {
         // GONE removes the description's space while unfocused.
-        showItem.descriptionLivetext.setVisibility(hasFocus ? View.VISIBLE : View.GONE);
+        if (showItem.descriptionLivetext != null) {
+            showItem.descriptionLivetext.setVisibility(hasFocus ? View.VISIBLE : View.GONE);
+        }
         float scale = hasFocus ? 1.05f : 1.0f;
         // setListener(null) clears any listener left on the view's reused animator by an earlier
         // animation.
