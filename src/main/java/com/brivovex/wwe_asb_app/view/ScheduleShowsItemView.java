@@ -149,12 +149,14 @@ public class ScheduleShowsItemView extends ImageItemView {
 			descriptionLivetext.setText(show.summary);
 		}
 		
-		// Without an end date the air time keeps whatever text it had before.
-		if (show.endDate != null) {
+		// Without a start time the air time keeps whatever text it had before.
+		if (show.expirationDate != null) {
 			airTimeText.setText(((AppContext)getContext().getApplicationContext()).timeFormat.format(show.expirationDate.getTime()));
 		}
 
-		titleLivetext.setText(show.slug);	
+		if (titleLivetext != null) {
+			titleLivetext.setText(show.slug);
+		}
 		
 		// The poster is only loaded when a thumbnail view exists.
 		if (thumbImage != null) {
