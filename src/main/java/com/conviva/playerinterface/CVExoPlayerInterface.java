@@ -80,10 +80,11 @@ public class CVExoPlayerInterface extends CVExoPlayerListener implements IClient
      * printed.
      */
     private void Log(final String message, final SystemSettings.LogLevel logLevel) {
-        if (this._mIsSendLogMethodAvailable && this.mSendLogMethod != null && this.mStateManager != null) {
+        final PlayerStateManager stateManager = this.mStateManager;
+        if (this._mIsSendLogMethodAvailable && this.mSendLogMethod != null && stateManager != null) {
             final Object[] paramValues = {message, logLevel, this};
             try {
-                this.mSendLogMethod.invoke(this.mStateManager, paramValues);
+                this.mSendLogMethod.invoke(stateManager, paramValues);
                 return;
             } catch (IllegalAccessException | InvocationTargetException iae) {
             }
@@ -287,10 +288,11 @@ public class CVExoPlayerInterface extends CVExoPlayerListener implements IClient
     @Override
     protected void setCDNServerIP(String ip) {
         try {
-            if (mStateManager != null && ip != null && !ip.isEmpty()) {
+            PlayerStateManager stateManager = mStateManager;
+            if (stateManager != null && ip != null && !ip.isEmpty()) {
                 // This runs on the resolver thread started by performCSICheck, not on the player's
                 // thread.
-                mStateManager.setCDNServerIP(ip, "CONVIVA");
+                stateManager.setCDNServerIP(ip, "CONVIVA");
             }
         } catch (ConvivaException e) {
             Log(" Exception occured while checking CDN IP address " + e.toString(), SystemSettings.LogLevel.DEBUG);
