@@ -124,8 +124,8 @@ public abstract class CVExoPlayerListener implements AnalyticsListener {
     @Override
     public void onPlayWhenReadyChanged(final EventTime eventTime, final boolean playWhenReady, final int reason) {
         Log.d(TAG, "onPlayWhenReadyChanged: " + playWhenReady + reason);
-        // Map the change reason onto a playback state; other reasons map to 0, which reports nothing
-        parsePlayerState(playWhenReady, Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST == reason ? Player.STATE_READY : Player.PLAY_WHEN_READY_CHANGE_REASON_END_OF_MEDIA_ITEM == reason ? Player.STATE_ENDED : 0);
+        // Use the player's actual playback state; the end-of-media-item reason still maps to ENDED
+        parsePlayerState(playWhenReady, Player.PLAY_WHEN_READY_CHANGE_REASON_END_OF_MEDIA_ITEM == reason ? Player.STATE_ENDED : mPlayer.getPlaybackState());
     }
 
     protected void updatePlayerState() {
