@@ -239,8 +239,8 @@ public class ConvivaAnalytics {
   }
 
   /**
-   * This replaces any existing client without checks. It does not set androidSystemFactory, which
-   * release() relies on.
+   * This replaces any existing client without checks. It does not set androidSystemFactory, so
+   * release() then releases no system factory of its own.
    */
   public static void configureExistingClient(Client client) {
     mClient = client;
@@ -283,7 +283,9 @@ public class ConvivaAnalytics {
       } catch (ConvivaException e) {
         e.printStackTrace();
       }
-      androidSystemFactory.release();
+      if (androidSystemFactory != null) {
+        androidSystemFactory.release();
+      }
       if (settings != null)
         settings.clear();
       settings = null;
