@@ -41,7 +41,7 @@ public class MXUIFlipbookController extends MXUIViewController {
 		flipBookView = (MXUIFlipbookView)getView();
 		
 		flipbookSlider.setThumbOffset(1);
-		flipbookSlider.setMax(flipBookView.getImageCount());
+		flipbookSlider.setMax(flipBookView.getImageCount() - 1);
 		
 		// The layer name needs at least two "_" pieces, or pieces[1] throws; "car_flip_flipbook"
 		// gives the prefix "car_flip".
