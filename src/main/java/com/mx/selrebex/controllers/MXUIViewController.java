@@ -173,9 +173,10 @@ public class MXUIViewController extends UIViewController {
     	String setterName = getSetterName(name);
 		String camelCaseLayerName = "set" + setterName;
 		
+		String strippedName = setterName;
 		if (setterName.endsWith("Scrollinggroup"))
-			setterName.replaceAll("Scrollinggroup", "");
-		String camelCaseLayerName2 = "set" + setterName;
+			strippedName = setterName.replaceAll("Scrollinggroup", "");
+		String camelCaseLayerName2 = "set" + strippedName;
 		
 		// The first name found wins over the second in invokeSetters.
 		Method setterMethod = getSetterMethod(this, camelCaseLayerName, scrollView);
@@ -192,7 +193,7 @@ public class MXUIViewController extends UIViewController {
 			setterMethod2 = getSetterMethod(superview, camelCaseLayerName2, scrollView);
 
 			if (setterMethod == null && setterMethod2 == null) 
-				setInstanceVariable(this, setterName, scrollView);
+				setInstanceVariable(superview, setterName, scrollView);
 			else
 				invokeSetters(superview, setterMethod, setterMethod2, scrollView);
 		}
