@@ -10,6 +10,7 @@ import com.mx.selrebex.parser.UIImageView;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Shows one image view for the current sequence. Views replaced by moving forward are kept on a
@@ -69,7 +70,7 @@ public class MXUIFlipbookView extends MXUIView {
 		if (imagePrefix != null) {
 			// Prefix "P", sequence 2, image 7 gives "P_FB_2_007.jpg". With no prefix or no such
 			// image, the view keeps its current image.
-			String imageName = imagePrefix + "_FB_"+i+"_" + String.format("%03d", currentImage) + ".jpg";
+			String imageName = imagePrefix + "_FB_"+i+"_" + String.format(Locale.US, "%03d", currentImage) + ".jpg";
 			Bitmap image = getImage(imageName);
 			if (image != null) {
 				imageView.setImage(image);
@@ -96,10 +97,6 @@ public class MXUIFlipbookView extends MXUIView {
 	@Override
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
-
-		this.removeAllViews();
-		currentImageView = null;
-		imageSequences = null;
 	}
 
 	@Override
