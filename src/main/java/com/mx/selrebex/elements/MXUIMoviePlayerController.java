@@ -30,7 +30,7 @@ public class MXUIMoviePlayerController implements MXUIObjectProtocol
 		String filename = input.readUTF();
 
 		view = new UIView(context, frame);
-		view.setBackgroundColor(android.R.color.black);
+		view.setBackgroundColor(android.graphics.Color.BLACK);
 
 		System.out.println("Video: " + filename);
 	}
