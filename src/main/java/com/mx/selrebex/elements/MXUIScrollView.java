@@ -32,6 +32,9 @@ public class MXUIScrollView extends HorizontalScrollView implements MXUIObjectPr
 	public MXUIScrollView(Context context, Rect aFrame)
 	{
 		super(context);
+		
+		setFrame(aFrame);
+		contentSize = new Rect(0, 0, aFrame.width(), aFrame.height());
 	}
 	
 	/**
