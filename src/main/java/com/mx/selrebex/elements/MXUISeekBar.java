@@ -135,8 +135,8 @@ class MXUISeekBar extends SeekBar
 	@Override
 	public boolean onTouchEvent(MotionEvent event)
 	{
-		int x = (int) event.getX();
-		int y = (int) event.getY();
+		int x = (int) event.getX() - this.getPaddingLeft() + this.getThumbOffset();
+		int y = (int) event.getY() - this.getPaddingTop();
 		
 		Rect thumbBounds = mThumb.getBounds();
 
