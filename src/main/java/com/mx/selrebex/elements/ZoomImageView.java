@@ -202,7 +202,7 @@ public class ZoomImageView extends ImageView implements OnTouchListener {
 		case MotionEvent.ACTION_DOWN:
 			distPre = -1;
 			mLastGestureTime = SystemClock.uptimeMillis();
-			break;
+			return true;
 		case MotionEvent.ACTION_MOVE:			
 			xCur = event.getX(0);
 			yCur = event.getY(0);
@@ -255,7 +255,7 @@ public class ZoomImageView extends ImageView implements OnTouchListener {
 			
 			xPre = xCur;
 			yPre = yCur;
-			distPre = distCur;
+			distPre = (pointCount > 1) ? distCur : -1;
 			break;
 		}
 		
@@ -275,12 +275,13 @@ public class ZoomImageView extends ImageView implements OnTouchListener {
 	}
 	
 	protected void zoomIn(float scale) {
-		if (scale > MAX_SCALE)
+		if (scale >= MAX_SCALE)
 			return;
 		else {
 			// Listeners get the scale from before this step. Example: 1.0 becomes 1.5 and
-			// listeners receive 1.0.
-			mSuppMatrix.postScale(ZOOM, ZOOM, getWidth()/2.0f, getHeight()/2.0f);
+			// listeners receive 1.0. A step that would pass MAX_SCALE stops at it: 3.375 becomes 4.0.
+			float step = Math.min(ZOOM, MAX_SCALE / scale);
+			mSuppMatrix.postScale(step, step, getWidth()/2.0f, getHeight()/2.0f);
 			setImageMatrix(getImageViewMatrix());
 			
 			notifyZoomListeners(scale);
