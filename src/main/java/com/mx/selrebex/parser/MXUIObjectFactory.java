@@ -344,12 +344,12 @@ public class MXUIObjectFactory{
 	{
 		MXUIScrollView aScrollView = null;
 		
+		MXUILayerInfo anInfo = new MXUILayerInfo(dataInputStream);
+		aScrollView = new MXUIScrollView(context, dataInputStream);
+		anInfo.frame = new Rect(aScrollView.getFrame());
+		aScrollView.setLayerInfo(anInfo);
 		if (parentID != 0) {
 		
-			MXUILayerInfo anInfo = new MXUILayerInfo(dataInputStream);					
-			aScrollView = new MXUIScrollView(context, dataInputStream);
-			anInfo.frame = new Rect(aScrollView.getFrame());
-			aScrollView.setLayerInfo(anInfo);		
 			Object parent = objectMap.get(parentID);
 			if(parent != null)
 			{
@@ -373,7 +373,7 @@ public class MXUIObjectFactory{
 		{
 			// The bitmap itself is also scaled down when the factor is not 1, e.g. 90 px wide at
 			// 1.5 becomes 60.
-			if(MXUISettings.scaleFactor != 1)
+			if(i != null && MXUISettings.scaleFactor != 1)
 				i = Bitmap.createScaledBitmap(i, (int)(i.getWidth() / MXUISettings.scaleFactor), (int)(i.getHeight() / MXUISettings.scaleFactor), false);							
 			((MXUISlider) parent).setThumbImage(i, aState);
 		}
@@ -389,7 +389,7 @@ public class MXUIObjectFactory{
 		if(parent instanceof MXUISlider)
 		{
 			MXUISlider slider = (MXUISlider) parent;
-			if(MXUISettings.scaleFactor != 1)
+			if(i != null && MXUISettings.scaleFactor != 1)
 				i = Bitmap.createScaledBitmap(i, (int)(i.getWidth() / MXUISettings.scaleFactor), (int)(i.getHeight() / MXUISettings.scaleFactor), false);				
 			// One bitmap serves as both the minimum and maximum track. The track rect is the frame
 			// read with the image.
@@ -541,6 +541,7 @@ public class MXUIObjectFactory{
 
 		 dataInputStream = new CocoaShopInputStream(new DataInputStream(is));
 		
+		try {
 		objectMap = new HashMap();
 		
 		byte[] bytes = new byte[4];
@@ -697,6 +698,10 @@ public class MXUIObjectFactory{
 		
 		if(assetsOnline)
 			startDownload();
+		} catch (IOException e) {
+			dataInputStream.close();
+			throw e;
+		}
 		
 		dataInputStream.close();
 		
