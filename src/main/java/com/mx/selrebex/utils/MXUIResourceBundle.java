@@ -84,7 +84,7 @@ public class MXUIResourceBundle {
 
                     bitmap = BitmapFactory.decodeStream(bufferedInputStream);
                     bufferedInputStream.close();
-                    mMemoryCache.put(name, bitmap);
+                    if (bitmap != null) mMemoryCache.put(name, bitmap);
                 } catch (IOException e) {
                     System.err.println("Asset file not found: " + name);
                 }
