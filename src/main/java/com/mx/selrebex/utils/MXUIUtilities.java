@@ -22,9 +22,10 @@ public class MXUIUtilities {
      */
     public static ArrayList arrayWithContentsOfFile(Context parent, String path) {
         ArrayList array = new ArrayList();
+        InputStream inputStream = null;
 
         try {
-            InputStream inputStream = MXUIResourceBundle.getSharedMXUIResourceBundle().pathForResource(parent, path);
+            inputStream = MXUIResourceBundle.getSharedMXUIResourceBundle().pathForResource(parent, path);
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
             DocumentBuilder builder = dbf.newDocumentBuilder();
             Document doc = builder.parse(inputStream);
@@ -37,6 +38,8 @@ public class MXUIUtilities {
             if (obj instanceof ArrayList) array =  (ArrayList) obj;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) try { inputStream.close(); } catch (Exception e) { }
         }
 
         return array;
@@ -73,7 +76,10 @@ public class MXUIUtilities {
     public static HashMap dictionaryWithContentsOfFile(Context parent, String path) {
         InputStream inputStream = MXUIResourceBundle.getSharedMXUIResourceBundle().pathForResource(parent, path);
 
-        return dictionaryWithContentsOfFile(inputStream);
+        HashMap map = dictionaryWithContentsOfFile(inputStream);
+        if (inputStream != null) try { inputStream.close(); } catch (Exception e) { }
+
+        return map;
     }
 
     /**
