@@ -181,16 +181,9 @@ public class MXUIGalleryView extends MXUIView implements View.OnTouchListener,	Z
 	}
 	
 	
-	/**
-	 * After detach, scrollView and delegate are null, so nothing that uses them may run until they
-	 * are set again.
-	 */
 	@Override
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
-		scrollView.removeAllViews();
-		scrollView = null;
-		delegate = null;
 	}
 
 	public boolean onTouch(View v, MotionEvent event) {
