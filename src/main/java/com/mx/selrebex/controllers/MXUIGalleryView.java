@@ -181,11 +181,6 @@ public class MXUIGalleryView extends MXUIView implements View.OnTouchListener,	Z
 	}
 	
 	
-	@Override
-	protected void onDetachedFromWindow() {
-		super.onDetachedFromWindow();
-	}
-
 	public boolean onTouch(View v, MotionEvent event) {
 		return gestureDetector.onTouchEvent(event);
 	}

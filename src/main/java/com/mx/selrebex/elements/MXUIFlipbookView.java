@@ -95,11 +95,6 @@ public class MXUIFlipbookView extends MXUIView {
 	}
 
 	@Override
-	protected void onDetachedFromWindow() {
-		super.onDetachedFromWindow();
-	}
-
-	@Override
 	public void onLayout(boolean changed, int left, int top, int right, int bottom) {
 		// Keep the current image view as the bottom-most child.
 		this.removeView(currentImageView);

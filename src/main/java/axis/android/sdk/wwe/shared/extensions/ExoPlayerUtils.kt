@@ -58,9 +58,9 @@ fun TrackSelectionArray.getVideoTrackSelection(): TrackSelection? {
 
 @Suppress("UndocumentedPublicFunction")
 fun Timeline.isReady(player: ExoPlayer): Boolean {
-    // The window at the player's current index is read into the shared tempWindow.
     if (isEmpty) return false
+    // The window at the player's current index is read into the shared tempWindow.
     getWindow(player.currentWindowIndex, tempWindow)
     // The duration stays TIME_UNSET until it is known, so the timeline counts as not ready.
-    return !isEmpty && tempWindow.durationMs != C.TIME_UNSET
+    return tempWindow.durationMs != C.TIME_UNSET
 }

@@ -16,23 +16,19 @@ public class ViewAnimationUtils {
      * @param view View to fade in
      */
     public static void fadeInView(final View view) {
+        int shortAnimationDuration = view.getResources().getInteger(android.R.integer.config_shortAnimTime);
         // A view that is already visible is not faded in from 0 again; only its alpha is brought
         // back to 1 below.
         if (view.getVisibility() == View.INVISIBLE || view.getVisibility() == View.GONE) {
-            int shortAnimationDuration = view.getResources().getInteger(android.R.integer.config_shortAnimTime);
             // Alpha is set to 0 before the view becomes visible, so it does not flash at full
             // opacity for a frame.
             view.setAlpha(0f);
             view.setVisibility(View.VISIBLE);
-            // The view's animator is shared, so this clears any hide listener left by fadeOutView.
-            // Otherwise that listener could hide the view when this fade ends.
-            view.animate().alpha(1f).setDuration(shortAnimationDuration).setListener(null);
-        } else {
-            // A fade-out that is still running is reversed. Its hide listener is cleared first,
-            // so it cannot hide the view when that fade-out is cancelled.
-            int shortAnimationDuration = view.getResources().getInteger(android.R.integer.config_shortAnimTime);
-            view.animate().setListener(null).alpha(1f).setDuration(shortAnimationDuration);
         }
+        // The view's animator is shared, so this first clears any hide listener left by
+        // fadeOutView. Otherwise that listener could hide the view when this fade ends, or when
+        // it cancels a fade-out that is still running.
+        view.animate().setListener(null).alpha(1f).setDuration(shortAnimationDuration);
     }
 
     /**

@@ -104,11 +104,6 @@ public class SelectEditOrDeleteFragment extends BaseDialogFragment {
         super.onDestroyView();
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-    }
-
     public void onBindData() {
         UiUtils.setTextWithVisibility(profileNameTextView, profileName);
         confirmButton.requestFocus();
