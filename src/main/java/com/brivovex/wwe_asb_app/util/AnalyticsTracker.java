@@ -2,16 +2,15 @@ package com.brivovex.wwe_asb_app.util;
 
 import com.brivovex.mobile.android.lib.media.data.VideoAssetModel;
 import com.brivovex.mobile.android.wwe.network.model.VideoScheduleItemModel;
-import com.google.analytics.tracking.android.aj;
-import com.google.analytics.tracking.android.ax;
+import com.google.analytics.tracking.android.Tracker;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public final class AnalyticsTracker {
 
-    public static ax defaultTracker;
-    public static aj tracker;
+    public static Tracker defaultTracker;
+    public static Tracker tracker;
 
     public static String formatLabel(VideoAssetModel asset, String screen) {
         // Only schedule items get an index. Other assets leave the last field empty, for example
@@ -28,7 +27,7 @@ public final class AnalyticsTracker {
         params.put("&dt", screenName);
         params.put("&dp", screenName);
         if (defaultTracker != null) {
-            defaultTracker.a(params);
+            defaultTracker.send(params);
         }
     }
 
@@ -43,7 +42,7 @@ public final class AnalyticsTracker {
             params.put("&ec", category);
             params.put("&ea", action);
             params.put("&el", label);
-            defaultTracker.a(params);
+            defaultTracker.send(params);
         }
     }
 
