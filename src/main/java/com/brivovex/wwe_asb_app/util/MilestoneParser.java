@@ -89,7 +89,6 @@ public class MilestoneParser {
         // gives the prefix "1234".
         String contentIdPrefix = contentId.substring(0, 4);
         DataRequest milestonesDataRequest = DataRequestFactory.buildRequest("milestones").putUrlReplacement("contentId", contentId).putUrlReplacement("contentIdPrefix", contentIdPrefix);
-        new StringBuilder().append(milestonesDataRequest.url).append(" params=").append(milestonesDataRequest.urlReplacements);
         Logger.isEnabled();
         return (JSONObject) milestonesDataRequest.fetchSync();
     }

@@ -30,7 +30,6 @@ public final class NetworkReceiverManager {
             context.unregisterReceiver(receiver);
         }
         catch (IllegalArgumentException ex) {
-            new StringBuilder("failed: ").append(ex.getMessage());
         }
         registered = false;
     }

@@ -113,7 +113,6 @@ public final class PlaybackSession {
     private static String getWsUri() {
         try {
             DataRequest wsDr = DataRequestConfig.getRequest("reconWS");
-            new StringBuilder("----- wsuri: ").append(wsDr.url);
             return wsDr.url;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -146,11 +145,9 @@ public final class PlaybackSession {
                     sendTask.cancel(true);
                 }
                 sendTask = dr.fetchAsync();
-                new StringBuilder("----- unable to send ").append(text).append(" since the websocket is not connected");
             }
             else {
                 webSocket.a(text);
-                new StringBuilder("----- sending via websocket: ").append(text).append(" for ").append(sampleSource.getUserUuid());
             }
         }
     }
@@ -243,7 +240,6 @@ public final class PlaybackSession {
                     new StringBuilder("----- sendSample: skipping ").append(contentId).append(", is network interstitial");
                 }
                 else {
-                    new StringBuilder("----- sendSample: deviceId:").append(sampleSource.getDeviceId());
                     final long bitRate = sampleSource.getBitrate();
                     // replace with default when not available
                     long bwth = (bitRate == 0 ? -99 : bitRate);

@@ -47,7 +47,6 @@ public final class ServerMessages {
 
         if (value == null) {
             try {
-                String.format("Unable to find the value for %s on the server file. ", key);
                 Logger.isEnabled();
                 value = loadFromRawResource(key, "en");
             }

@@ -24,7 +24,6 @@ implements bh
    JSONObject json;
    try
    {
-     new StringBuilder("----- onTextMessage(").append(message).append(")");
      json = new JSONObject(message);
      owner.owner.handleAck(json);
    }

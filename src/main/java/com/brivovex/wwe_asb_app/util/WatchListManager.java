@@ -285,7 +285,6 @@ public final class WatchListManager
 		{
 			JSONObject list = json.getJSONObject("watchList");
 			JSONArray items = list.getJSONArray("items");
-			(new StringBuilder()).append("items: ").append(items.length());
 			for (int i = 0; i < items.length(); i++)
 			{
 				json = items.getJSONObject(i);
@@ -310,8 +309,6 @@ public final class WatchListManager
 					JSONObject thumbnails = json.optJSONObject("thumbnails");
 					if (thumbnails != null)
 						series.thumbnailUrl = thumbnails.getJSONObject("288x160").getString("src");
-					else
-						(new StringBuilder("No thumbnails received for watchlist series: ")).append(series.name);
 					JSONObject tags = json.getJSONObject("itemTags");
 					JSONArray yearValues = tags.optJSONArray("year");
 					series.years = new ArrayList();
@@ -320,15 +317,10 @@ public final class WatchListManager
 						for (int j = 0; j < yearValues.length(); j++)
 							series.years.add(yearValues.getString(j));
 
-					} else
-					{
-						(new StringBuilder("No year received for watchlist series: ")).append(series.name);
 					}
 					JSONArray genreValues = tags.optJSONArray("genre");
 					if (genreValues != null && genreValues.length() > 0)
 						series.genre = genreValues.getString(0);
-					else
-						(new StringBuilder("No genre received for watchlist series: ")).append(series.name);
 					// Series are keyed by name, the same key that hasSeries and removeSeries use.
 					refMap.put(series.name, series);
 					refList.add(series);
@@ -371,7 +363,6 @@ public final class WatchListManager
 		{
 			JSONObject list = json.getJSONObject("watchList");
 			JSONArray items = list.getJSONArray("items");
-			(new StringBuilder()).append("items: ").append(items.length());
 			for (int i = 0; i < items.length(); i++)
 			{
 				json = items.getJSONObject(i);
@@ -394,8 +385,6 @@ public final class WatchListManager
 					JSONObject thumbnails = json.optJSONObject("thumbnails");
 					if (thumbnails != null)
 						show.thumbnailUrl = thumbnails.getJSONObject("288x160").getString("src");
-					else
-						(new StringBuilder("No thumbnails received for watchlist collection: ")).append(show.contentId);
 					JSONObject tags = json.getJSONObject("itemTags");
 					JSONArray yearValues = tags.optJSONArray("year");
 					show.years = new ArrayList();
@@ -404,15 +393,10 @@ public final class WatchListManager
 						for (int j = 0; j < yearValues.length(); j++)
 							show.years.add(yearValues.getString(j));
 
-					} else
-					{
-						(new StringBuilder("No year received for watchlist collection: ")).append(show.contentId);
 					}
 					JSONArray genreValues = tags.optJSONArray("genre");
 					if (genreValues != null && genreValues.length() > 0)
 						show.genre = genreValues.getString(0);
-					else
-						(new StringBuilder("No genre received for watchlist collection: ")).append(show.contentId);
 					// Collections are keyed by contentId, the same key that hasCollection and
 					// removeCollection use.
 					refMap.put(show.contentId, show);
@@ -440,7 +424,6 @@ public final class WatchListManager
 	 */
 	public final void fetchBookmarksRange(int start, int end)
 	{
-		(new StringBuilder("----- fetchFullBookmarks ")).append(start).append(" - ").append(end).toString();
 		try
 		{
 			JSONObject json;
@@ -494,7 +477,6 @@ public final class WatchListManager
 
 	public final void addMilestone(String contentId, String showname)
 	{
-		(new StringBuilder("addMilestone: ")).append(contentId).append(", ").append(showname);
 		try
 		{
 			DataRequest config;
@@ -512,8 +494,6 @@ public final class WatchListManager
 			JSONObject json;
 			String pcpart;
 			DataRequest config;
-			(new StringBuilder("----- fetch stub bookmarks: ")).append(bookmarks.size());
-			(new StringBuilder("----- lastTimestamp: ")).append(lastTimestamp);
 			// A refresh empties both caches, so bookmarks are rebuilt from the server alone.
 			if (refresh)
 			{
@@ -533,7 +513,6 @@ public final class WatchListManager
 			// After a reset, startTime 0 requests everything. Otherwise only bookmarks newer than
 			// lastTimestamp are requested and merged into those already kept.
 			config = DataRequestConfig.getRequest("bookmarks_get").putUrlReplacement("userUUID", userUuid).putUrlReplacement("startTime", refresh ? "0" : Long.toString(lastTimestamp)).putUrlReplacement("pc", pcpart);
-			(new StringBuilder("----- trying: ")).append(config.url);
 			// scheme and host of the first request, used to resolve the relative paging links
 			String webAppUrl_ = config.url.substring(0, config.url.indexOf("/", 8));
 			// Follows the first link of each page until a page has none. Each page goes through
@@ -567,8 +546,6 @@ public final class WatchListManager
 				}
 			}
 
-			(new StringBuilder("----- fetch stub bookmarks done: ")).append(bookmarks.size());
-			(new StringBuilder("----- lastTimestamp: ")).append(lastTimestamp);
 		}
 		catch (JSONException e) { }
 		catch (Exception e) { }
@@ -605,7 +582,6 @@ public final class WatchListManager
 			// Clearing first means a failed fetch leaves the list empty rather than stale.
 			episodesById.clear();
 			episodes.clear();
-			(new StringBuilder("----- isParentalControl: ")).append(appContext.checkParentalControl());
 			pcpart = "";
 			if (appContext.checkParentalControl())
 			{
@@ -614,13 +590,11 @@ public final class WatchListManager
 				pcpart = pcValue;
 			}
 			config = DataRequestConfig.getRequest("watchlist_episode_get").putUrlReplacement("userUUID", userUuid).putUrlReplacement("pc", pcpart);
-			(new StringBuilder("----- trying: ")).append(config.url);
 			if (config != null)
 				parseWatchListEpisodes((JSONObject)config.fetchSync());
 		}
 		catch (JSONException data) { }
 		catch (Exception data) { }
-		(new StringBuilder("----- fetched episodes: ")).append(episodes.size());
 	}
 
 	public final void removeEpisode(String contentId)
@@ -656,13 +630,11 @@ public final class WatchListManager
 				pcpart = pcValue;
 			}
 			config = DataRequestConfig.getRequest("watchlist_series_get").putUrlReplacement("userUUID", userUuid).putUrlReplacement("pc", pcpart);
-			(new StringBuilder("----- trying: ")).append(config.url);
 			if (config != null)
 				parseWatchListSeries((JSONObject)config.fetchSync(), seriesByName, series);
 		}
 		catch (JSONException data) { }
 		catch (Exception data) { }
-		(new StringBuilder("----- fetched series: ")).append(series.size());
 	}
 
 	public final boolean hasSeries(String seriesName)
@@ -687,13 +659,11 @@ public final class WatchListManager
 				pcpart = pcValue;
 			}
 			config = DataRequestConfig.getRequest("watchlist_collection_get").putUrlReplacement("userUUID", userUuid).putUrlReplacement("pc", pcpart);
-			(new StringBuilder("----- trying: ")).append(config.url);
 			if (config != null)
 				parseWatchListCollections((JSONObject)config.fetchSync(), collectionsById, collections);
 		}
 		catch (JSONException data) { }
 		catch (Exception data) { }
-		(new StringBuilder("----- fetched collections: ")).append(collections.size());
 	}
 
 	public final void addSeries(String seriesName)
@@ -747,7 +717,6 @@ public final class WatchListManager
 	public final void refreshBookmarks()
 	{
 		fetchStubBookmarks(true);
-		(new StringBuilder("----- fetchStubBookmarks done, ")).append(lastTimestamp);
 	}
 
 	public final boolean hasCollection(String collectionId)
@@ -875,7 +844,6 @@ public final class WatchListManager
 			
 		}
 		catch (Exception e) {
-			(new StringBuilder("assuming 404. Failed: ")).append(e.getMessage()).toString();
 		}
 		return null;
 

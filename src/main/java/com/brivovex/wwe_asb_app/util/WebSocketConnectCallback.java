@@ -2,8 +2,6 @@ package com.brivovex.wwe_asb_app.util;
 
 import com.koushikdutta.async.c.bf;
 
-import java.util.Date;
-
 final class WebSocketConnectCallback implements com.koushikdutta.async.c.h {
     final PlaybackSession owner;
 
@@ -23,7 +21,6 @@ final class WebSocketConnectCallback implements com.koushikdutta.async.c.h {
         this.owner.webSocket.a(new SocketExceptionHandler(this));
         this.owner.webSocket.b(new SocketErrorHandler(this));
         PlaybackSession session = this.owner;
-        new StringBuilder().append(new Date().toString()).append(" login()");
         // Sent before startSampling so that new-session comes before any sample. pt is fixed here,
         // while samples take it from sampleSource.
         session.sendMessage(PlaybackSession.buildJson("event", "new-session", "did", session.sampleSource.getDeviceId(), "pt", "ANDROID_IRDETO", "uu", session.sampleSource.getUserUuid()).toString());
