@@ -16,9 +16,6 @@ final class MenuKeyListener
 
     @Override
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
-        String msg =
-            "SelectedFragment.onKey => " + event;
-
         Logger.isEnabled();
 
         // Only the release of MENU dismisses the dialog and is consumed. MENU down and all other

@@ -28,9 +28,6 @@ final class MilestonesLoader implements Runnable {
 	 ((PlayerController)fragment.controller)
 	    .setMilestones(null);
 
-	 String className = PlayerFragment.className;
-	 StringBuilder builder = new StringBuilder(
-	    "failed: ").append(e.getMessage());
 	 Logger.isEnabled();
       }
    }

@@ -29,7 +29,6 @@ final class PlaybackDataProvider implements PlaybackDataSource {
 	 try {
 	    return fragment.player.getPlaybackMetrics().getBitrate();
 	 } catch (Exception e) {
-	    String tag = BasePlayerFragment.TAG;
 	 }
       }
       return 0L;

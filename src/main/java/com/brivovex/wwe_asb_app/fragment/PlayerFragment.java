@@ -169,7 +169,6 @@ public class PlayerFragment extends VideoPlayerFragment{
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        new StringBuilder("INSTANCE=").append(toString());
         Logger.trace();
         Bundle args = getArguments();
         this.isSpanish = args.getBoolean("spanish", false);
