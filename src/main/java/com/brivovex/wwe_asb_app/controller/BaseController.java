@@ -96,10 +96,8 @@ public class BaseController extends MXUIViewController {
      */
     public void onActivityResult( int requestCode, int resultCode, Intent data )
     {
-        new StringBuilder().append(getClass().getSimpleName()).append("onActivityResult: ").append(resultCode);
         
         if ((resultCode == RESULT_LOGGED_OUT) || appContext.signedOut) {
-            new StringBuilder().append(getClass().getSimpleName()).append(" logged out");
             
             // exit.
             getActivity().setResult(RESULT_LOGGED_OUT);

@@ -34,7 +34,6 @@ final class OnNowShowClickListener implements View.OnClickListener {
             if (!isChromecastCallback) {
                 // The show needs a non-empty title; otherwise the click does nothing.
                 if (controller.onNowShow != null && controller.onNowShow.title != null && controller.onNowShow.title.length() != 0) {
-                    new StringBuilder("----- onNowShow: ").append(controller.onNowShow.slug);
                     controller.playbackController = new PlaybackOptionsController((BaseActivity) controller.getActivity(), "playback_opt_pu_segment");
                     controller.playbackController.setVideo(controller.onNowShow);
                     controller.playbackController.setOnClick(new RemovePlaybackRunnable(this, view));

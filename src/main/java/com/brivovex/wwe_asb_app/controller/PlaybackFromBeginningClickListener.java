@@ -47,7 +47,6 @@ final class PlaybackFromBeginningClickListener implements View.OnClickListener {
             }
         }
 
-        new StringBuilder("----- onBegin contentId=").append(mediaId).append(" eventId=").append(eventKey);
         // The sixth argument is true here; otherwise the call matches the Now listener.
         this.controller.activity.playVideo(
                 this.controller.video, mediaId, eventKey, false, true, true,

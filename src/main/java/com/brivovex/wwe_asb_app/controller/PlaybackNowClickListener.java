@@ -49,7 +49,6 @@ final class PlaybackNowClickListener implements View.OnClickListener {
             }
         }
 
-        new StringBuilder("----- onNow contentId=").append(mediaId).append(" eventId=").append(eventKey);
         // This call differs from the From Beginning call only in the sixth argument, false here.
         this.controller.activity.playVideo(
                 this.controller.video, mediaId, eventKey, false, true, false,

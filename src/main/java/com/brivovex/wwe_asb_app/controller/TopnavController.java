@@ -84,7 +84,6 @@ public class TopnavController extends BaseController {
     public void onResume() {
         super.onResume();
 
-        new StringBuilder("----- isLoggedIn: ").append(appContext.isLoggedIn);
         this.accountSLivetext.setText(appContext.isLoggedIn ? "[ MY ACCOUNT ]" : "[ SIGN IN ]");
         this.accountNLivetext.setText(appContext.isLoggedIn ? "MY ACCOUNT" : "SIGN IN");
 
