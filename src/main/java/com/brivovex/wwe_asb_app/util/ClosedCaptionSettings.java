@@ -18,9 +18,9 @@ public class ClosedCaptionSettings
     /**
      * The system captioning service exists from API 19. On older devices nothing is saved.
      */
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public static void syncFromSystem() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 saveSetting(((CaptioningManager)AppContextHolder.context.getSystemService("captioning")).isEnabled());
                 Logger.isEnabled();

@@ -37,14 +37,14 @@ public class FireTvLauncherBroadcaster {
             intent.putExtra("amazon.intent.extra.PLAY_INTENT_ACTION", "android.intent.action.VIEW");
             intent.putExtra("amazon.intent.extra.PLAY_INTENT_PACKAGE", app.getPackageName());
             intent.putExtra("amazon.intent.extra.PLAY_INTENT_CLASS", DeeplinkRoutingActivity.class.getName());
-            intent.putExtra("amazon.intent.extra.PLAY_INTENT_FLAGS", 0x10008000);
+            intent.putExtra("amazon.intent.extra.PLAY_INTENT_FLAGS", Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         } else {
             intent.putExtra("amazon.intent.extra.DISPLAY_NAME", LOGIN_NAME);
             intent.putExtra("amazon.intent.extra.SIGNIN_INTENT_ACTION", "android.intent.action.VIEW");
             intent.putExtra("amazon.intent.extra.SIGNIN_INTENT_PACKAGE", app.getPackageName());
             intent.putExtra("amazon.intent.extra.SIGNIN_INTENT_CLASS", DeeplinkRoutingActivity.class.getName());
-            intent.putExtra("amazon.intent.extra.SIGNIN_INTENT_FLAGS", 0x10008000);
+            intent.putExtra("amazon.intent.extra.SIGNIN_INTENT_FLAGS", Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
 
         app.sendBroadcast(intent);

@@ -191,11 +191,11 @@ public final class PlaybackSession {
                 com.koushikdutta.async.c.d.f headers = request.c.b;
                 // add the required headers for websockets
                 UUID uuid = UUID.randomUUID();
-                // 16 random bytes become a 24-character key. Flag 2 is NO_WRAP, which keeps a
-                // newline out of the header value.
+                // 16 random bytes become a 24-character key. NO_WRAP keeps a newline out of the
+                // header value.
                 byte[] keyBytes = new byte[16];
                 ByteBuffer.wrap(keyBytes).asLongBuffer().put(new long[]{uuid.getMostSignificantBits(), uuid.getLeastSignificantBits()});
-                String key = Base64.encodeToString(keyBytes, 2);
+                String key = Base64.encodeToString(keyBytes, Base64.NO_WRAP);
                 headers.b("Sec-WebSocket-Version", "13");
                 headers.b("Sec-WebSocket-Key", key);
                 headers.b("Sec-WebSocket-Extensions", "x-webkit-deflate-frame");
