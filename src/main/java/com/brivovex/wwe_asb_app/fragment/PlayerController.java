@@ -564,9 +564,8 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
         View nav = getView();
         this.areControlsVisible = nav.getVisibility() == View.VISIBLE;
         this.milestonesAllowed = false;
-        // 30 is KEYCODE_B and 4 is KEYCODE_BACK. Both close the player without first revealing the
-        // controls.
-        if (!(keyCode == KeyEvent.KEYCODE_BACK || keyCode == 30)) {
+        // KEYCODE_B and KEYCODE_BACK both close the player without first revealing the controls.
+        if (!(keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_B)) {
             if (this.fragment.controlsEnabled) {
                 // While the controls are hidden, any other key reveals them (unless a fade is
                 // running) and restores marker focus.
@@ -583,23 +582,22 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
             }
         }
         switch (keyCode) {
-            case 4:
-            case 30:
+            case KeyEvent.KEYCODE_BACK:
+            case KeyEvent.KEYCODE_B:
                 this.fragment.closePlayer();
                 break;
-            // 19 is KEYCODE_DPAD_UP.
-            case 19:
+            case KeyEvent.KEYCODE_DPAD_UP:
                 for (PlayerMarker pm : (List<PlayerMarker>) this.markers) {
                     if (pm.getFocusView().hasFocus() && this.fragment.controlsEnabled) {
                         startPlayheadFadeIn();
                     }
                 }
                 break;
-                // 20 is KEYCODE_DPAD_DOWN. Focus moves to the marker nearest the current position.
+                // Focus moves to the marker nearest the current position.
                 // The scan stops once distances stop shrinking, which relies on markers being in
                 // position order. For example, position 50000 with markers at 20000, 45000 and
                 // 90000 gives distances 30000, 5000 and 40000, so the marker at 45000 is picked.
-                case 20:
+                case KeyEvent.KEYCODE_DPAD_DOWN:
                 if(this.currentBackgroundGroup.hasFocus() && this.markers != null && this.fragment.contentData != null && this.fragment.controlsEnabled) {
                     int pos = this.fragment.getCurrentPosition();
                     int offsetLastMarker = Integer.MAX_VALUE;
@@ -697,13 +695,12 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
                     this.fragment.seekTo((int) this.currentVideoPos);
                 }
                 break;
-            // 23 is DPAD_CENTER, 85 is MEDIA_PLAY_PAUSE and 96 is BUTTON_A.
-            case 23:
-            case 85:
-            case 96:
+            case KeyEvent.KEYCODE_DPAD_CENTER:
+            case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
+            case KeyEvent.KEYCODE_BUTTON_A:
                 // A center press within 100 ms of a BUTTON_A release is ignored, so that pair
                 // counts as a single toggle.
-                if (this.lastKeyCode != 96 || keyCode != 23 || System.currentTimeMillis() - this.lastKeyTime >= 100) {
+                if (this.lastKeyCode != KeyEvent.KEYCODE_BUTTON_A || keyCode != KeyEvent.KEYCODE_DPAD_CENTER || System.currentTimeMillis() - this.lastKeyTime >= 100) {
                     // Each toggle either opens a watched-time interval or closes it into
                     // watchedTime.
                     if (!this.fragment.isPlaying() || this.startTime == 0) {
@@ -722,8 +719,7 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
                 }
                 break;
             case KeyEvent.KEYCODE_MENU:
-            // 175 is KEYCODE_CAPTIONS.
-            case 175:
+            case KeyEvent.KEYCODE_CAPTIONS:
                 if (this.fragment.controlsEnabled) {
                     this.fragment.showOrRestoreDialog();
                 }
@@ -776,7 +772,7 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
         super.onPause();
         // On API 21 and later, a playing video keeps running while the activity stays visible
         // behind. Otherwise it is paused.
-        if (!this.fragment.isPlaying() || Build.VERSION.SDK_INT < 21 || !this.fragment.playerActivity.requestVisibleBehind(true)) {
+        if (!this.fragment.isPlaying() || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP || !this.fragment.playerActivity.requestVisibleBehind(true)) {
             doPause();
         }
     }
