@@ -38,9 +38,9 @@ final class OnNowShowClickListener implements View.OnClickListener {
                     controller.playbackController.setVideo(controller.onNowShow);
                     controller.playbackController.setOnClick(new RemovePlaybackRunnable(this, view));
                     // This is the first child of android.R.id.content. FOCUS_BLOCK_DESCENDANTS
-                    // (393216) keeps D-pad focus inside the popup added beside it.
+                    // keeps D-pad focus inside the popup added beside it.
                     ViewGroup contentView = (ViewGroup) ((ViewGroup) controller.getActivity().findViewById(16908290)).getChildAt(0);
-                    contentView.setDescendantFocusability(393216);
+                    contentView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
                     ((ViewGroup) contentView.getParent()).addView(controller.playbackController.getView());
                 }
             }

@@ -16,11 +16,11 @@ final class RemovePlaybackRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Restores FOCUS_BEFORE_DESCENDANTS (131072) on the content child and its parent. Then it
+        // Restores FOCUS_BEFORE_DESCENDANTS on the content child and its parent. Then it
         // removes the popup and gives focus back to the clicked view.
         ViewGroup contentView = (ViewGroup) ((ViewGroup)owner.controller.getActivity().findViewById(16908290)).getChildAt(0);
-        contentView.setDescendantFocusability(131072);
-        ((ViewGroup) contentView.getParent()).setDescendantFocusability(131072);
+        contentView.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
+        ((ViewGroup) contentView.getParent()).setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
         ((ViewGroup) contentView.getParent()).removeView(owner.controller.playbackController.getView());
         this.view.requestFocus();
         // This is cleared last because the removal above still reads it.
