@@ -27,9 +27,6 @@ public class FireTvLauncherBroadcaster {
         intent.setAction("com.amazon.device.CAPABILITIES");
         intent.putExtra("amazon.intent.extra.PARTNER_ID", PARTNER_ID);
 
-        StringBuilder sb = new StringBuilder();
-        sb.append("Broadcasting capabilities to Amazon Fire TV Launcher isLogged: ");
-        sb.append(app.sessionReady);
         Logger.isEnabled();
 
         if (app.sessionReady) {
