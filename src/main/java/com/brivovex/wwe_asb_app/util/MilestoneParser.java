@@ -133,8 +133,6 @@ public class MilestoneParser {
         }
         // A missing absolute start or stream start leaves an empty string, and parse throws
         // ParseException.
-        long duration = dateFormat.parse(absStartTime).getTime() - dateFormat.parse(liveStartTime).getTime();
-
-        return duration;
+        return dateFormat.parse(absStartTime).getTime() - dateFormat.parse(liveStartTime).getTime();
     }
 }

@@ -119,8 +119,7 @@ public final class ServerMessages {
         }
         if (elementObject != null) {
             if (elementObject instanceof JSONObject) {
-                String languageString = ((JSONObject) elementObject).getString(language);
-                value = languageString;
+                value = ((JSONObject) elementObject).getString(language);
             } else {
                 value = (String) elementObject;
             }

@@ -507,8 +507,7 @@ public final class WatchListManager
 			if (appContext.checkParentalControl())
 			{
 				String pcName = ServerMessages.getServerMessage("maxTVRatingNameValue");
-				String pcValue = (new StringBuilder()).append("&").append(pcName).toString();
-				pcpart = pcValue;
+				pcpart = (new StringBuilder()).append("&").append(pcName).toString();
 			}
 			// After a reset, startTime 0 requests everything. Otherwise only bookmarks newer than
 			// lastTimestamp are requested and merged into those already kept.
@@ -586,8 +585,7 @@ public final class WatchListManager
 			if (appContext.checkParentalControl())
 			{
 				String pcName = ServerMessages.getServerMessage("maxTVRatingNameValue");
-				String pcValue = (new StringBuilder()).append("&").append(pcName).toString();
-				pcpart = pcValue;
+				pcpart = (new StringBuilder()).append("&").append(pcName).toString();
 			}
 			config = DataRequestConfig.getRequest("watchlist_episode_get").putUrlReplacement("userUUID", userUuid).putUrlReplacement("pc", pcpart);
 			if (config != null)
@@ -626,8 +624,7 @@ public final class WatchListManager
 			if (appContext.checkParentalControl())
 			{
 				String pcName = ServerMessages.getServerMessage("maxTVRatingNameValue");
-				String pcValue = (new StringBuilder()).append("&").append(pcName).toString();
-				pcpart = pcValue;
+				pcpart = (new StringBuilder()).append("&").append(pcName).toString();
 			}
 			config = DataRequestConfig.getRequest("watchlist_series_get").putUrlReplacement("userUUID", userUuid).putUrlReplacement("pc", pcpart);
 			if (config != null)
@@ -655,8 +652,7 @@ public final class WatchListManager
 			if (appContext.checkParentalControl())
 			{
 				String pcName = ServerMessages.getServerMessage("maxTVRatingNameValue");
-				String pcValue = (new StringBuilder()).append("&").append(pcName).toString();
-				pcpart = pcValue;
+				pcpart = (new StringBuilder()).append("&").append(pcName).toString();
 			}
 			config = DataRequestConfig.getRequest("watchlist_collection_get").putUrlReplacement("userUUID", userUuid).putUrlReplacement("pc", pcpart);
 			if (config != null)
@@ -753,7 +749,7 @@ public final class WatchListManager
 			Object item = iterator.next();
 			if (item instanceof Asset)
 			{
-				retlist.add((VideoAssetModel)toVideoAsset((Asset)item));
+				retlist.add(toVideoAsset((Asset)item));
 				continue;
 			}
 			if (item instanceof ListingInfo)
