@@ -30,7 +30,7 @@ final class ParentalBumperCallback extends ResponseCallback {
    public final void onError(Exception error) {
       Logger.isEnabled();
       controller.preRollCheck = false;
-      controller.showPreRollIfRequired((String)null);
+      controller.showPreRollIfRequired(null);
    }
 
    @Override
@@ -38,13 +38,13 @@ final class ParentalBumperCallback extends ResponseCallback {
       controller.fragment.contentJson = ((JSONObject)response).optJSONObject("parental_control_bumpers");
       if (controller.fragment.contentJson == null) {
 	 controller.preRollCheck = false;
-	 controller.showPreRollIfRequired((String)null);
+	 controller.showPreRollIfRequired(null);
       } else {
 	 // contentDescriptor must be set, because its networkKey and tierKey select the entries.
 	 JSONObject network = controller.fragment.contentJson.optJSONObject(controller.fragment.contentDescriptor.networkKey);
 	 if (network == null) {
 	    controller.preRollCheck = false;
-	    controller.showPreRollIfRequired((String)null);
+	    controller.showPreRollIfRequired(null);
 	    return;
 	 }
 
@@ -53,7 +53,7 @@ final class ParentalBumperCallback extends ResponseCallback {
 	    bumpers = network.optJSONObject("");
 	    if (bumpers == null) {
 	       controller.preRollCheck = false;
-	       controller.showPreRollIfRequired((String)null);
+	       controller.showPreRollIfRequired(null);
 	       return;
 	    }
 	 }
@@ -63,7 +63,7 @@ final class ParentalBumperCallback extends ResponseCallback {
 	 String val = bumpers.optString("high");
 	 if (val == null) {
 	    controller.preRollCheck = false;
-	    controller.showPreRollIfRequired((String)null);
+	    controller.showPreRollIfRequired(null);
 	    return;
 	 }
 
@@ -73,7 +73,7 @@ final class ParentalBumperCallback extends ResponseCallback {
 	 }
 
 	 controller.preRollCheck = false;
-	 controller.showPreRollIfRequired((String)null);
+	 controller.showPreRollIfRequired(null);
       }
    }
 }

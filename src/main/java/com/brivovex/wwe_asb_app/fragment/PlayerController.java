@@ -266,7 +266,7 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
         // Once the position is at videoLength, nothing moves. Otherwise the position is clamped to
         // videoLength.
         if (this.currentVideoPos < this.videoLength) {
-            this.currentVideoPos += (long) this.fastMsSkip;
+            this.currentVideoPos += this.fastMsSkip;
             if (this.currentVideoPos > this.videoLength) {
                 this.currentVideoPos = this.videoLength;
             }
@@ -295,7 +295,7 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
                 this.fastMsSkip += this.fastMsSkip;
                 this.seekStartTime += 1000;
             }
-            this.currentVideoPos = Math.max(0, this.currentVideoPos - ((long) this.fastMsSkip));
+            this.currentVideoPos = Math.max(0, this.currentVideoPos - this.fastMsSkip);
             this.playerIconState = PLAYER_SEEK_BACK_ICON;
             updatePlayerUI();
         }
