@@ -8,8 +8,8 @@ import android.media.AudioManager;
 final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
    final PlayerFragment fragment;
 
-   AudioFocusListener(PlayerFragment fragment1) {
-      fragment = fragment1;
+   AudioFocusListener(PlayerFragment fragment) {
+      this.fragment = fragment;
    }
 
    @Override

@@ -16,10 +16,10 @@ final class BumperOffsetTask extends AsyncTask {
    final String url;
    final VideoAssetModel model;
 
-   BumperOffsetTask(PlayerController controller1, String url1, VideoAssetModel model1) {
-      controller = controller1;
-      url = url1;
-      model = model1;
+   BumperOffsetTask(PlayerController controller, String url, VideoAssetModel model) {
+      this.controller = controller;
+      this.url = url;
+      this.model = model;
    }
 
    /**

@@ -10,8 +10,8 @@ import com.brivovex.mobile.android.lib.media.request.PostPlayTrigger;
 final class ClickEventListener implements View.OnClickListener {
    final UpNextFragment fragment;
 
-   ClickEventListener(UpNextFragment fragment1) {
-      fragment = fragment1;
+   ClickEventListener(UpNextFragment fragment) {
+      this.fragment = fragment;
    }
 
    @Override

@@ -14,9 +14,9 @@ public enum ContentGenre {
    public final String label;
    public final ShowMode mode;
 
-   private ContentGenre(String label1, ShowMode mode1) {
-      this.label = label1;
-      this.mode = mode1;
+   private ContentGenre(String label, ShowMode mode) {
+      this.label = label;
+      this.mode = mode;
    }
 
    /**

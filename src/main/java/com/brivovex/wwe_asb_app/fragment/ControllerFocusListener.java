@@ -11,8 +11,8 @@ import com.brivovex.wwe_asb_app.fragment.PlayerController;
 final class ControllerFocusListener implements View.OnFocusChangeListener {
    final PlayerController controller;
 
-   ControllerFocusListener(PlayerController controller1) {
-      controller = controller1;
+   ControllerFocusListener(PlayerController controller) {
+      this.controller = controller;
    }
 
    @Override

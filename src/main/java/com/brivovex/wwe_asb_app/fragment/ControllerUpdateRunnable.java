@@ -8,8 +8,8 @@ import com.brivovex.wwe_asb_app.fragment.PlayerController;
 final class ControllerUpdateRunnable implements Runnable {
    final PlayerController controller;
 
-   ControllerUpdateRunnable(PlayerController controller1) {
-      controller = controller1;
+   ControllerUpdateRunnable(PlayerController controller) {
+      this.controller = controller;
    }
 
    @Override

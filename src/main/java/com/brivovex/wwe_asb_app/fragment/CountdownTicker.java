@@ -9,8 +9,8 @@ import com.brivovex.mobile.android.lib.media.request.PostPlayTrigger;
 final class CountdownTicker implements Runnable {
    final UpNextFragment fragment;
 
-   CountdownTicker(UpNextFragment fragment1) {
-      fragment = fragment1;
+   CountdownTicker(UpNextFragment fragment) {
+      this.fragment = fragment;
    }
 
    @Override

@@ -6,8 +6,8 @@ package com.brivovex.wwe_asb_app.fragment;
 final class DeferredCall implements Runnable {
    final BasePlayerFragment fragment;
 
-   DeferredCall(BasePlayerFragment fragment1) {
-      fragment = fragment1;
+   DeferredCall(BasePlayerFragment fragment) {
+      this.fragment = fragment;
    }
 
    @Override

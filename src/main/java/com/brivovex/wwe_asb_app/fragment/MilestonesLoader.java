@@ -13,9 +13,9 @@ final class MilestonesLoader implements Runnable {
    final PlayerFragment fragment;
    final String payload;
 
-   MilestonesLoader(PlayerFragment fragment1, String payload1) {
-      fragment = fragment1;
-      payload = payload1;
+   MilestonesLoader(PlayerFragment fragment, String payload) {
+      this.fragment = fragment;
+      this.payload = payload;
    }
 
    @Override

@@ -13,8 +13,8 @@ import com.brivovex.wwe_asb_app.activity.SubShowsActivity;
 final class OpenSubShowsClickListener implements View.OnClickListener {
    final UpNextFragment fragment;
 
-   OpenSubShowsClickListener(UpNextFragment fragment1) {
-      fragment = fragment1;
+   OpenSubShowsClickListener(UpNextFragment fragment) {
+      this.fragment = fragment;
    }
 
    @Override

@@ -15,12 +15,12 @@ import com.brivovex.wwe_asb_app.fragment.PlayerController;
 final class ParentalBumperCallback extends ResponseCallback {
    final PlayerController controller;
 
-   private ParentalBumperCallback(PlayerController controller1) {
-      controller = controller1;
+   private ParentalBumperCallback(PlayerController controller) {
+      this.controller = controller;
    }
 
-   ParentalBumperCallback(PlayerController controller1, byte b) {
-      this(controller1);
+   ParentalBumperCallback(PlayerController controller, byte b) {
+      this(controller);
    }
 
    /**

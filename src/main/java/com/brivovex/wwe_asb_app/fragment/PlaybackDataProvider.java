@@ -9,12 +9,12 @@ import com.brivovex.wwe_asb_app.util.PlaybackDataSource;
 final class PlaybackDataProvider implements PlaybackDataSource {
    final BasePlayerFragment fragment;
 
-   private PlaybackDataProvider(BasePlayerFragment fragment1) {
-      fragment = fragment1;
+   private PlaybackDataProvider(BasePlayerFragment fragment) {
+      this.fragment = fragment;
    }
 
-   PlaybackDataProvider(BasePlayerFragment fragment1, byte b) {
-      this(fragment1);
+   PlaybackDataProvider(BasePlayerFragment fragment, byte b) {
+      this(fragment);
    }
 
    @Override

@@ -10,12 +10,12 @@ import com.brivovex.wwe_asb_app.fragment.PlayerController;
 final class PlayerEventListener implements PlayerStateListener {
    final PlayerController controller;
 
-   private PlayerEventListener(PlayerController controller1) {
-      controller = controller1;
+   private PlayerEventListener(PlayerController controller) {
+      this.controller = controller;
    }
 
-   PlayerEventListener(PlayerController controller1, byte b) {
-      this(controller1);
+   PlayerEventListener(PlayerController controller, byte b) {
+      this(controller);
    }
 
    @Override

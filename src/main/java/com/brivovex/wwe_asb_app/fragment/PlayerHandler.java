@@ -10,8 +10,8 @@ import android.os.Message;
 final class PlayerHandler extends Handler {
    final PlayerFragment fragment;
 
-   PlayerHandler(PlayerFragment fragment1) {
-      fragment = fragment1;
+   PlayerHandler(PlayerFragment fragment) {
+      this.fragment = fragment;
    }
 
    @Override

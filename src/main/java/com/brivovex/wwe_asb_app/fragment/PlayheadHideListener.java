@@ -13,8 +13,8 @@ import com.brivovex.wwe_asb_app.fragment.PlayerController;
 final class PlayheadHideListener extends AnimatorListenerAdapter {
    final PlayerController controller;
 
-   PlayheadHideListener(PlayerController controller1) {
-      controller = controller1;
+   PlayheadHideListener(PlayerController controller) {
+      this.controller = controller;
    }
 
    @Override

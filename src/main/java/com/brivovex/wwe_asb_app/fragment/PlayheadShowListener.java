@@ -13,8 +13,8 @@ import com.brivovex.wwe_asb_app.fragment.PlayerController;
 final class PlayheadShowListener extends AnimatorListenerAdapter {
    final PlayerController controller;
 
-   PlayheadShowListener(PlayerController controller1) {
-      controller = controller1;
+   PlayheadShowListener(PlayerController controller) {
+      this.controller = controller;
    }
 
    @Override

@@ -14,8 +14,8 @@ import com.brivovex.wwe_asb_app.fragment.PlayerController;
 final class PostPlayNavigator implements Runnable {
    final PlayerController controller;
 
-   PostPlayNavigator(PlayerController controller1) {
-      controller = controller1;
+   PostPlayNavigator(PlayerController controller) {
+      this.controller = controller;
    }
 
    @Override

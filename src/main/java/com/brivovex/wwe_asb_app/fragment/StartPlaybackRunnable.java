@@ -8,8 +8,8 @@ import com.brivovex.wwe_asb_app.fragment.PlayerController;
 final class StartPlaybackRunnable implements Runnable {
    final PlayerController controller;
 
-   StartPlaybackRunnable(PlayerController controller1) {
-      controller = controller1;
+   StartPlaybackRunnable(PlayerController controller) {
+      this.controller = controller;
    }
 
    @Override

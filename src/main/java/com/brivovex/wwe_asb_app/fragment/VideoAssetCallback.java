@@ -9,8 +9,8 @@ import com.brivovex.wwe_asb_app.task.TaskCallback;
 final class VideoAssetCallback implements TaskCallback {
    final PlayerFragment fragment;
 
-   VideoAssetCallback(PlayerFragment fragment1) {
-      fragment = fragment1;
+   VideoAssetCallback(PlayerFragment fragment) {
+      this.fragment = fragment;
    }
 
    @Override
