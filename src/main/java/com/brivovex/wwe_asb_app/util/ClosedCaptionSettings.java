@@ -34,10 +34,10 @@ public class ClosedCaptionSettings
     /**
      * Stored as the string "true" or "false" under "closedCaptionSetting". Failures are swallowed.
      */
-    public static void saveSetting(final boolean b) {
+    public static void saveSetting(final boolean enabled) {
         try {
             Logger.isEnabled();
-            PreferencesUtil.putString(AppContextHolder.context, "closedCaptionSetting", String.valueOf(b));
+            PreferencesUtil.putString(AppContextHolder.context, "closedCaptionSetting", String.valueOf(enabled));
         }
         catch (Exception ex) {
             Logger.isEnabled();
@@ -49,7 +49,7 @@ public class ClosedCaptionSettings
      * value still missing, yields false.
      */
     public static boolean isEnabled2() {
-        boolean b = false;
+        boolean enabled = false;
         try {
             String setting = loadSetting();
             Logger.isEnabled();
@@ -57,14 +57,14 @@ public class ClosedCaptionSettings
                 syncFromSystem();
                 setting = loadSetting();
             }
-            b = Boolean.valueOf(setting);
+            enabled = Boolean.valueOf(setting);
             Logger.isEnabled();
         }
         catch (Exception ex) {
             Logger.isEnabled();
-            b = false;
+            enabled = false;
         }
-        return b;
+        return enabled;
     }
     
     /**
@@ -81,13 +81,13 @@ public class ClosedCaptionSettings
     }
     
     private static String loadSetting() {
-        String s = null;
+        String setting = null;
         try {
-            s = PreferencesUtil.getString2(AppContextHolder.context, "closedCaptionSetting", null);
+            setting = PreferencesUtil.getString2(AppContextHolder.context, "closedCaptionSetting", null);
         }
         catch (Exception ex) {
             Logger.isEnabled();
         }
-        return s;
+        return setting;
     }
 }

@@ -19,14 +19,14 @@ implements Runnable
    {
      return;
    }
-   PlaybackState s = owner.state;
+   PlaybackState state = owner.state;
    if (owner.sampleSource.isPlaying())
    {
      new StringBuilder("----- ").append(new Date().toString()).append(" sampling ").append(owner.sampleSource.getPlayhead());
      owner.sendSample();
    }
    
-   if ((s != PlaybackState.START))
+   if ((state != PlaybackState.START))
    {
      return;
    }

@@ -196,8 +196,8 @@ public class ScheduleUtil {
             List languageList = item.getPlaybackIds();
             if (languageList != null) {
                 for (Iterator iterator1 = languageList.iterator(); iterator1.hasNext();) {
-                    MediaIdentifiers Id = (MediaIdentifiers) iterator1.next();
-                    message.append("lang: ").append(Id.tertiaryId).append(" contentId: ").append(Id.primaryId).append(" eventId: ").append(Id.secondaryId);
+                    MediaIdentifiers id = (MediaIdentifiers) iterator1.next();
+                    message.append("lang: ").append(id.tertiaryId).append(" contentId: ").append(id.primaryId).append(" eventId: ").append(id.secondaryId);
                 }
 
             }

@@ -513,7 +513,7 @@ public final class WatchListManager
 			// lastTimestamp are requested and merged into those already kept.
 			config = DataRequestConfig.getRequest("bookmarks_get").putUrlReplacement("userUUID", userUuid).putUrlReplacement("startTime", refresh ? "0" : Long.toString(lastTimestamp)).putUrlReplacement("pc", pcpart);
 			// scheme and host of the first request, used to resolve the relative paging links
-			String webAppUrl_ = config.url.substring(0, config.url.indexOf("/", 8));
+			String webAppUrl = config.url.substring(0, config.url.indexOf("/", 8));
 			// Follows the first link of each page until a page has none. Each page goes through
 			// parseBookmarkItems, so inactive bookmarks are dropped and the list is re-sorted.
 			// lastTimestamp is then taken from the last element.
@@ -532,7 +532,7 @@ public final class WatchListManager
 					nextPartialUrl = jsonlinks.getJSONObject(0).getString("href");
 				if (nextPartialUrl != null)
 				{
-					String nextUrl = (new StringBuilder()).append(webAppUrl_).append(nextPartialUrl).toString();
+					String nextUrl = (new StringBuilder()).append(webAppUrl).append(nextPartialUrl).toString();
 					// Paging links do not carry the parental-control parameter, so the same suffix
 					// is appended to every page.
 					if (appContext.checkParentalControl())
@@ -591,8 +591,8 @@ public final class WatchListManager
 			if (config != null)
 				parseWatchListEpisodes((JSONObject)config.fetchSync());
 		}
-		catch (JSONException data) { }
-		catch (Exception data) { }
+		catch (JSONException e) { }
+		catch (Exception e) { }
 	}
 
 	public final void removeEpisode(String contentId)
@@ -630,8 +630,8 @@ public final class WatchListManager
 			if (config != null)
 				parseWatchListSeries((JSONObject)config.fetchSync(), seriesByName, series);
 		}
-		catch (JSONException data) { }
-		catch (Exception data) { }
+		catch (JSONException e) { }
+		catch (Exception e) { }
 	}
 
 	public final boolean hasSeries(String seriesName)
@@ -658,8 +658,8 @@ public final class WatchListManager
 			if (config != null)
 				parseWatchListCollections((JSONObject)config.fetchSync(), collectionsById, collections);
 		}
-		catch (JSONException data) { }
-		catch (Exception data) { }
+		catch (JSONException e) { }
+		catch (Exception e) { }
 	}
 
 	public final void addSeries(String seriesName)
