@@ -16,8 +16,8 @@ public class ContinueWatchingItemView extends ImageItemView {
 		super(context, frame);
 	}
 
-	public ContinueWatchingItemView(ContinueWatchingItemView obj) {
-		super(obj);
+	public ContinueWatchingItemView(ContinueWatchingItemView source) {
+		super(source);
 	}
 
 	public ContinueWatchingItemView(Context context, CocoaShopInputStream css)

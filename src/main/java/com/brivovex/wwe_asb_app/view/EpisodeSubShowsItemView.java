@@ -25,8 +25,8 @@ public class EpisodeSubShowsItemView extends SubShowsItemView {
         showSeriesTitle = false;
     }
 
-    public EpisodeSubShowsItemView(ShowsItemView obj) {
-        super(obj);
+    public EpisodeSubShowsItemView(ShowsItemView source) {
+        super(source);
         showSeriesTitle = false;
     }
 

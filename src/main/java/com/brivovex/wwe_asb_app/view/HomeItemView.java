@@ -30,8 +30,8 @@ public class HomeItemView extends ItemView {
 		super(context, frame);
 	}
 
-	public HomeItemView(HomeItemView obj) {
-		super(obj);
+	public HomeItemView(HomeItemView source) {
+		super(source);
 	}
 
 	public HomeItemView(Context context, CocoaShopInputStream css)

@@ -22,8 +22,8 @@ public class HomeOnNowItemView extends ImageItemView {
 		super(context, frame);
 	}
 
-	public HomeOnNowItemView(HomeOnNowItemView obj) {
-		super(obj);
+	public HomeOnNowItemView(HomeOnNowItemView source) {
+		super(source);
 	}
 
 	public HomeOnNowItemView(Context context, CocoaShopInputStream css)

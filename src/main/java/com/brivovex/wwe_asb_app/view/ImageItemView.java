@@ -24,8 +24,8 @@ public class ImageItemView extends ItemView {
         super(context, frame);
     }
 
-    public ImageItemView(ImageItemView obj) {
-        super(obj);
+    public ImageItemView(ImageItemView source) {
+        super(source);
     }
 
     public ImageItemView(Context context, CocoaShopInputStream css)

@@ -23,8 +23,8 @@ public class ItemView extends MXUIView implements View.OnClickListener {
         super(context, frame);
     }
 
-    public ItemView(ItemView obj) {
-        super(obj);
+    public ItemView(ItemView source) {
+        super(source);
         // Only the copy constructor resolves view references itself. It runs a subclass's override
         // before that subclass's field initializers, so fields set in the override must not have
         // initializers.

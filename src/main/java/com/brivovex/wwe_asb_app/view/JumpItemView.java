@@ -33,8 +33,8 @@ public class JumpItemView extends ItemView {
         super(context, css);
     }
 
-    public JumpItemView(ItemView obj) {
-        super(obj);
+    public JumpItemView(ItemView source) {
+        super(source);
     }
 
     /**
@@ -45,15 +45,15 @@ public class JumpItemView extends ItemView {
     public View findSubviewNamed(String name) {
         Iterator iterator = subviews().iterator();
         while(iterator.hasNext()) {
-            Object obj = iterator.next();
-            View v = (View) obj;
-             if(obj instanceof MXUIView) {
-                 View result = ((MXUIView) obj).findSubviewNamed(name);
+            Object subview = iterator.next();
+            View v = (View) subview;
+             if(subview instanceof MXUIView) {
+                 View result = ((MXUIView) subview).findSubviewNamed(name);
                  if(result != null)
                      return result;
              }
-             if(obj instanceof MXUIObjectProtocol) {
-                 if(((MXUIObjectProtocol)obj).getLayerInfo().name.equals(name))
+             if(subview instanceof MXUIObjectProtocol) {
+                 if(((MXUIObjectProtocol)subview).getLayerInfo().name.equals(name))
                      return v;
              }
         }

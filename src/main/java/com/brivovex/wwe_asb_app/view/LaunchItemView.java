@@ -18,8 +18,8 @@ public class LaunchItemView extends ImageItemView {
 		super(context, frame);
 	}
 
-	public LaunchItemView(LaunchItemView obj) {
-		super(obj);
+	public LaunchItemView(LaunchItemView source) {
+		super(source);
 	}
 
 	public LaunchItemView(Context context, CocoaShopInputStream css)

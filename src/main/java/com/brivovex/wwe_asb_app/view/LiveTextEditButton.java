@@ -23,8 +23,8 @@ public class LiveTextEditButton extends LiveTextButton {
     /**
      * Takes only the context from the given button; no other state is carried over.
      */
-    public LiveTextEditButton(LiveTextButton obj) {
-        super(obj.getContext());
+    public LiveTextEditButton(LiveTextButton source) {
+        super(source.getContext());
     }
 
     public void setEditText(EditText editText) {

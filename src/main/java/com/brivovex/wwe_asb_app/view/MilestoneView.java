@@ -29,8 +29,8 @@ public class MilestoneView extends MXUIView {
 		super(context, frame);
 	}
 
-	public MilestoneView(MXUIView obj) {
-		super(obj);
+	public MilestoneView(MXUIView source) {
+		super(source);
 	}
 
 	public MilestoneView(Context context, CocoaShopInputStream css)
