@@ -34,10 +34,10 @@ public class HomeContent
             c.currentMedia  = VideoScheduleItemModel.parseScheduleItem(data.optJSONObject("currentMedia"));
             
             // fireItems is set only when amazonFireHomeScreen holds an items array.
-            JSONObject obj = data.optJSONObject("amazonFireHomeScreen");
-            if (obj != null)
+            JSONObject homeScreen = data.optJSONObject("amazonFireHomeScreen");
+            if (homeScreen != null)
             {
-                JSONArray carousels = obj.optJSONArray("items");
+                JSONArray carousels = homeScreen.optJSONArray("items");
                 if (carousels != null)
                 {
                     c.fireItems = VideoShowItemModel.parseShowList(carousels, false);

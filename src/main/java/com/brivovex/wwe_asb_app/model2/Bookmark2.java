@@ -19,12 +19,12 @@ public final class Bookmark2 extends Asset
   /**
    * Position always starts at 0, and the given timestamp sets the sort order.
    */
-  public Bookmark2(String paramString, long paramLong)
+  public Bookmark2(String contentId, long timestamp)
   {
     this.status = "A";
-    this.contentId = paramString;
+    this.contentId = contentId;
     this.position = 0L;
-    this.timestamp = paramLong;
+    this.timestamp = timestamp;
   }
 
   public final boolean isActive()
@@ -38,10 +38,10 @@ public final class Bookmark2 extends Asset
   }
 
   // Newest bookmarks sort first.
-  public final int compareTo(Object paramObject)
+  public final int compareTo(Object object)
   {
     // Anything other than a Bookmark2 throws ClassCastException. Equal timestamps compare as 0.
-    Bookmark2 other = (Bookmark2)paramObject;
+    Bookmark2 other = (Bookmark2)object;
     if (this.timestamp > other.timestamp)
       return -1;
     if (this.timestamp < other.timestamp)
@@ -51,10 +51,10 @@ public final class Bookmark2 extends Asset
 
   public final String toString()
   {
-    Object[] arrayOfObject = new Object[3];
-    arrayOfObject[0] = this.contentId;
-    arrayOfObject[1] = Long.valueOf(this.position);
-    arrayOfObject[2] = Long.valueOf(this.timestamp);
-    return String.format("Bookmark: %s, %d, %d", arrayOfObject);
+    Object[] args = new Object[3];
+    args[0] = this.contentId;
+    args[1] = Long.valueOf(this.position);
+    args[2] = Long.valueOf(this.timestamp);
+    return String.format("Bookmark: %s, %d, %d", args);
   }
 }

@@ -11,12 +11,12 @@ public final class MediaItem
   /**
    * Arguments map in order to id, type, title, imageUrl and url.
    */
-  public MediaItem(String paramString1, int paramInt, String paramString2, String paramString3, String paramString4)
+  public MediaItem(String id, int type, String title, String imageUrl, String url)
   {
-    this.id = paramString1;
-    this.type = paramInt;
-    this.title = paramString2;
-    this.imageUrl = paramString3;
-    this.url = paramString4;
+    this.id = id;
+    this.type = type;
+    this.title = title;
+    this.imageUrl = imageUrl;
+    this.url = url;
   }
 }
