@@ -51,13 +51,13 @@ public class BaseController extends MXUIViewController {
      * "play_label". Nested groups are searched recursively, but matches are only looked for among
      * siblings.
      */
-    public void associateLiveTextViewsWithButtons(ViewGroup localContext)
+    public void associateLiveTextViewsWithButtons(ViewGroup parent)
     {
     	ViewGroup vg;
     	
-        for (int i = 0, total = localContext.getChildCount(); i < total; ++i) 
+        for (int i = 0, total = parent.getChildCount(); i < total; ++i) 
         {
-            View v = (localContext.getChildAt(i));
+            View v = (parent.getChildAt(i));
 
             if (v instanceof LiveTextButton) 
             {
@@ -66,9 +66,9 @@ public class BaseController extends MXUIViewController {
                     .replace("_rectbutton", "")
                     .replace("_button", "");
                 
-                for (int j=0, total2=localContext.getChildCount(); j<total2; ++j) 
+                for (int j=0, total2=parent.getChildCount(); j<total2; ++j) 
                 {
-                	View child = localContext.getChildAt(j);
+                	View child = parent.getChildAt(j);
 
                 	if (child instanceof MXUILiveTextView)
                 	{
