@@ -19,7 +19,7 @@ final class SearchKeyClickListener
     @Override
     public final void onClick ( View view )
     {
-        SearchSubMenuController.access$200( controller, ( (LiveTextButton)view ).getLayerInfo().name );
+        SearchSubMenuController.sendKeyTo( controller, ( (LiveTextButton)view ).getLayerInfo().name );
     }
 
     final SearchSubMenuController controller;

@@ -51,9 +51,9 @@ final class SearchSubMenuController extends TileController
         screenCat = "Search Nav";
     }
 
-    static void access$200 ( SearchSubMenuController controller, String s )
+    static void sendKeyTo ( SearchSubMenuController controller, String keyName )
     {
-        controller.sendKey( s );
+        controller.sendKey( keyName );
     }
 
     /**
@@ -653,8 +653,8 @@ final class SearchSubMenuController extends TileController
             line.setFocusable( true );
             line.setVisibility( 8 );
             // Each listener is told its line slot before it is attached.
-            line.setOnFocusChangeListener( SuggestionFocusListener.access$3700( new SuggestionFocusListener(this), j ) );
-            line.setOnClickListener( SuggestionClickListener.access$3700( new SuggestionClickListener(this), j ) );
+            line.setOnFocusChangeListener( SuggestionFocusListener.withIndex( new SuggestionFocusListener(this), j ) );
+            line.setOnClickListener( SuggestionClickListener.withIndex( new SuggestionClickListener(this), j ) );
             suggestionParent.addView( line );
             suggestions[j] = line;
             suggestionsGroup.trackFocus( line );

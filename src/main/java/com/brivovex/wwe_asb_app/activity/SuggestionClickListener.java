@@ -11,7 +11,7 @@ final class SuggestionClickListener
         controller = searchController;
     }
 
-    static View.OnClickListener access$3700 ( SuggestionClickListener listener, int index )
+    static View.OnClickListener withIndex ( SuggestionClickListener listener, int index )
     {
         listener.index = index;
         return listener;

@@ -14,7 +14,7 @@ final class SuggestionFocusListener
     /**
      * Stores the line slot on this listener and returns the same object.
      */
-    static View.OnFocusChangeListener access$3700 ( SuggestionFocusListener listener, int index )
+    static View.OnFocusChangeListener withIndex ( SuggestionFocusListener listener, int index )
     {
         listener.index = index;
         return listener;
