@@ -100,14 +100,13 @@ final class AccountController extends TopnavController{
         // Stays null unless viewDidLoad found a PC tile button.
         if(pcOnThumbImage != null)
         {
-            byte byte0;
+            byte visibility;
             if(appContext.isParentalControlOn())
-                byte0 = 0;
+                visibility = View.VISIBLE;
             else
-                byte0 = 8;
-            // 0 is VISIBLE and 8 is GONE, so the thumb badge shows only while parental control is
-            // on.
-            pcOnThumbImage.setVisibility(byte0);
+                visibility = View.GONE;
+            // The thumb badge shows only while parental control is on.
+            pcOnThumbImage.setVisibility(visibility);
             pcOnThumbImage.invalidateSelf();
             pcTileGroup.invalidate();
             pcTileButton.invalidate();

@@ -52,7 +52,7 @@ public class ContinueWatchingController extends TileController
   {
     View localView = this.view.findViewById(2131427474);
     if (localView != null)
-      localView.setVisibility(8);
+      localView.setVisibility(View.GONE);
   }
 
   final void loadBookmarks()
@@ -85,7 +85,7 @@ public class ContinueWatchingController extends TileController
   {
     View localView = this.view.findViewById(2131427474);
     if (localView != null)
-      localView.setVisibility(0);
+      localView.setVisibility(View.VISIBLE);
   }
 
   public Class classForViewNamed(String paramString)

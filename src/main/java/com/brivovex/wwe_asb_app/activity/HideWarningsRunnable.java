@@ -1,8 +1,9 @@
 package com.brivovex.wwe_asb_app.activity;
 
+import android.view.View;
+
 /**
- * Posted to the UI thread at the start of each attempt. It hides both warning groups; 8 is
- * View.GONE.
+ * Posted to the UI thread at the start of each attempt. It hides both warning groups.
  */
 final class HideWarningsRunnable implements Runnable {
     final ProcessLoginRunnable processLogin;
@@ -13,7 +14,7 @@ final class HideWarningsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.processLogin.loginController.loginWarningGroup.setVisibility(8);
-        this.processLogin.loginController.accountWarningGroup.setVisibility(8);
+        this.processLogin.loginController.loginWarningGroup.setVisibility(View.GONE);
+        this.processLogin.loginController.accountWarningGroup.setVisibility(View.GONE);
     }
 }

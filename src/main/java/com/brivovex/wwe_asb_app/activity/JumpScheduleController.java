@@ -132,8 +132,7 @@ final class JumpScheduleController extends ScheduleController{
         super.scheduleButton.setEnabled(true);
         super.jumpButton.setEnabled(true);
         super.jumpButton.requestFocus();
-        // 0 is View.VISIBLE.
-        super.jumpNavDateLivetext.setVisibility(0);
+        super.jumpNavDateLivetext.setVisibility(View.VISIBLE);
         super.jumpNavDateLivetext.setText(super.appContext.navDateFormat.format(this.jumpActivity.calendar.getTime()));
         this.jumpTileGroup.initializeViewReferences();
         new StringBuilder("jump: ").append(this.jumpTileGroup).append(", sun: ").append(this.sunJumpLivetext);

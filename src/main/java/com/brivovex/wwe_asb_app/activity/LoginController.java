@@ -65,9 +65,9 @@ final class LoginController extends BaseController {
     @Override
     public final void viewDidLoad() {
         super.viewDidLoad();
-        // 8 is View.GONE; each warning stays hidden until an attempt fails.
-        this.loginWarningGroup.setVisibility(8);
-        this.accountWarningGroup.setVisibility(8);
+        // Each warning stays hidden until an attempt fails.
+        this.loginWarningGroup.setVisibility(View.GONE);
+        this.accountWarningGroup.setVisibility(View.GONE);
         this.promo3Livetext.setGravity(17);
         this.loginBodyLivetext.setText("");
         this.loginBody2Livetext.setText(ServerMessages.getServerMessage("loginBody"));
@@ -80,7 +80,7 @@ final class LoginController extends BaseController {
         this.loginEdit.setText("");
         this.loginInputBtn.setFocusable(false);
         this.loginInputBtn.setEditText(this.loginEdit);
-        this.sampleEmailLivetext.setVisibility(8);
+        this.sampleEmailLivetext.setVisibility(View.GONE);
         this.loginEdit.setOnEditorActionListener(new LoginEmailEditorListener(this));
         this.passwordEdit = getTextEdit(this.samplePasswordLivetext);
         // 129 is the text class with the password variation, so the input is masked.
@@ -90,7 +90,7 @@ final class LoginController extends BaseController {
         ((ViewGroup) this.samplePasswordLivetext.getParent()).addView(this.passwordEdit);
         this.passwordInputBtn.setFocusable(false);
         this.passwordInputBtn.setEditText(this.passwordEdit);
-        this.samplePasswordLivetext.setVisibility(8);
+        this.samplePasswordLivetext.setVisibility(View.GONE);
         // 6 is IME_ACTION_DONE; the password listener answers it by focusing Continue.
         this.passwordEdit.setImeOptions(6);
         this.passwordEdit.setOnEditorActionListener(new LoginPasswordEditorListener(this));

@@ -57,18 +57,18 @@ final class SearchSubMenuController extends TileController
     }
 
     /**
-     * INVISIBLE (4) keeps the group's space in the layout. viewDidLoad starts it at GONE (8).
+     * INVISIBLE keeps the group's space in the layout. viewDidLoad starts it at GONE.
      * isResultsVisible treats both as hidden.
      */
     private void hideResults()
     {
-        searchTileScrollinggroup.setVisibility( 4 );
+        searchTileScrollinggroup.setVisibility( View.INVISIBLE );
     }
 
     private boolean isResultsVisible()
     {
         boolean flag;
-        if ( searchTileScrollinggroup.getVisibility() == 0 )
+        if ( searchTileScrollinggroup.getVisibility() == View.VISIBLE )
         {
             flag = true;
         } else
@@ -80,7 +80,7 @@ final class SearchSubMenuController extends TileController
 
     private void showResults()
     {
-        searchTileScrollinggroup.setVisibility( 0 );
+        searchTileScrollinggroup.setVisibility( View.VISIBLE );
     }
 
     /**
@@ -114,14 +114,14 @@ final class SearchSubMenuController extends TileController
         {
             // Switching keyboards moves focus to the button that switches back. The hidden group's
             // keys are GONE and cannot hold focus.
-            letterKeyGroup.setVisibility( 8 );
-            numbersKeyGroup.setVisibility( 0 );
+            letterKeyGroup.setVisibility( View.GONE );
+            numbersKeyGroup.setVisibility( View.VISIBLE );
             abcKeyButton.requestFocus();
         } else
         if ( s.equals( "ABC_key_button" ) )
         {
-            letterKeyGroup.setVisibility( 0 );
-            numbersKeyGroup.setVisibility( 8 );
+            letterKeyGroup.setVisibility( View.VISIBLE );
+            numbersKeyGroup.setVisibility( View.GONE );
             numbersKeyButton.requestFocus();
         } else
         if ( s.equals( "pound_key_button" ) )
@@ -188,7 +188,7 @@ final class SearchSubMenuController extends TileController
     {
         if ( activeTerms.size() > 0 )
         {
-            hitlistBgGroup.setVisibility( 0 );
+            hitlistBgGroup.setVisibility( View.VISIBLE );
             hitlistHiliteGroup.setTranslationY( 0.0F );
             Rect rect = hitlistBgGroup.getFrame();
             // The background fits the remaining terms plus 20 px, capped at 10 lines. For example,
@@ -224,18 +224,18 @@ final class SearchSubMenuController extends TileController
                     // a term.
                     i++;
                 }
-                int k;
+                int visibility;
                 MXUILiveTextView shownLine;
                 // Lines past the last remaining term are GONE, so focus cannot land on them.
                 if ( j < -firstVisibleTerm + activeTerms.size() )
                 {
-                    k = 0;
+                    visibility = View.VISIBLE;
                 } else
                 {
-                    k = 8;
+                    visibility = View.GONE;
                 }
                 shownLine = suggestions[j];
-                shownLine.setVisibility( k );
+                shownLine.setVisibility( visibility );
             }
 
         } else
@@ -274,11 +274,11 @@ final class SearchSubMenuController extends TileController
     {
         for ( int i = 0; i < suggestions.length; i++ )
         {
-            suggestions[i].setVisibility( 8 );
+            suggestions[i].setVisibility( View.GONE );
         }
 
-        hitlistBgGroup.setVisibility( 8 );
-        hitlistHiliteGroup.setVisibility( 8 );
+        hitlistBgGroup.setVisibility( View.GONE );
+        hitlistHiliteGroup.setVisibility( View.GONE );
     }
 
     /**
@@ -376,7 +376,7 @@ final class SearchSubMenuController extends TileController
             parent.addView( tile );
             tiles[i] = tile;
             frames[i] = new Rect( tile.getFrame() );
-            tile.setVisibility( 8 );
+            tile.setVisibility( View.GONE );
         }
 
         // The spacing between adjacent tiles. It sets the left spare's offset.
@@ -392,7 +392,7 @@ final class SearchSubMenuController extends TileController
         rightTempTile.setLayerInfo( rightInfo );
         rightTempTile.setFrame( rightInfo.frame );
         parent.addView( rightTempTile );
-        rightTempTile.setVisibility( 8 );
+        rightTempTile.setVisibility( View.GONE );
         leftTempTile = new SearchItemView( tiles[0] );
         MXUILayerInfo leftInfo = new MXUILayerInfo();
         leftInfo.frame = tiles[0].layerInfo.frame;
@@ -405,7 +405,7 @@ final class SearchSubMenuController extends TileController
         leftTempTile.setLayerInfo( leftInfo );
         leftTempTile.setFrame( leftInfo.frame );
         parent.addView( leftTempTile );
-        leftTempTile.setVisibility( 8 );
+        leftTempTile.setVisibility( View.GONE );
         if ( leftArrow != null )
         {
             leftArrow.setHidden( true );
@@ -651,7 +651,7 @@ final class SearchSubMenuController extends TileController
             line.setFrame( rect2 );
             line.setText( (new StringBuilder( "line ")).append( j ).toString() );
             line.setFocusable( true );
-            line.setVisibility( 8 );
+            line.setVisibility( View.GONE );
             // Each listener is told its line slot before it is attached.
             line.setOnFocusChangeListener( SuggestionFocusListener.withIndex( new SuggestionFocusListener(this), j ) );
             line.setOnClickListener( SuggestionClickListener.withIndex( new SuggestionClickListener(this), j ) );
@@ -664,10 +664,10 @@ final class SearchSubMenuController extends TileController
         searchResultsLivetext.removeFromSuperview();
         searchButton.setEnabled( true );
         searchButton.requestFocus();
-        numbersKeyGroup.setVisibility( 8 );
-        searchTileScrollinggroup.setVisibility( 8 );
-        hitlistBgGroup.setVisibility( 8 );
-        hitlistHiliteGroup.setVisibility( 8 );
+        numbersKeyGroup.setVisibility( View.GONE );
+        searchTileScrollinggroup.setVisibility( View.GONE );
+        hitlistBgGroup.setVisibility( View.GONE );
+        hitlistHiliteGroup.setVisibility( View.GONE );
     }
 
     private static final float LETTER_SMALL_SCALE = 0.7F;

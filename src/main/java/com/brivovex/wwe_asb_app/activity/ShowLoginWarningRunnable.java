@@ -1,7 +1,9 @@
 package com.brivovex.wwe_asb_app.activity;
 
+import android.view.View;
+
 /**
- * Runs on the UI thread to show the login warning group; 0 is View.VISIBLE.
+ * Runs on the UI thread to show the login warning group.
  */
 final class ShowLoginWarningRunnable implements Runnable {
     final LoginFlowListener loginFlowListener;
@@ -12,6 +14,6 @@ final class ShowLoginWarningRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.loginFlowListener.loginController.loginWarningGroup.setVisibility(0);
+        this.loginFlowListener.loginController.loginWarningGroup.setVisibility(View.VISIBLE);
     }
 }

@@ -114,17 +114,17 @@ public class ShowsController extends TopnavController
     // Clears earlier centering shifts and hidden tiles before the refill.
     for (ShowsItemView tile : this.tiles) {
       tile.setTranslationX(0.0F);
-      tile.setVisibility(0);
+      tile.setVisibility(View.VISIBLE);
     }
 
     if ((section != null) && (section.sections.size() > 0)) {
       new StringBuilder("----- section: ").append(section).append(", ").append(section.title).append(", subSections: ").append(section.sections.size());
 
       List subSections = section.sections;
-      this.ltNavArrowGroup.setVisibility(this.firstVisibleItem > 0 ? 0 : 8);
+      this.ltNavArrowGroup.setVisibility(this.firstVisibleItem > 0 ? View.VISIBLE : View.GONE);
       // Shown only while items remain past the last tile: with 8 items and 5 tiles, only when
       // firstVisibleItem is below 3.
-      this.rtNavArrowGroup.setVisibility(this.firstVisibleItem < subSections.size() - this.tiles.length ? 0 : 8);
+      this.rtNavArrowGroup.setVisibility(this.firstVisibleItem < subSections.size() - this.tiles.length ? View.VISIBLE : View.GONE);
 
       for (int i = 0; (i < 5) && (i < subSections.size()); i++) {
         this.tiles[i].setVideoSection((VideoSectionModel)subSections.get(this.firstVisibleItem + i), bAnim);
@@ -140,15 +140,15 @@ public class ShowsController extends TopnavController
           this.tiles[i].setTranslationX(xObsis);
         }
         for (int i = subSections.size(); i < this.tiles.length; i++)
-          this.tiles[i].setVisibility(4);
+          this.tiles[i].setVisibility(View.INVISIBLE);
       }
     }
     else if ((section != null) && (section.shows.size() > 0)) {
       new StringBuilder("----- section: ").append(section).append(", ").append(section.title).append(", shows: ").append(section.shows.size());
 
       List shows = section.shows;
-      this.ltNavArrowGroup.setVisibility(this.firstVisibleItem > 0 ? 0 : 8);
-      this.rtNavArrowGroup.setVisibility(this.firstVisibleItem < shows.size() - this.tiles.length ? 0 : 8);
+      this.ltNavArrowGroup.setVisibility(this.firstVisibleItem > 0 ? View.VISIBLE : View.GONE);
+      this.rtNavArrowGroup.setVisibility(this.firstVisibleItem < shows.size() - this.tiles.length ? View.VISIBLE : View.GONE);
 
       for (int i = 0; (i < 5) && (i < shows.size()); i++) {
         this.tiles[i].setVideoShow((VideoAssetModel)shows.get(this.firstVisibleItem + i), bAnim, false);
@@ -161,14 +161,14 @@ public class ShowsController extends TopnavController
           this.tiles[i].setTranslationX(xObsis);
         }
         for (int i = shows.size(); i < this.tiles.length; i++)
-          this.tiles[i].setVisibility(4);
+          this.tiles[i].setVisibility(View.INVISIBLE);
       }
     }
     else {
-      this.ltNavArrowGroup.setVisibility(8);
-      this.rtNavArrowGroup.setVisibility(8);
+      this.ltNavArrowGroup.setVisibility(View.GONE);
+      this.rtNavArrowGroup.setVisibility(View.GONE);
       for (ShowsItemView t : this.tiles)
-        t.setVisibility(4);
+        t.setVisibility(View.INVISIBLE);
     }
   }
 
@@ -189,7 +189,7 @@ public class ShowsController extends TopnavController
       // firstVisibleItem is already decremented, so this is the item entering at the left edge.
       VideoAssetModel va = (VideoAssetModel)shows.get(this.firstVisibleItem);
       this.leftTempTile.setVideoShow(va);
-      this.leftTempTile.setVisibility(0);
+      this.leftTempTile.setVisibility(View.VISIBLE);
       this.leftTempTile.setAlpha(0.0F);
       // Starts one slot left of tiles[0] and moves one xDistance into tiles[0]'s slot.
       this.leftTempTile.animate().alpha(1.0F).scaleX(1.05F).scaleY(1.05F).translationX(this.xDistance).setDuration(300L).setInterpolator(this.interpolator).setListener(new ShowsLeftTileAnimationEndListener(this));
@@ -218,7 +218,7 @@ public class ShowsController extends TopnavController
       this.rightTempTile.setVideoShow(va);
       this.rightTempTile.setScaleX(1.0F);
       this.rightTempTile.setScaleY(1.0F);
-      this.rightTempTile.setVisibility(0);
+      this.rightTempTile.setVisibility(View.VISIBLE);
       // Pushes the incoming tile one slot past tiles[4]'s slot, so animating translation back to 0
       // slides it into that slot.
       this.rightTempTile.setX(this.rightTempTile.getX() + this.xDistance);
@@ -408,8 +408,8 @@ public class ShowsController extends TopnavController
     this.showsButton.setEnabled(true);
     this.showsButton.requestFocus();
 
-    this.rtNavArrowGroup.setVisibility(8);
-    this.ltNavArrowGroup.setVisibility(8);
+    this.rtNavArrowGroup.setVisibility(View.GONE);
+    this.ltNavArrowGroup.setVisibility(View.GONE);
 
     this.showsFocusGroup = new FocusGroup();
     this.showsFocusGroup.trackFocus(this.ppvButton);
@@ -466,7 +466,7 @@ public class ShowsController extends TopnavController
       b.setOnClickListener(new ShowsTileClickListener(this, i));
 
       this.tiles[i].getDescription();
-      this.tiles[i].setVisibility(8);
+      this.tiles[i].setVisibility(View.GONE);
     }
 
     this.tileFocusGroup = new FocusGroup();
@@ -480,8 +480,8 @@ public class ShowsController extends TopnavController
     // Same frame as tiles[4]; onRight shifts it one slot further right before each slide.
     this.rightTempTile = createNewTile(this.showsTile3Group, currOffset + this.xDistance * 1, 0);
 
-    this.leftTempTile.setVisibility(8);
-    this.rightTempTile.setVisibility(8);
+    this.leftTempTile.setVisibility(View.GONE);
+    this.rightTempTile.setVisibility(View.GONE);
 
     // The templates go only at the end, because createNewTile needs each source still attached to
     // its parent.

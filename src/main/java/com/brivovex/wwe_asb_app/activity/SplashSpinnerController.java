@@ -1,5 +1,7 @@
 package com.brivovex.wwe_asb_app.activity;
 
+import android.view.View;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimationDrawable;
@@ -52,9 +54,9 @@ final class SplashSpinnerController extends BaseController {
 		imageview.setImageDrawable(spinner);
 		MXUIView mxuiview = (MXUIView) mxView()
 				.findSubviewNamed("loading_anim_group");
-		// 8 is View.GONE. The loading group is hidden, and the looping spinner takes its layout
+		// The loading group is hidden, and the looping spinner takes its layout
 		// params and sits in its place.
-		mxuiview.setVisibility(8);
+		mxuiview.setVisibility(View.GONE);
 		imageview.setLayoutParams(mxuiview.getLayoutParams());
 		mxView().addSubview(imageview);
 		spinner.setOneShot(false);

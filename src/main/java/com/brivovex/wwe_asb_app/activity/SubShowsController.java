@@ -109,9 +109,8 @@ public class SubShowsController extends TopnavController {
     }
 
     /**
-     * Visibility values are Android's: 0 VISIBLE, 4 INVISIBLE, 8 GONE. The left arrow shows when
-     * items lie before the window and the right arrow when items lie after it. With 7 shows and
-     * firstVisibleItem 2, 2 < 7 - 5 fails and the right arrow hides.
+     * The left arrow shows when items lie before the window and the right arrow when items lie
+     * after it. With 7 shows and firstVisibleItem 2, 2 < 7 - 5 fails and the right arrow hides.
      */
     final void fillTiles(boolean flag) {
         if (shows == null) return;
@@ -120,14 +119,14 @@ public class SubShowsController extends TopnavController {
         int k;
         Bookmark2 bookmark;
         if (firstVisibleItem > 0)
-            k = 0;
+            k = View.VISIBLE;
         else
-            k = 8;
+            k = View.GONE;
         ltNavArrowGroup.setVisibility(k);
         if (firstVisibleItem < i - tiles.length)
-            k = 0;
+            k = View.VISIBLE;
         else
-            k = 8;
+            k = View.GONE;
         rtNavArrowGroup.setVisibility(k);
         k = 0;
         // Tiles are filled from firstVisibleItem until the last tile or the last show. Unused
@@ -136,14 +135,14 @@ public class SubShowsController extends TopnavController {
             VideoAssetModel video = (VideoAssetModel)shows.get(l);
             bookmark = (Bookmark2)bookmarks.get(video.id);
             tiles[k].setVideoShow(video, flag, bookmark);
-            tiles[k].setVisibility(0);
+            tiles[k].setVisibility(View.VISIBLE);
             k++;
             if (k == tiles.length)
                 break;
         }
 
         for (; k < tiles.length; k++)
-            tiles[k].setVisibility(8);
+            tiles[k].setVisibility(View.GONE);
         // A row of 5 or fewer shows is centred by shifting every filled tile half a slot per empty
         // slot. For example, 3 shows with xDistance 200 give (5 - 3) * 100 = 200. With more shows,
         // the current translation is left as it is.
@@ -230,7 +229,7 @@ public class SubShowsController extends TopnavController {
         addSeriesButton = new MXUIButton(selectYearButton);
         addSeriesButton.setFrame(rect);
         // INVISIBLE keeps the buttons in layout. updateWatchlistButtons decides which pair shows.
-        addSeriesButton.setVisibility(4);
+        addSeriesButton.setVisibility(View.INVISIBLE);
         Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), 0x7f020086);
         Bitmap bitmap1 = BitmapFactory.decodeResource(activity.getResources(), 0x7f020085);
         Bitmap bitmap2 = BitmapFactory.decodeResource(activity.getResources(), 0x7f020087);
@@ -243,7 +242,7 @@ public class SubShowsController extends TopnavController {
         rect1.right = rect.right;
         addSeriesButtonLivetext = new MXUILiveTextView(getActivity(), selectYearButLivetext);
         addSeriesButtonLivetext.setFrame(rect1);
-        addSeriesButtonLivetext.setVisibility(4);
+        addSeriesButtonLivetext.setVisibility(View.INVISIBLE);
         addSeriesButtonLivetext.setText(activity.getResources().getText(0x7f060025));
         TextView addLabel = (TextView)addSeriesButtonLivetext.getChildAt(0);
         addLabel.setTextSize(11.5F);
@@ -254,7 +253,7 @@ public class SubShowsController extends TopnavController {
         // The remove pair is built from the add pair and toggled against it. The two are never
         // shown together.
         removeSeriesButton = new MXUIButton(addSeriesButton);
-        removeSeriesButton.setVisibility(4);
+        removeSeriesButton.setVisibility(View.INVISIBLE);
         Bitmap bitmap3 = BitmapFactory.decodeResource(activity.getResources(), 0x7f020089);
         Bitmap bitmap4 = BitmapFactory.decodeResource(activity.getResources(), 0x7f020088);
         Bitmap bitmap5 = BitmapFactory.decodeResource(activity.getResources(), 0x7f02008a);
@@ -263,7 +262,7 @@ public class SubShowsController extends TopnavController {
         removeSeriesButton.setImage(bitmap5, 4);
         removeSeriesButton.setOnClickListener(onRemoveSeries);
         removeSeriesButtonLivetext = new MXUILiveTextView(getActivity(), addSeriesButtonLivetext);
-        removeSeriesButtonLivetext.setVisibility(4);
+        removeSeriesButtonLivetext.setVisibility(View.INVISIBLE);
         removeSeriesButtonLivetext.setText(activity.getResources().getText(0x7f0600cb));
         removeSeriesButtonLivetext.setTextColor(activity.getResources().getColor(0x7f090018));
         TextView removeLabel = (TextView)removeSeriesButtonLivetext.getChildAt(0);
@@ -284,16 +283,16 @@ public class SubShowsController extends TopnavController {
     final void updateWatchlistButtons() {
         if (activity.mode != ShowMode.PPV) {
             if (isOnSeriesOrCollectionList) {
-                removeSeriesButtonLivetext.setVisibility(0);
-                removeSeriesButton.setVisibility(0);
-                addSeriesButton.setVisibility(4);
-                addSeriesButtonLivetext.setVisibility(4);
+                removeSeriesButtonLivetext.setVisibility(View.VISIBLE);
+                removeSeriesButton.setVisibility(View.VISIBLE);
+                addSeriesButton.setVisibility(View.INVISIBLE);
+                addSeriesButtonLivetext.setVisibility(View.INVISIBLE);
                 return;
             }
-            removeSeriesButtonLivetext.setVisibility(4);
-            removeSeriesButton.setVisibility(4);
-            addSeriesButton.setVisibility(0);
-            addSeriesButtonLivetext.setVisibility(0);
+            removeSeriesButtonLivetext.setVisibility(View.INVISIBLE);
+            removeSeriesButton.setVisibility(View.INVISIBLE);
+            addSeriesButton.setVisibility(View.VISIBLE);
+            addSeriesButtonLivetext.setVisibility(View.VISIBLE);
         }
     }
 
@@ -416,7 +415,7 @@ public class SubShowsController extends TopnavController {
             VideoAssetModel video = (VideoAssetModel)shows.get(firstVisibleItem);
             Bookmark2 bookmark = (Bookmark2)bookmarks.get(video.id);
             leftTempTile.setVideoShow(video, false, bookmark);
-            leftTempTile.setVisibility(0);
+            leftTempTile.setVisibility(View.VISIBLE);
             leftTempTile.setAlpha(0.0F);
             leftTempTile.animate().alpha(1.0F).scaleX(1.05F).scaleY(1.05F).translationX(xDistance).setDuration(300L).setInterpolator(interpolator).setListener(new SubShowsLeftTileAnimationEndListener(this));
         }
@@ -460,7 +459,7 @@ public class SubShowsController extends TopnavController {
         VideoAssetModel video = (VideoAssetModel)shows.get((firstVisibleItem + MAX_TILES) - 1);
         Bookmark2 bookmark = (Bookmark2)bookmarks.get(video.id);
         rightTempTile.setVideoShow(video, false, bookmark);
-        rightTempTile.setVisibility(0);
+        rightTempTile.setVisibility(View.VISIBLE);
         rightTempTile.setScaleX(1.0F);
         rightTempTile.setScaleY(1.0F);
         // setX shifts the temp tile one slot right of tiles[4]'s frame. Animating translationX to
@@ -484,12 +483,12 @@ public class SubShowsController extends TopnavController {
             showsL2TitleLivetext.setText(category.title);
             screenCat = category.title;
             if (activity.mode == ShowMode.Collections) {
-                showsL2YearTitleLivetext.setVisibility(4);
-                selectYearButton.setVisibility(4);
-                selectYearButLivetext.setVisibility(4);
+                showsL2YearTitleLivetext.setVisibility(View.INVISIBLE);
+                selectYearButton.setVisibility(View.INVISIBLE);
+                selectYearButLivetext.setVisibility(View.INVISIBLE);
             } else {
-                selectYearButton.setVisibility(0);
-                selectYearButLivetext.setVisibility(0);
+                selectYearButton.setVisibility(View.VISIBLE);
+                selectYearButLivetext.setVisibility(View.VISIBLE);
                 Object yearText;
                 if(activity.hasYear)
                 {
@@ -542,10 +541,10 @@ public class SubShowsController extends TopnavController {
             String s1 = activity.nextAsset.getShowName();
             Logger.isEnabled();
             // For a next asset, the year button is GONE while its label is only INVISIBLE.
-            selectYearButton.setVisibility(8);
-            selectYearButLivetext.setVisibility(4);
+            selectYearButton.setVisibility(View.GONE);
+            selectYearButLivetext.setVisibility(View.INVISIBLE);
             if (activity.mode == ShowMode.Collections) {
-                showsL2YearTitleLivetext.setVisibility(4);
+                showsL2YearTitleLivetext.setVisibility(View.INVISIBLE);
                 showsL2TitleLivetext.setText(s1);
             } else {
                 Object yearText;
@@ -589,7 +588,7 @@ public class SubShowsController extends TopnavController {
 
         // Rule 14 is RelativeLayout.CENTER_HORIZONTAL. With no year button and no year text, the
         // watchlist buttons centre.
-        if (selectYearButton.getVisibility() != 0 && (showsL2YearTitleLivetext.getVisibility() != 0 || TextUtils.isEmpty(showsL2YearTitleLivetext.getText()))) {
+        if (selectYearButton.getVisibility() != View.VISIBLE && (showsL2YearTitleLivetext.getVisibility() != View.VISIBLE || TextUtils.isEmpty(showsL2YearTitleLivetext.getText()))) {
             RelativeLayout.LayoutParams layoutparams = (RelativeLayout.LayoutParams)removeSeriesButton.getLayoutParams();
             layoutparams.addRule(14);
             removeSeriesButton.setLayoutParams(layoutparams);
@@ -617,8 +616,8 @@ public class SubShowsController extends TopnavController {
 
 
             showsButton.setEnabled(true);
-            rtNavArrowGroup.setVisibility(8);
-            ltNavArrowGroup.setVisibility(8);
+            rtNavArrowGroup.setVisibility(View.GONE);
+            ltNavArrowGroup.setVisibility(View.GONE);
             showsButton.requestFocus();
             showsL2TitleLivetext.setText("");
             // Widens the title frame by 150 on each side, 300 in all.
@@ -651,7 +650,7 @@ public class SubShowsController extends TopnavController {
                 newTile.initializeViewReferences();
                 parent.addView(newTile);
                 tiles[i] = newTile;
-                newTile.setVisibility(8);
+                newTile.setVisibility(View.GONE);
             }
 
             // xDistance is one slot's step, taken from the left edges of the last two tiles.
@@ -669,7 +668,7 @@ public class SubShowsController extends TopnavController {
             rightTempTile.setFrame(rightInfo.frame);
             parent.addView(rightTempTile);
             rightTempTile.initializeViewReferences();
-            rightTempTile.setVisibility(8);
+            rightTempTile.setVisibility(View.GONE);
             leftTempTile = new EpisodeSubShowsItemView(tiles[0]);
             MXUILayerInfo leftInfo = new MXUILayerInfo();
             leftInfo.frame = tiles[0].layerInfo.frame;
@@ -680,7 +679,7 @@ public class SubShowsController extends TopnavController {
             leftTempTile.setFrame(leftInfo.frame);
             parent.addView(leftTempTile);
             leftTempTile.initializeViewReferences();
-            leftTempTile.setVisibility(8);
+            leftTempTile.setVisibility(View.GONE);
 
             (new StringBuilder()).append("----- mode: ").append(activity.mode);
             Logger.isEnabled();
@@ -691,8 +690,8 @@ public class SubShowsController extends TopnavController {
         }
         // The year controls start hidden. setShows shows them again for a category outside
         // Collections mode.
-        selectYearButton.setVisibility(8);
-        selectYearButLivetext.setVisibility(8);
+        selectYearButton.setVisibility(View.GONE);
+        selectYearButLivetext.setVisibility(View.GONE);
         showsL2YearTitleLivetext.setText("");
         setupAddRemoveToWatchlistButtons();
     }

@@ -26,7 +26,7 @@ final class SuggestionFocusListener
     {
         if ( flag )
         {
-            controller.hitlistHiliteGroup.setVisibility( 0 );
+            controller.hitlistHiliteGroup.setVisibility( View.VISIBLE );
             controller.hitlistHiliteGroup.animate().translationY( index * controller.lineDeltaY ).setDuration( 50L );
         }
     }

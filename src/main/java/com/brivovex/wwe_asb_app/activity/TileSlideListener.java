@@ -1,5 +1,7 @@
 package com.brivovex.wwe_asb_app.activity;
 
+import android.view.View;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
@@ -43,7 +45,7 @@ final class TileSlideListener extends AnimatorListenerAdapter
                 carousel.tiles[-1 + carousel.tiles.length].setImage( carousel.rightTempView.getImage() );
                 carousel.tiles[-1 + carousel.tiles.length].setScaleX( 1.05F );
                 carousel.tiles[-1 + carousel.tiles.length].setScaleY( 1.05F );
-                carousel.rightTempView.setVisibility( 8 );
+                carousel.rightTempView.setVisibility( View.GONE );
                 carousel.rightTempView.setImage( null );
             } else
             {

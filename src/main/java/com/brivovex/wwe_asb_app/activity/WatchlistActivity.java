@@ -151,13 +151,13 @@ public class WatchlistActivity extends BaseActivity
 		}
 
 		/**
-		 * 8 is View.GONE. The message view is optional, so a missing id is ignored.
+		 * The message view is optional, so a missing id is ignored.
 		 */
 		private void hideNoItemsMessageView()
 		{
 			View view = this.view.findViewById(R.id.sc_no_items_found_generic);
 			if(view != null)
-				view.setVisibility(8);
+				view.setVisibility(View.GONE);
 		}
 
 		/**
@@ -186,7 +186,7 @@ public class WatchlistActivity extends BaseActivity
 					rightTempTile.setLayerInfo(mxuilayerinfo);
 					rightTempTile.setFrame(mxuilayerinfo.frame);
 					viewgroup.addView(rightTempTile);
-					rightTempTile.setVisibility(8);
+					rightTempTile.setVisibility(View.GONE);
 					// Spare tile placed one spacing left of slot 0, e.g. left 100 with spacing 300
 					// becomes -200.
 					leftTempTile = new WatchlistSubShowsItemView(tiles[0]);
@@ -198,7 +198,7 @@ public class WatchlistActivity extends BaseActivity
 					leftTempTile.setLayerInfo(mxuilayerinfo);
 					leftTempTile.setFrame(mxuilayerinfo.frame);
 					viewgroup.addView(leftTempTile);
-					leftTempTile.setVisibility(8);
+					leftTempTile.setVisibility(View.GONE);
 					if(leftArrow != null)
 						leftArrow.setHidden(true);
 					if(rightArrow != null)
@@ -226,7 +226,7 @@ public class WatchlistActivity extends BaseActivity
 				// was.
 				frames[i] = new Rect(newTile.getFrame());
 				// Every slot starts hidden.
-				newTile.setVisibility(8);
+				newTile.setVisibility(View.GONE);
 				i++;
 			} while(true);
 		}
@@ -244,7 +244,7 @@ public class WatchlistActivity extends BaseActivity
 		{
 			View view = this.view.findViewById(R.id.sc_no_items_found_generic);
 			if(view != null)
-				view.setVisibility(0);
+				view.setVisibility(View.VISIBLE);
 		}
 
 		/**
@@ -320,7 +320,7 @@ public class WatchlistActivity extends BaseActivity
 				if(shows.size() == 0){
 					showNoItemsMessageView();
 					for(int i = 0; i < tiles.length; i++)
-						tiles[i].setVisibility(8);
+						tiles[i].setVisibility(View.GONE);
 				}
 				else{
 					hideNoItemsMessageView();
@@ -372,10 +372,10 @@ public class WatchlistActivity extends BaseActivity
 			(new StringBuilder("viewDidLoad: ")).append(showsL2TileGroup).append(", ").append(showsL2Tile2Group);
 			accountButton.setEnabled(true);
 			episodesEnabledButton.requestFocus();
-			episodesEnabledButton.setVisibility(8);
-			seriesButton.setVisibility(8);
-			episodesLivetext.setVisibility(8);
-			seriesLivetext.setVisibility(8);
+			episodesEnabledButton.setVisibility(View.GONE);
+			seriesButton.setVisibility(View.GONE);
+			episodesLivetext.setVisibility(View.GONE);
+			seriesLivetext.setVisibility(View.GONE);
 			RelativeLayout.LayoutParams layoutparams = (RelativeLayout.LayoutParams)watchlistEpisodesLivetext.getLayoutParams();
 			layoutparams.topMargin = 322;
 			watchlistEpisodesLivetext.setLayoutParams(layoutparams);
