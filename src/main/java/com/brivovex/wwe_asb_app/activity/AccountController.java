@@ -168,12 +168,12 @@ final class AccountController extends TopnavController{
 		boolean flag = true;
 		switch(i)
 		{
-		case 19: // DPAD up
+		case KeyEvent.KEYCODE_DPAD_UP:
 			if(logOutButton.hasFocus() && topNavFocusGroup.requestFocusOnFocused())
 				return flag;
 			break;
 
-		case 22: // DPAD right
+		case KeyEvent.KEYCODE_DPAD_RIGHT:
 			if(logOutButton.hasFocus())
 				return flag;
 			break;

@@ -9,6 +9,8 @@ import android.os.Parcelable;
 import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.brivovex.mobile.android.lib.bamnet_services.http.HttpClientManager;
 import com.brivovex.mobile.android.lib.bamnet_services.models.IdentityManager;
@@ -205,7 +207,7 @@ public class BaseActivity extends FragmentActivity
 
   /**
    * Clears purchases, identities, profile, caption setting and all watch list, favorite, history
-   * and bookmark data. It then marks the app signed out and returns result 1001.
+   * and bookmark data. It then marks the app signed out and returns RESULT_LOGGED_OUT.
    */
   protected final void logout()
   {
@@ -229,7 +231,7 @@ public class BaseActivity extends FragmentActivity
     dataManager.bookmarks.clear();
     this.appContext.setSignedOut(true);
     ScheduleUtil.clearSelectedLanguage(this.appContext);
-    setResult(1001);
+    setResult(BaseController.RESULT_LOGGED_OUT);
   }
 
   protected void onActivityResult(int requestCode, int resultCode, Intent data)
@@ -237,11 +239,11 @@ public class BaseActivity extends FragmentActivity
     // Any returning result ends a pending blackout.
     blackoutPending = false;
 
-    // Result 1002 is passed on to the caller and this screen finishes, so a chain of screens
+    // RESULT_QUIT is passed on to the caller and this screen finishes, so a chain of screens
     // unwinds. The controller never sees it.
-    if (resultCode == 1002)
+    if (resultCode == BaseController.RESULT_QUIT)
     {
-      setResult(1002);
+      setResult(BaseController.RESULT_QUIT);
       finish();
     }
     else
@@ -265,8 +267,8 @@ public class BaseActivity extends FragmentActivity
 
     // The Application object must be an AppContext, or this cast throws.
     this.appContext = ((AppContext)getApplicationContext());
-    requestWindowFeature(1);
-    getWindow().setFlags(1024, 1024);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     // Created here but registered only in onResume and unregistered in onPause.
     this.connectivityMonitor = new NetworkReceiverManager(this, new BaseActivityNetworkListener(this));
 

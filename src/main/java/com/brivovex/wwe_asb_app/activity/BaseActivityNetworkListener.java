@@ -16,7 +16,7 @@ final class BaseActivityNetworkListener implements NetworkListener {
 
 	/**
 	 * Shows the no-network error with its own button text; that error's action ends the activity
-	 * with result 1002.
+	 * with RESULT_QUIT.
 	 */
 	public final void onNetworkAvailable() {
 		activity.controller.onError(ServerMessages

@@ -1,5 +1,6 @@
 package com.brivovex.wwe_asb_app.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -28,8 +29,8 @@ final class DayClickListener implements android.view.View.OnClickListener
         Intent intent = new Intent();
         // Sent as epoch milliseconds.
         intent.putExtra("date", date.getTime());
-        // -1 is RESULT_OK. It is set before finish so the caller receives it.
-        host.getActivity().setResult(-1, intent);
+        // The result is set before finish so the caller receives it.
+        host.getActivity().setResult(Activity.RESULT_OK, intent);
         AnalyticsTracker.trackEvent(host.screenName, host.screenCat, "Day", ((JumpScheduleController) host).appContext.dateFormat.format(date));
         host.activity.finish();
     }

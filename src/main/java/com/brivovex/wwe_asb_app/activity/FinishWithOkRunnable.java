@@ -1,7 +1,9 @@
 package com.brivovex.wwe_asb_app.activity;
 
+import android.app.Activity;
+
 /**
- * Delayed end of the login screen; RESULT_OK (-1) is returned to the caller.
+ * Delayed end of the login screen; RESULT_OK is returned to the caller.
  */
 final class FinishWithOkRunnable implements Runnable {
     final LoginController loginController;
@@ -12,7 +14,7 @@ final class FinishWithOkRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.loginController.loginActivity.setResult(-1);
+        this.loginController.loginActivity.setResult(Activity.RESULT_OK);
         this.loginController.loginActivity.finish();
     }
 }

@@ -67,11 +67,10 @@ final class JumpScheduleController extends ScheduleController{
 
     @Override
     public final boolean onKeyDown(final int i, final KeyEvent keyEvent) {
-        // 19 to 22 are KeyEvent DPAD_UP, DPAD_DOWN, DPAD_LEFT and DPAD_RIGHT.
         switch (i) {
             // From the sub-nav, up tries the top nav and then the schedule button. From the day
             // tiles, up goes to the sub-nav.
-            case 19: {
+            case KeyEvent.KEYCODE_DPAD_UP: {
                 if (super.subNavFocusGroup.hasAnyFocus() && super.topNavFocusGroup.requestFocusOnFocused()) {
                     return true;
                 }
@@ -85,7 +84,7 @@ final class JumpScheduleController extends ScheduleController{
             }
             // From the top nav, down tries the sub-nav and then the today button. From the
             // sub-nav, down goes to the day tiles.
-            case 20: {
+            case KeyEvent.KEYCODE_DPAD_DOWN: {
                 if (super.topNavFocusGroup.hasAnyFocus() && super.subNavFocusGroup.requestFocusOnFocused()) {
                     return true;
                 }
@@ -99,7 +98,7 @@ final class JumpScheduleController extends ScheduleController{
             }
             // Left on the first tile of a row wraps to that row's last tile (0 to 6, 7 to 13).
             // Right wraps the other way.
-            case 21: {
+            case KeyEvent.KEYCODE_DPAD_LEFT: {
                 if (((JumpItemView) this.dayButtons.get(0)).hasFocus()) {
                     ((JumpItemView) this.dayButtons.get(6)).requestFocus();
                     return true;
@@ -110,7 +109,7 @@ final class JumpScheduleController extends ScheduleController{
                 }
                 break;
             }
-            case 22: {
+            case KeyEvent.KEYCODE_DPAD_RIGHT: {
                 if (((JumpItemView) this.dayButtons.get(6)).hasFocus()) {
                     ((JumpItemView) this.dayButtons.get(0)).requestFocus();
                     return true;

@@ -3,9 +3,13 @@ package com.brivovex.wwe_asb_app.activity;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.os.Handler;
+import android.text.InputType;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
@@ -68,13 +72,12 @@ final class LoginController extends BaseController {
         // Each warning stays hidden until an attempt fails.
         this.loginWarningGroup.setVisibility(View.GONE);
         this.accountWarningGroup.setVisibility(View.GONE);
-        this.promo3Livetext.setGravity(17);
+        this.promo3Livetext.setGravity(Gravity.CENTER);
         this.loginBodyLivetext.setText("");
         this.loginBody2Livetext.setText(ServerMessages.getServerMessage("loginBody"));
         this.accountWarningLivetext.setText(ServerMessages.getServerMessage("loginMissingEntitlement"));
         this.loginEdit = getTextEdit(this.sampleEmailLivetext);
-        // 33 is the text class with the email-address variation.
-        this.loginEdit.setInputType(33);
+        this.loginEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         ((ViewGroup) this.sampleEmailLivetext.getParent()).addView(this.loginEdit);
         this.loginEdit.setHint("Email");
         this.loginEdit.setText("");
@@ -83,16 +86,16 @@ final class LoginController extends BaseController {
         this.sampleEmailLivetext.setVisibility(View.GONE);
         this.loginEdit.setOnEditorActionListener(new LoginEmailEditorListener(this));
         this.passwordEdit = getTextEdit(this.samplePasswordLivetext);
-        // 129 is the text class with the password variation, so the input is masked.
-        this.passwordEdit.setInputType(129);
+        // The password variation masks the input.
+        this.passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         this.passwordEdit.setText("");
         this.passwordEdit.setHint("Password");
         ((ViewGroup) this.samplePasswordLivetext.getParent()).addView(this.passwordEdit);
         this.passwordInputBtn.setFocusable(false);
         this.passwordInputBtn.setEditText(this.passwordEdit);
         this.samplePasswordLivetext.setVisibility(View.GONE);
-        // 6 is IME_ACTION_DONE; the password listener answers it by focusing Continue.
-        this.passwordEdit.setImeOptions(6);
+        // The password listener answers IME_ACTION_DONE by focusing Continue.
+        this.passwordEdit.setImeOptions(EditorInfo.IME_ACTION_DONE);
         this.passwordEdit.setOnEditorActionListener(new LoginPasswordEditorListener(this));
         this.loginEdit.requestFocus();
     }
@@ -106,7 +109,7 @@ final class LoginController extends BaseController {
         EditText editText = new EditText(this.loginActivity);
         editText.setText(mXUILiveTextView.getText().toString());
         editText.setTypeface(mXUILiveTextView.getTypeFace());
-        editText.setTextSize(2, 14.0f);
+        editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
         editText.setBackground(null);
         Rect frame = mXUILiveTextView.getFrame();
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(frame.width(), 32);
@@ -149,9 +152,9 @@ final class LoginController extends BaseController {
 
     @Override
     public final boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // 4 is KEYCODE_BACK. It cancels with RESULT_CANCELED and consumes the key.
-        if (i == 4) {
-            this.loginActivity.setResult(0);
+        // Back cancels with RESULT_CANCELED and consumes the key.
+        if (i == KeyEvent.KEYCODE_BACK) {
+            this.loginActivity.setResult(Activity.RESULT_CANCELED);
             this.loginActivity.finish();
             return true;
         }

@@ -14,8 +14,8 @@ final class LoginEmailEditorListener implements TextView.OnEditorActionListener 
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        new StringBuilder("onEditorAction login: ").append(keyEvent).append(", action: ").append(i);
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        new StringBuilder("onEditorAction login: ").append(keyEvent).append(", action: ").append(actionId);
         return false;
     }
 }

@@ -1,6 +1,7 @@
 package com.brivovex.wwe_asb_app.activity;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 final class LoginPasswordEditorListener implements TextView.OnEditorActionListener {
@@ -11,11 +12,11 @@ final class LoginPasswordEditorListener implements TextView.OnEditorActionListen
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        new StringBuilder("onEditorAction: ").append(keyEvent).append(", action: ").append(i);
-        // 6 is IME_ACTION_DONE and 5 is IME_ACTION_NEXT. Focus moves to Continue in a posted
-        // runnable, after the default handling that returning false allows.
-        if (i == 6 || i == 5) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        new StringBuilder("onEditorAction: ").append(keyEvent).append(", action: ").append(actionId);
+        // Focus moves to Continue in a posted runnable, after the default handling that returning
+        // false allows.
+        if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_NEXT) {
             this.loginController.loginEdit.post(new FocusContinueRunnable(this));
         }
         return false;

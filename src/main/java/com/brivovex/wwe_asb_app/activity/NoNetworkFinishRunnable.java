@@ -1,5 +1,7 @@
 package com.brivovex.wwe_asb_app.activity;
 
+import com.brivovex.wwe_asb_app.controller.BaseController;
+
 // Referenced classes of package com.brivovex.wwe_asb_app.activity:
 //            BaseActivity
 
@@ -12,8 +14,8 @@ final class NoNetworkFinishRunnable implements Runnable {
 	}
 
 	public final void run() {
-		// The result is set before finish so that the caller receives 1002.
-		listener.activity.setResult(1002);
+		// The result is set before finish so that the caller receives RESULT_QUIT.
+		listener.activity.setResult(BaseController.RESULT_QUIT);
 		listener.activity.finish();
 	}
 }

@@ -1,5 +1,6 @@
 package com.brivovex.wwe_asb_app.activity;
 
+import android.app.Activity;
 import android.view.View;
 
 final class PaywallBackClickListener implements View.OnClickListener {
@@ -11,8 +12,8 @@ final class PaywallBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        // 0 is Activity.RESULT_CANCELED, which tells the caller the user backed out.
-        this.controller.coldStartActivity.setResult(0);
+        // RESULT_CANCELED tells the caller the user backed out.
+        this.controller.coldStartActivity.setResult(Activity.RESULT_CANCELED);
         this.controller.coldStartActivity.finish();
     }
 }

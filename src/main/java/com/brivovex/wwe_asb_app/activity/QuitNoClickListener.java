@@ -16,8 +16,8 @@ final class QuitNoClickListener implements android.view.View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         AnalyticsTracker.trackEvent("Quit Confirmation", "Quit Options", "Clicks", "No");
-        // Finishes without setting a result, so the caller never receives the 1002 confirmed-quit
-        // code.
+        // Finishes without setting a result, so the caller never receives the RESULT_QUIT
+        // confirmed-quit code.
         controller.quitActivity.finish();
     }
 }

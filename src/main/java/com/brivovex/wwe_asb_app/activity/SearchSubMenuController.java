@@ -432,11 +432,11 @@ final class SearchSubMenuController extends TileController
         boolean flag = true;
         // While a tile animation runs, DPAD_UP is consumed and ignored. Other keys are handled as
         // usual.
-        if ( !inAnimation || i != 19 )
+        if ( !inAnimation || i != KeyEvent.KEYCODE_DPAD_UP )
         {
             switch ( i )
             {
-            case 19: // DPAD_UP
+            case KeyEvent.KEYCODE_DPAD_UP:
                 if ( keyGroup.hasAnyFocus() && topNavFocusGroup.requestFocusOnFocused() )
                 {
                     return flag;
@@ -461,7 +461,7 @@ final class SearchSubMenuController extends TileController
                 }
                 break;
 
-            case 20: // DPAD_DOWN
+            case KeyEvent.KEYCODE_DPAD_DOWN:
                 if ( topNavFocusGroup.hasAnyFocus() && keyGroup.requestFocusOnFocused() )
                 {
                     return flag;
@@ -501,7 +501,7 @@ final class SearchSubMenuController extends TileController
                 }
                 break;
 
-            case 21: // DPAD_LEFT
+            case KeyEvent.KEYCODE_DPAD_LEFT:
                 // Focus cannot leave the suggestion list to the left.
                 if ( suggestionsGroup.hasAnyFocus() )
                 {
@@ -509,7 +509,7 @@ final class SearchSubMenuController extends TileController
                 }
                 break;
 
-            case 22: // DPAD_RIGHT
+            case KeyEvent.KEYCODE_DPAD_RIGHT:
                 // Focus cannot move right out of the suggestions or off either delete key.
                 if ( suggestionsGroup.hasAnyFocus() || backspaceButton1.hasFocus() || backspaceButton2.hasFocus() )
                 {

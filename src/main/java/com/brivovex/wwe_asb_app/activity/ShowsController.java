@@ -274,7 +274,7 @@ public class ShowsController extends TopnavController
     // Checked before anything else, so the finish passes up the activity chain whatever request
     // came back.
     if (this.appContext.shouldFinish) {
-      getActivity().setResult(1001);
+      getActivity().setResult(RESULT_LOGGED_OUT);
       getActivity().finish();
       return;
     }
@@ -302,11 +302,11 @@ public class ShowsController extends TopnavController
   {
     boolean handled = false;
     // Up (DPAD_UP) is consumed and ignored while tiles slide.
-    if ((this.inAnimation) && (keyCode == 19)) return true;
+    if ((this.inAnimation) && (keyCode == KeyEvent.KEYCODE_DPAD_UP)) return true;
 
     switch (keyCode)
     {
-    case 19:
+    case KeyEvent.KEYCODE_DPAD_UP:
       // Tried in order and stopping at the first success: from the shows row to the top nav's last
       // focus or the shows button, or from the tiles back to the shows row.
       if (((this.showsFocusGroup.hasAnyFocus()) && (this.topNavFocusGroup.requestFocusOnFocused())) || ((this.showsFocusGroup.hasAnyFocus()) && (this.showsButton.requestFocus())) || ((this.tileFocusGroup.hasAnyFocus()) && (this.showsFocusGroup.requestFocusOnFocused())))
@@ -315,7 +315,7 @@ public class ShowsController extends TopnavController
       }
 
       break;
-    case 20:
+    case KeyEvent.KEYCODE_DPAD_DOWN:
       if (this.showsButton.hasFocus()) {
         if (!this.showsFocusGroup.requestFocusOnFocused())
           this.ppvButton.requestFocus();
@@ -327,7 +327,7 @@ public class ShowsController extends TopnavController
       }
 
       break;
-    case 21:
+    case KeyEvent.KEYCODE_DPAD_LEFT:
       if (this.tiles[0].hasFocus()) {
         onLeft();
         handled = true;
@@ -337,7 +337,7 @@ public class ShowsController extends TopnavController
       }
 
       break;
-    case 22:
+    case KeyEvent.KEYCODE_DPAD_RIGHT:
       if (this.tiles[4].hasFocus()) {
         onRight();
         handled = true;

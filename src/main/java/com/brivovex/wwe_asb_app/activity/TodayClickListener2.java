@@ -1,5 +1,6 @@
 package com.brivovex.wwe_asb_app.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -15,10 +16,9 @@ final class TodayClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final Intent data = new Intent();
-        // -1 is the sentinel for "today", distinct from -2 for tomorrow. The result code -1 is
-        // RESULT_OK.
+        // -1 is the sentinel for "today", distinct from -2 for tomorrow.
         data.putExtra("date", -1L);
-        this.controller.getActivity().setResult(-1, data);
+        this.controller.getActivity().setResult(Activity.RESULT_OK, data);
         AnalyticsTracker.trackEvent(this.controller.screenName, this.controller.screenCat, "Clicks", "Today");
         this.controller.jumpActivity.finish();
     }

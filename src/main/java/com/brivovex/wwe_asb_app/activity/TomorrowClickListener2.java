@@ -1,5 +1,6 @@
 package com.brivovex.wwe_asb_app.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -15,10 +16,9 @@ final class TomorrowClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final Intent data = new Intent();
-        // -2 is the sentinel for "tomorrow". -1 as the result code is RESULT_OK, and
-        // TodayClickListener2 sends -1 instead.
+        // -2 is the sentinel for "tomorrow"; TodayClickListener2 sends -1 instead.
         data.putExtra("date", -2L);
-        this.controller.getActivity().setResult(-1, data);
+        this.controller.getActivity().setResult(Activity.RESULT_OK, data);
         AnalyticsTracker.trackEvent(this.controller.screenName, this.controller.screenCat, "Clicks", "Tomorrow");
         this.controller.jumpActivity.finish();
     }

@@ -269,28 +269,28 @@ public class WatchlistActivity extends BaseActivity
 		{
 			boolean flag = true;
 			// DPAD up is swallowed while tiles are animating
-			if(!inAnimation || i != 19)
+			if(!inAnimation || i != KeyEvent.KEYCODE_DPAD_UP)
 			{
 				switch(i)
 				{
-				case 19: // DPAD up
+				case KeyEvent.KEYCODE_DPAD_UP:
 					if((seriesButton.hasFocus() || episodesEnabledButton.hasFocus()) && topNavFocusGroup.requestFocusOnFocused())
 						return flag;
 					break;
 
-				case 20: // DPAD down
+				case KeyEvent.KEYCODE_DPAD_DOWN:
 					if((seriesButton.hasFocus() || episodesEnabledButton.hasFocus()) && tilesFocusGroup.requestFocusOnFocused())
 						return flag;
 					break;
 
 				// Consumed so focus cannot move left off the episodes button.
-				case 21: // DPAD left
+				case KeyEvent.KEYCODE_DPAD_LEFT:
 					if(episodesEnabledButton.hasFocus())
 						return flag;
 					break;
 
 				// Consumed so focus cannot move right off the series button.
-				case 22: // DPAD right
+				case KeyEvent.KEYCODE_DPAD_RIGHT:
 					if(seriesButton.hasFocus())
 						return flag;
 					break;
