@@ -81,7 +81,6 @@ final class AccountController extends TopnavController{
 			Logger.isEnabled();
 			lastWatchlistUrl = watchlistItem.posterUrl;
 		}
-		(new StringBuilder("lastWatchlistUrl => ")).append(lastWatchlistUrl);
 		Logger.isEnabled();
 		if(lastWatchlistUrl != null)
 			watchlistTileGroup.setImage(lastWatchlistUrl, true);
@@ -92,7 +91,6 @@ final class AccountController extends TopnavController{
 			Logger.isEnabled();
 			lastContinueUrl = bm.thumbnailUrl;
 		}
-		(new StringBuilder("lastContinueUrl => ")).append(lastContinueUrl);
 		Logger.isEnabled();
 		if(lastContinueUrl != null)
 			continueTileGroup.setImage(lastContinueUrl, true);
@@ -135,7 +133,6 @@ final class AccountController extends TopnavController{
 	public final void addView(View view, String s)
 	{
 		super.addView(view, s);
-		(new StringBuilder("addView: ")).append(view).append(", ").append(s);
         if(s.equals("PC_hint_livetext"))
             pcHintLivetext = (MXUILiveTextView)view;
         else if(s.equals("PC_status_on_livetext"))
@@ -196,7 +193,6 @@ final class AccountController extends TopnavController{
 
 	public final void viewDidLoad(){
 		super.viewDidLoad();
-		(new StringBuilder("viewDidLoad: ")).append(watchlistTileGroup).append(", ").append(watchlistTileButton);
 		accountButton.setEnabled(true);
 		accountButton.requestFocus();
 		// Both text views are replaced by one horizontal row of two TextViews copying their
@@ -243,10 +239,8 @@ final class AccountController extends TopnavController{
 		watchlistTileGroup.setImage(watchListBG);
 		continueBG = continueTileGroup.getImage("continue_th_44_thumb.png");
 		continueTileGroup.setImage(continueBG);
-		(new StringBuilder("pcTileGroup: ")).append(pcTileGroup);
 		if(pcTileButton != null){
 			pcOnThumbImage = pcTileGroup.findSublayerNamed("pc_on_thumb_image");
-			(new StringBuilder("pcOnThumbImage: ")).append(pcOnThumbImage);
 		}
 		// All three PC labels start hidden; updateUI and focus changes reveal them.
 		pcHintLivetext.setHidden(true);

@@ -262,7 +262,6 @@ public class BaseActivity extends FragmentActivity
   }
 
   protected void onCreate(Bundle paramBundle) {
-    new StringBuilder().append(getClass().getSimpleName()).append(".onCreate");
     super.onCreate(paramBundle);
 
     // The Application object must be an AppContext, or this cast throws.
@@ -277,13 +276,9 @@ public class BaseActivity extends FragmentActivity
     this.deeplinkIsLive = getIntent().getBooleanExtra("deeplinkVideoIsLive", false);
     this.deeplinkHasError = getIntent().getBooleanExtra("deeplinkError", false);
     this.deeplinkContentId = getIntent().getStringExtra("deeplinkVideoContentId");
-    new StringBuilder("onCreate startFromDeeplinkVideo: ").append(this.deeplinkVideo);
     Logger.isEnabled();
-    new StringBuilder("onCreate startFromDeeplinkVideoIsLive: ").append(this.deeplinkIsLive);
     Logger.isEnabled();
-    new StringBuilder("onCreate startFromDeeplinkContentId: ").append(this.deeplinkContentId);
     Logger.isEnabled();
-    new StringBuilder("onCreate startFromDeeplinkHasError: ").append(this.deeplinkHasError);
     Logger.isEnabled();
   }
 
@@ -305,7 +300,6 @@ public class BaseActivity extends FragmentActivity
   protected void onPause()
   {
     super.onPause();
-    new StringBuilder().append(getClass().getSimpleName()).append(".onPause");
     if (this.controller != null)
       this.controller.onPause();
 
@@ -326,7 +320,6 @@ public class BaseActivity extends FragmentActivity
       localContext.registerReceiver(localBroadcastReceiver, localIntentFilter);
     }
 
-    new StringBuilder().append(getClass().getSimpleName()).append(".onResume");
     if (this.controller != null)
       this.controller.onResume();
   }

@@ -120,7 +120,6 @@ public class ContinueWatchingController extends TileController
     // triggers, since 10 + 5 >= 15.
     if (5 + this.firstVisibleTile >= this.firstStub)
     {
-      new StringBuilder("firstVisible: ").append(this.firstVisibleTile).append(", firstStub: ").append(this.firstStub);
       if (!this.updateRunning)
       {
         this.updateRunning = true;
@@ -143,7 +142,6 @@ public class ContinueWatchingController extends TileController
   public void viewDidLoad()
   {
     super.viewDidLoad();
-    new StringBuilder("viewDidLoad: ").append(this.showsL2TileGroup).append(", ").append(this.showsL2Tile2Group);
     this.accountButton.setEnabled(true);
     this.leftArrow = this.ltNavArrowGroup;
     this.rightArrow = this.rtNavArrowGroup;

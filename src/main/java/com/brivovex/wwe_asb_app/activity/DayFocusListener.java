@@ -17,7 +17,6 @@ final class DayFocusListener implements android.view.View.OnFocusChangeListener 
      * Only gaining focus updates the header, so it keeps the last focused day when focus leaves.
      */
     public final void onFocusChange(View view, boolean flag){
-        (new StringBuilder("focusChanged: ")).append(date).append(", focus: ").append(flag);
         if(flag)
             host.jumpNavDateLivetext.setText(((JumpScheduleController) host).appContext.dateFormat.format(date));
     }

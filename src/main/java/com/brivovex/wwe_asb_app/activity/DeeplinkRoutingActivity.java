@@ -229,7 +229,6 @@ public class DeeplinkRoutingActivity extends FragmentActivity implements LoaderM
 		if ((data == null) || (data.getScheme() == null)
 				|| !data.getScheme().equalsIgnoreCase("wwe") || TextUtils.isEmpty(data.getHost())) {
 			// no parsing needed, just open the home screen
-			new StringBuilder("Can not route to : ").append(data);
 			Logger.isEnabled();
 			returnHome();
 			return;

@@ -131,7 +131,6 @@ public class HomeActivity extends BaseActivity {
 					loaderCallbacks);
 		}
 
-		new StringBuilder("l exists? ").append(l).append(" initial delay=").append(initialDelay);
 
 		refreshTask = ScheduledExecutors.getExecutor().scheduleWithFixedDelay(
 				new InitLoaderRunnable(this), initialDelay, 30L, TimeUnit.SECONDS);

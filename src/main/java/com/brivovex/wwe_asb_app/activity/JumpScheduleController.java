@@ -134,7 +134,6 @@ final class JumpScheduleController extends ScheduleController{
         super.jumpNavDateLivetext.setVisibility(View.VISIBLE);
         super.jumpNavDateLivetext.setText(super.appContext.navDateFormat.format(this.jumpActivity.calendar.getTime()));
         this.jumpTileGroup.initializeViewReferences();
-        new StringBuilder("jump: ").append(this.jumpTileGroup).append(", sun: ").append(this.sunJumpLivetext);
         new StringBuilder("buttons: ").append(this.dayButtons.size());
         this.jumpActivity.calendar.get(7);
         int i = 0;

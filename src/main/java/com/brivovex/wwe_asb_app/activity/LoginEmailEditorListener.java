@@ -15,7 +15,6 @@ final class LoginEmailEditorListener implements TextView.OnEditorActionListener 
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        new StringBuilder("onEditorAction login: ").append(keyEvent).append(", action: ").append(actionId);
         return false;
     }
 }

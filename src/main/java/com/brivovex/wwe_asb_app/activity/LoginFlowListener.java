@@ -26,7 +26,6 @@ final class LoginFlowListener implements ResponseListener {
         // Signing in is not enough. Without a premium purchase, the missing-entitlement warning
         // appears and the screen stays open.
         if (PurchaseManager.isPremiumPurchased()) {
-            new StringBuilder("success! ").append(identityLoginRequest);
             this.loginController.success(identityLoginRequest);
             return;
         }
@@ -36,7 +35,6 @@ final class LoginFlowListener implements ResponseListener {
 
     @Override
     public final void onItemSelected(AuthError authError, ServiceException serviceException) {
-        new StringBuilder("error: ").append(authError);
         AnalyticsTracker.trackScreenView("Login Error");
         // A single sign-on error clears the stored profile and still calls success with null,
         // which finishes with RESULT_OK.

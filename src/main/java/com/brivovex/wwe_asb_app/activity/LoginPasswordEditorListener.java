@@ -13,7 +13,6 @@ final class LoginPasswordEditorListener implements TextView.OnEditorActionListen
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        new StringBuilder("onEditorAction: ").append(keyEvent).append(", action: ").append(actionId);
         // Focus moves to Continue in a posted runnable, after the default handling that returning
         // false allows.
         if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_NEXT) {

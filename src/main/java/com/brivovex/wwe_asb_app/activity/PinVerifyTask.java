@@ -17,7 +17,6 @@ final class PinVerifyTask extends AsyncTask<Void, Void, Boolean> {
 
     @Override
     protected final void onPostExecute(Boolean pinVerified) {
-        new StringBuilder("----- back from verifyPin: ").append(pinVerified);
         Logger.isEnabled();
         pinScreen.updateUI();
         // Only a verified PIN goes on to the save, which then sets SAVED or FAILED.

@@ -138,7 +138,6 @@ public class PlayerActivity extends BaseActivity implements LoaderManager.Loader
     {
         super.onCreate( savedInstanceState );
         setContentView( R.layout.fragment_player );
-        new StringBuilder( "onCreate " ).append( this.toString() );
         Logger.isEnabled();
 
         Intent intent = getIntent();
@@ -168,7 +167,6 @@ public class PlayerActivity extends BaseActivity implements LoaderManager.Loader
             VideoScheduleItemModel currentShow = ScheduleUtil.findMatchingItem( ScheduleUtil.loadSchedule( getBaseContext() ), videoAssetModel );
 
             new StringBuilder( "CurrentShow exists ?: " ).append( currentShow != null ).append( " videoAssetModel.hasLanguages() ?= " ).append( videoAssetModel.hasLanguages() );
-            new StringBuilder( "isLive=" ).append( isLive ).append( " isGhost=" ).append( isGhost ).append( " lastLanguageSelected=" ).append( currentLanguageSelected );
 
             // The override needs all of these: a current schedule entry, languages on it, a stored
             // language, and media found for that language.
@@ -195,7 +193,6 @@ public class PlayerActivity extends BaseActivity implements LoaderManager.Loader
                 }
             }
 
-            new StringBuilder( "requiresResetEvaluation=" ).append( requiresResetEvaluation ).append( " isLive=" ).append( isLive ).append( " isGhost=" ).append( isGhost );
 
             // If no language media was applied, the stored language is cleared so it does not
             // carry over to other shows.
@@ -237,7 +234,6 @@ public class PlayerActivity extends BaseActivity implements LoaderManager.Loader
             playerContainer.setOnFocusChangeListener( new PlayerFocusListener(this) );
 
             new StringBuilder( "CURRENT SHOW =>" ).append( show.getContentType() );
-            new StringBuilder( "--- mIsGhost=" ).append( isGhost ).append( " isBeginning=" ).append( isBeginning ).append( " isLive=" ).append( isLive );
             new StringBuilder( "--- hasLanguages() " ).append( show.hasLanguages() ).append( " isLanguage=" ).append( show.getIsLanguage() );
             new StringBuilder( "--- mediaLangList() #" ).append( show.getMediaLangList().size() );
             new StringBuilder( "--- is CmsContentId empty? " ).append( TextUtils.isEmpty( show.description ) );
@@ -288,7 +284,6 @@ public class PlayerActivity extends BaseActivity implements LoaderManager.Loader
             // The next video counts as live only when its mediaType is "live", in any case.
             boolean isLive = "live".equalsIgnoreCase( nextAsset.mediaType );
 
-            new StringBuilder( "playNextVideo is requested - next video is a post play number: " ).append( postPlayCount + 1 ).append( " isLive: " ).append( isLive );
 
             NextAssetModel.Context context = nextAsset.context;
             // Context is known only with a non-null context whose type and id are both non-empty.
@@ -306,7 +301,6 @@ public class PlayerActivity extends BaseActivity implements LoaderManager.Loader
     @Override
     public final void setController( BaseController controller )
     {
-        new StringBuilder( "setController from " ).append( this.controller ).append( " to " ).append( controller );
         this.controller = controller;
     }
 
@@ -437,7 +431,6 @@ public class PlayerActivity extends BaseActivity implements LoaderManager.Loader
             }
         }
 
-        new StringBuilder( "Creating NextAssetLoader with asset context - type: " ).append( label ).append( "; id: " ).append( labelId );
         Logger.isEnabled();
         // Throws if description is not a decimal long. The loader is only started when description
         // is non-empty.

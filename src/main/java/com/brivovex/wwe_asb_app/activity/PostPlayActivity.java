@@ -71,7 +71,6 @@ public class PostPlayActivity extends BaseActivity implements ViewEventListener
             // following flag, as in PlayerActivity.
             boolean isCurrentPlayerLive = "live".equalsIgnoreCase( nextAsset.mediaType );
             
-            new StringBuilder( "playNextVideo is requested - next video is a post play number: " ).append( postPlayCount + 1 ).append( " isLive: " ).append( isCurrentPlayerLive );
             
             NextAssetModel.Context context = nextAsset.context;
             boolean isContextKnown = ( context != null && !TextUtils.isEmpty( context.type ) && !TextUtils.isEmpty( context.id ) );

@@ -117,7 +117,6 @@ public class PreRollActivity
     private void playAdvisory() {
     	if (!TextUtils.isEmpty(advisoryUrl)) {
             isPlayingAdvisory = true;
-            new StringBuilder("Starting playing advisory: ").append(advisoryUrl);
             runOnUiThread(new PreRollStartRunnable(this));
         } else {
             Logger.debug();

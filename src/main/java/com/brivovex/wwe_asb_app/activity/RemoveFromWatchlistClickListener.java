@@ -28,7 +28,6 @@ final class RemoveFromWatchlistClickListener implements android.view.View.OnClic
             WatchListManager manager = ((ShowLaunchActivity.ShowLaunchController) controller).appContext.watchListManager;
             String contentId = controller.show.title;
             String milestoneId = controller.show.getRating();
-            new StringBuilder("removeMilestone: ").append(contentId).append(", ").append(milestoneId);
             Asset entry = (Asset) manager.episodesById.remove(contentId + milestoneId);
             if (entry != null) {
                 manager.episodes.remove(entry);

@@ -114,7 +114,6 @@ final class ScheduleTodayController extends ScheduleController {
      * @param populateFocus passed on to each tile's setScheduleShow
      */
     final void fillTiles(boolean populateFocus) {
-        new StringBuilder("firstVisible: ").append(firstVisibleItem);
 
 
         // An arrow shows only when items lie off-screen on that side. With 8 items at
@@ -167,26 +166,16 @@ final class ScheduleTodayController extends ScheduleController {
         // Must be computed from the old onNowIndex, before it is overwritten on the next line.
         boolean origPosition = getStartPosition(onNowIndex) == firstVisibleItem;
         onNowIndex = newOnNow;
-        new StringBuilder("before change firstVisibleItem: ").append(
-                "onNowChanged: ").append(changedOnNow).append(
-                ", origPos: ").append(origPosition).append(
-                ", firstVisible: ").append(firstVisibleItem);
         // An on-now item at index 0 or 1 already fits from position 0.
         if (newOnNow <= 1 && setPosition) {
             firstVisibleItem = 0;
-            new StringBuilder("change firstVisibleItem with newOnNowIndex: ").append(newOnNow).append(
-                    ", selectFirst: ").append(setPosition).append(" -- settings first visible item to 0");
         } else if((newOnNow > 1 && setPosition) || (changedOnNow && origPosition)) {
             firstVisibleItem = getStartPosition(newOnNow);
-            new StringBuilder("change firstVisibleItem with newOnNowIndex: ").append(newOnNow).append(
-                    ", selectFirst: ").append(setPosition).append(
-                    " and (onNowChanged && origPosition): ").append(changedOnNow && origPosition).append(" -- settings first visible item to ").append(firstVisibleItem);
         } else {
             new StringBuilder("NO change to firstVisibleItem: ").append(
                     "onNowChanged: ").append(changedOnNow).append(
                     ", origPosition: ").append(origPosition);
         }
-        new StringBuilder("firstVisibleItem: ").append(firstVisibleItem);
     }
 
 
@@ -527,7 +516,6 @@ final class ScheduleTodayController extends ScheduleController {
     @Override
     public final void viewDidLoad() {
         super.viewDidLoad();
-        new StringBuilder("viewDidLoad: ").append(this.todayButton);
 
         scheduleButton.requestFocus();
         scheduleButton.setEnabled(true);

@@ -580,7 +580,6 @@ final class SearchSubMenuController extends TileController
         {
             changed = false;
         }
-        (new StringBuilder( "----- onResume, term: ")).append( term ).append( ", pc changed: " ).append( changed );
         // Repeat the last search if the setting changed while paused.
         if ( changed && isResultsVisible() && term != null )
         {

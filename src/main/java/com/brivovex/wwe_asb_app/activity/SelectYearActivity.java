@@ -31,8 +31,6 @@ public class SelectYearActivity extends BaseActivity {
 		// A null or empty year list finishes without setting a content view or creating a
 		// controller.
 		if ((this.years != null) && (this.years.size() != 0)) {
-			new StringBuilder().append("----- years: ").append(this.years);
-			new StringBuilder().append("----- show: ").append(this.showSection);
 			// Reversed in place before the controller is built, so it sees the reversed order. For
 			// example, [2012, 2013, 2014] becomes [2014, 2013, 2012].
 			Collections.reverse(this.years);

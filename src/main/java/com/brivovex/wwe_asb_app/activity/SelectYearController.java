@@ -166,7 +166,6 @@ final class SelectYearController extends TopnavController {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		new StringBuilder("----- onActivityResult: ").append(requestCode).append(", ").append(resultCode);
         lastFocused = null;
         // Remembers the focused tile so that the no-content dialog can give focus back to it.
         for (YearButton child : (List<YearButton>) buttons) {

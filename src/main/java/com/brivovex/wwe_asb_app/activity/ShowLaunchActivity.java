@@ -93,7 +93,6 @@ public class ShowLaunchActivity extends BaseActivity implements LoaderManager.Lo
 
     private void loadShow(VideoAssetModel show) {
         
-        new StringBuilder("----- show: ").append(show).append(", title: ").append(collectionTitle);
         Logger.d();
         if (show instanceof VideoScheduleItemModel) {
             new StringBuilder("----- external id: ").append(((VideoScheduleItemModel)show).getExternalId());
@@ -109,7 +108,6 @@ public class ShowLaunchActivity extends BaseActivity implements LoaderManager.Lo
         if (show.getRating() != null && show.getRating().length() > 0) {
             milestoneId = show.getRating();
         }
-        new StringBuilder("----- milestoneId: ").append(milestoneId);
         Logger.d();
         // Decides every milestone branch later on, both in this activity and in the controller's
         // button, rating and episode-list logic.
@@ -160,11 +158,8 @@ public class ShowLaunchActivity extends BaseActivity implements LoaderManager.Lo
             isContextKnown = !TextUtils.isEmpty(collectionId);
         }
         
-        new StringBuilder("Episode details are opened for an asset with isContextKnown: ").append(isContextKnown);
         Logger.d();
         if (!TextUtils.isEmpty(collectionId)) {
-            new StringBuilder("Episode details are opened for an asset that is part of collection with collectionId: ")
-                    .append(collectionId);
             Logger.d();
         }
         
@@ -408,7 +403,6 @@ public class ShowLaunchActivity extends BaseActivity implements LoaderManager.Lo
                 removeSeriesButton.setHidden(true);
                 removeSeriesButtonLivetext.setHidden(true);
             } else {
-            	new StringBuilder("----- isCompleted: ").append(isBookmarkCompleted);
             	Logger.d();
                 // A completed bookmark hides resume, but the timeline still shows for any
                 // bookmark.

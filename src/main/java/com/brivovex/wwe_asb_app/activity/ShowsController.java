@@ -110,7 +110,6 @@ public class ShowsController extends TopnavController
     }
     VideoSectionModel section = (VideoSectionModel)this.allSections.get(this.mode.displayName);
 
-    new StringBuilder("----- section: ").append(section);
     // Clears earlier centering shifts and hidden tiles before the refill.
     for (ShowsItemView tile : this.tiles) {
       tile.setTranslationX(0.0F);

@@ -30,7 +30,6 @@ final class ShowsInitRunnable implements Runnable {
 		String mode = activity.getIntent().getStringExtra("mode");
 		ShowMode showMode = ShowMode.fromDisplayName(mode);
 		if (showMode == null) {
-			new StringBuilder("----- no mode for ").append(mode).append(", default to PPV");
 			((ShowsController) activity.controller).setMode(ShowMode.PPV);
 		} else {
 			((ShowsController) activity.controller).setMode(showMode);

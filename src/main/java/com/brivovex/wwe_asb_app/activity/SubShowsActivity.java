@@ -126,10 +126,8 @@ public class SubShowsActivity extends BaseActivity {
             }
             loadShows();
         } else {
-            (new StringBuilder()).append("----- other: ").append(parcelable);
             Logger.isEnabled();
         }
-        (new StringBuilder()).append("Asset with showNameKey: ").append(showNameKey).append(" and collectionId: ").append(collectionId);
         Logger.isEnabled();
         AnalyticsTracker.trackScreenView("Shows 2");
     }

@@ -196,13 +196,11 @@ public class SubShowsController extends TopnavController {
 
     private void refreshWatchlistStatus() {
 
-        (new StringBuilder()).append("refreshWatchlistStatus BEFORE isOnSeriesOrCollectionList: ").append(isOnSeriesOrCollectionList);
         Logger.isEnabled();
         // Listed when either the series or the collection is on the watchlist.
         boolean flag1 = appContext.watchlistManager.hasSeries(activity.showNameKey);
         boolean flag = appContext.watchlistManager.hasCollection(activity.collectionId);
         isOnSeriesOrCollectionList = flag1 || flag;
-        (new StringBuilder()).append("refreshWatchlistStatus AFTER isOnSeriesOrCollectionList: ").append(isOnSeriesOrCollectionList);
         Logger.isEnabled();
     }
 
@@ -306,7 +304,6 @@ public class SubShowsController extends TopnavController {
 
     @Override
     public void onActivityResult(int i, int j, Intent intent) {
-        (new StringBuilder()).append("----- onActivityResult: ").append(i).append(", ").append(j);
         Logger.isEnabled();
         // Every returning result refills the tiles without the flag, before the request code is
         // checked.
@@ -321,7 +318,6 @@ public class SubShowsController extends TopnavController {
         if (i == 110) {
             Logger.isEnabled();
             if (j == Activity.RESULT_OK) {
-                (new StringBuilder()).append("User is logged - addSeriesOrCollectionToWatchlist isOnSeriesOrCollectionList: ").append(isOnSeriesOrCollectionList);
                 Logger.isEnabled();
                 addSeriesOrCollectionToWatchlist();
                 updateWatchlistButtons();

@@ -61,7 +61,6 @@ final class TileSlideListener extends AnimatorListenerAdapter
 
                 carousel.tiles[0].setImage( carousel.leftTempView.getImage() );
             }
-            (new StringBuilder( "onAllEnd: ")).append( tileIndex );
             // Redraws the row once, after the images have moved.
             carousel.fillTiles( false );
         }

@@ -369,7 +369,6 @@ public class WatchlistActivity extends BaseActivity
 		 */
 		public void viewDidLoad(){
 			super.viewDidLoad();
-			(new StringBuilder("viewDidLoad: ")).append(showsL2TileGroup).append(", ").append(showsL2Tile2Group);
 			accountButton.setEnabled(true);
 			episodesEnabledButton.requestFocus();
 			episodesEnabledButton.setVisibility(View.GONE);

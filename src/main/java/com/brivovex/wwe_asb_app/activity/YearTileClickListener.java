@@ -17,7 +17,6 @@ final class YearTileClickListener implements android.view.View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        new StringBuilder("----- click: ").append(year);
         // Recorded before the load so that focus can return here after a no-content error.
         controller.lastFocused = view;
         AnalyticsTracker.trackEvent("Shows 2", "Shows Episodes Nav", "Year", year);
@@ -25,7 +24,6 @@ final class YearTileClickListener implements android.view.View.OnClickListener {
         if (controller.activity.showSection != null) {
             controller.loadShows(controller.activity.showSection, year);
         } else {
-            new StringBuilder("----- setResult: ").append(year);
             controller.activity.setResult(Integer.parseInt(year));
             controller.activity.finish();
         }
