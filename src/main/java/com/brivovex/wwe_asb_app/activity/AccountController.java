@@ -57,8 +57,8 @@ final class AccountController extends TopnavController{
 	public View.OnClickListener onPcTile;
 	public View.OnClickListener onAccount;
 
-	public AccountController(AccountActivity accountActivity,Activity activity, String s) {
-		super(activity, s);
+	public AccountController(AccountActivity accountActivity,Activity activity, String nibName) {
+		super(activity, nibName);
 		onWatchlistTile = new WatchlistClickListener(this);
 		onContinueTile = new ContinueWatchingClickListener(this);
 		onLogOut = new LogoutClickListener(this);
@@ -112,16 +112,16 @@ final class AccountController extends TopnavController{
             // control is on, the off label when it is off.
             if(pcTileButton.hasFocus())
             {
-                MXUILiveTextView mxuilivetextview = pcStatusOnLivetext;
-                boolean flag;
+                MXUILiveTextView statusLabel = pcStatusOnLivetext;
+                boolean hidden;
                 if(appContext.isParentalControlOn())
-                    flag = false;
+                    hidden = false;
                 else
-                    flag = true;
-                mxuilivetextview.setHidden(flag);
-                mxuilivetextview = pcStatusOffLivetext;
-                flag = appContext.isParentalControlOn();
-                mxuilivetextview.setHidden(flag);
+                    hidden = true;
+                statusLabel.setHidden(hidden);
+                statusLabel = pcStatusOffLivetext;
+                hidden = appContext.isParentalControlOn();
+                statusLabel.setHidden(hidden);
             }
         }
 	}
@@ -130,56 +130,56 @@ final class AccountController extends TopnavController{
 	 * Keeps references to the three PC labels by layer name. viewDidLoad uses them without null
 	 * checks, so the layout must contain all three.
 	 */
-	public final void addView(View view, String s)
+	public final void addView(View view, String name)
 	{
-		super.addView(view, s);
-        if(s.equals("PC_hint_livetext"))
+		super.addView(view, name);
+        if(name.equals("PC_hint_livetext"))
             pcHintLivetext = (MXUILiveTextView)view;
-        else if(s.equals("PC_status_on_livetext"))
+        else if(name.equals("PC_status_on_livetext"))
             pcStatusOnLivetext = (MXUILiveTextView)view;
-        else if(s.equals("PC_status_off_livetext"))
+        else if(name.equals("PC_status_off_livetext"))
             pcStatusOffLivetext = (MXUILiveTextView)view;		
 	}
 
 	/**
 	 * Gives the two tile groups their item-view classes so the matching fields get those types.
 	 */
-	public final Class classForViewNamed(String s)
+	public final Class classForViewNamed(String name)
 	{
-		Class class1;
-		if(s.equals("watchlist_tile_group"))
-			class1 = WatchlistItemView.class;
-		else if(s.equals("continue_tile_group"))
-			class1 = ContinueWatchingItemView.class;
+		Class viewClass;
+		if(name.equals("watchlist_tile_group"))
+			viewClass = WatchlistItemView.class;
+		else if(name.equals("continue_tile_group"))
+			viewClass = ContinueWatchingItemView.class;
 		else
-			class1 = super.classForViewNamed(s);
-		return class1;
+			viewClass = super.classForViewNamed(name);
+		return viewClass;
 	}
 
 	/**
 	 * Up from log out goes to the top nav only if that group takes focus; right on log out is
 	 * consumed so focus stays.
 	 */
-	public final boolean onKeyDown(int i, KeyEvent keyevent)
+	public final boolean onKeyDown(int keyCode, KeyEvent event)
 	{
-		boolean flag = true;
-		switch(i)
+		boolean handled = true;
+		switch(keyCode)
 		{
 		case KeyEvent.KEYCODE_DPAD_UP:
 			if(logOutButton.hasFocus() && topNavFocusGroup.requestFocusOnFocused())
-				return flag;
+				return handled;
 			break;
 
 		case KeyEvent.KEYCODE_DPAD_RIGHT:
 			if(logOutButton.hasFocus())
-				return flag;
+				return handled;
 			break;
 
 		default:
 			break;
 		}
-		flag = super.onKeyDown(i, keyevent);
-		return flag;	
+		handled = super.onKeyDown(keyCode, event);
+		return handled;	
 	}
 
 	/**
@@ -211,11 +211,11 @@ final class AccountController extends TopnavController{
 		tvLbl.setText(loggedInAsLivetext.getText());
 		hLay.addView(tvLbl);
 		TextView tvEmail = new TextView(getActivity());
-	    Identity i = IdentityManager.getInstance().getPrimaryIdentity();
+	    Identity identity = IdentityManager.getInstance().getPrimaryIdentity();
 	    // With no primary identity the email view stays blank. The stored value must be a
 	    // CharSequence or the cast throws.
-	    if(i != null){
-	    	Map identityMap = i.getRequestParams();
+	    if(identity != null){
+	    	Map identityMap = identity.getRequestParams();
 			CharSequence email  =  (CharSequence) identityMap.get("emailAddress");
 			tvEmail.setText(email);
 		}

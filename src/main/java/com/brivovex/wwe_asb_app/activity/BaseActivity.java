@@ -193,12 +193,12 @@ public class BaseActivity extends FragmentActivity
 
   protected final void showBlackoutError(String userMessage, View viewForError, Runnable retryForError)
   {
-    String str = ServerMessages.getServerMessage("blackout_title");
+    String title = ServerMessages.getServerMessage("blackout_title");
     // A null message falls back to the catch-all server text. The title and the "OK" button never
     // change.
     if (userMessage == null)
       userMessage = ServerMessages.getServerMessage("blackout_catchall");
-    controller.onError(str, userMessage, viewForError, retryForError, "OK");
+    controller.onError(title, userMessage, viewForError, retryForError, "OK");
   }
 
   protected void onReset()
@@ -261,8 +261,8 @@ public class BaseActivity extends FragmentActivity
     super.onBackPressed();
   }
 
-  protected void onCreate(Bundle paramBundle) {
-    super.onCreate(paramBundle);
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
 
     // The Application object must be an AppContext, or this cast throws.
     this.appContext = ((AppContext)getApplicationContext());
@@ -282,18 +282,18 @@ public class BaseActivity extends FragmentActivity
     Logger.isEnabled();
   }
 
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Without a controller, key events are reported as not handled.
     if (this.controller != null)
-      return this.controller.onKeyDown(paramInt, paramKeyEvent);
+      return this.controller.onKeyDown(keyCode, event);
     return false;
   }
 
-  public boolean onKeyUp(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyUp(int keyCode, KeyEvent event)
   {
     if (this.controller != null)
-      return this.controller.onKeyUp(paramInt, paramKeyEvent);
+      return this.controller.onKeyUp(keyCode, event);
     return false;
   }
 
@@ -314,10 +314,10 @@ public class BaseActivity extends FragmentActivity
     if (!this.isFinishing())
     {
       // Registers on the monitor's own context and receiver, which onPause unregisters.
-      Context localContext = this.connectivityMonitor.context;
-      BroadcastReceiver localBroadcastReceiver = this.connectivityMonitor.receiver;
-      IntentFilter localIntentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
-      localContext.registerReceiver(localBroadcastReceiver, localIntentFilter);
+      Context context = this.connectivityMonitor.context;
+      BroadcastReceiver receiver = this.connectivityMonitor.receiver;
+      IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+      context.registerReceiver(receiver, filter);
     }
 
     if (this.controller != null)

@@ -23,15 +23,15 @@ final class BookmarkLoadTask extends AsyncTask {
     }
 
     @Override
-    protected final Object doInBackground(Object aobj[])
+    protected final Object doInBackground(Object params[])
     {
         return ((ShowLaunchActivity.ShowLaunchController)controller).appContext.watchListManager.fetchBookmarkById(asset.title);
     }
 
     @Override
-    protected final void onPostExecute(Object obj)
+    protected final void onPostExecute(Object data)
     {
-        Bookmark2 result = (Bookmark2) obj;
+        Bookmark2 result = (Bookmark2) data;
         Logger.isEnabled();
         controller.bookmark = result;
         // A null result still clears any earlier bookmark but skips updateBookmark.

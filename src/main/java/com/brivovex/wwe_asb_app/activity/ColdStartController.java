@@ -26,13 +26,13 @@ final class ColdStartController extends BaseController {
     public LiveTextButton memberButton;
     public MXUIView paywallBackButtonGroup;
 
-    public ColdStartController(final ColdStartActivity coldStartActivity , final Activity activity, final String s) {
-        super(activity, s);
+    public ColdStartController(final ColdStartActivity coldStartActivity , final Activity activity, final String nibName) {
+        super(activity, nibName);
         this.coldStartActivity = coldStartActivity;
     }
 
     @Override
-    public final Class classForButtonNamed(final String s) {
+    public final Class classForButtonNamed(final String name) {
         // Every button on this screen is built as a LiveTextButton, whatever its name.
         return LiveTextButton.class;
     }

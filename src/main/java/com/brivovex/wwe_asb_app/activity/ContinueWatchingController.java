@@ -50,27 +50,27 @@ public class ContinueWatchingController extends TileController
 
   private void hideNoItemsMessageView()
   {
-    View localView = this.view.findViewById(2131427474);
-    if (localView != null)
-      localView.setVisibility(View.GONE);
+    View messageView = this.view.findViewById(2131427474);
+    if (messageView != null)
+      messageView.setVisibility(View.GONE);
   }
 
   final void loadBookmarks()
   {
     // Rebuilds shows from scratch and skips cancelled bookmarks. The empty message stays hidden
     // for any non-empty list, even when every bookmark is cancelled.
-    List localList1 = this.appContext.dataManager.bookmarks;
+    List bookmarks = this.appContext.dataManager.bookmarks;
     this.shows.clear();
-    if ((localList1 != null) && (!localList1.isEmpty()))
+    if ((bookmarks != null) && (!bookmarks.isEmpty()))
     {
-      Iterator localIterator = localList1.iterator();
-      while (localIterator.hasNext())
+      Iterator iterator = bookmarks.iterator();
+      while (iterator.hasNext())
       {
-        Bookmark2 localBookmark2 = (Bookmark2)localIterator.next();
-        if (localBookmark2.isActive())
+        Bookmark2 bookmark = (Bookmark2)iterator.next();
+        if (bookmark.isActive())
         {
-          VideoAssetModel localVideoAssetModel = WatchListManager.toVideoAsset(localBookmark2);
-          this.shows.add(localVideoAssetModel);
+          VideoAssetModel show = WatchListManager.toVideoAsset(bookmark);
+          this.shows.add(show);
         }
       }
       hideNoItemsMessageView();
@@ -83,16 +83,16 @@ public class ContinueWatchingController extends TileController
 
   private void showNoItemsMessageView()
   {
-    View localView = this.view.findViewById(2131427474);
-    if (localView != null)
-      localView.setVisibility(View.VISIBLE);
+    View messageView = this.view.findViewById(2131427474);
+    if (messageView != null)
+      messageView.setVisibility(View.VISIBLE);
   }
 
-  public Class classForViewNamed(String paramString)
+  public Class classForViewNamed(String name)
   {
-    if ((paramString.equals("shows_l2_tile_group")) || (paramString.equals("shows_l2_tile_2_group")) || (paramString.equals("shows_l2_tile_3_group")) || (paramString.equals("shows_l2_tile_4_group")) || (paramString.equals("shows_l2_tile_5_group")) || (paramString.equals("shows_l2_tile_6_group")))
+    if ((name.equals("shows_l2_tile_group")) || (name.equals("shows_l2_tile_2_group")) || (name.equals("shows_l2_tile_3_group")) || (name.equals("shows_l2_tile_4_group")) || (name.equals("shows_l2_tile_5_group")) || (name.equals("shows_l2_tile_6_group")))
       return SubShowsItemView.class;
-    return super.classForViewNamed(paramString);
+    return super.classForViewNamed(name);
   }
 
   public void onLeft()
@@ -106,10 +106,10 @@ public class ContinueWatchingController extends TileController
     // Refreshes only after viewDidLoad, so an early resume does not touch unbuilt tiles.
     if (this.viewLoaded)
     {
-      WatchListManager localWatchListManager = this.appContext.dataManager;
-      ContinueWatchingRefreshRunnable localContinueWatchingRefreshRunnable = new ContinueWatchingRefreshRunnable(this);
-      new StringBuilder("updateStubBookmarks: ").append(localWatchListManager.lastTimestamp);
-      new RefreshDataTask(localWatchListManager, localContinueWatchingRefreshRunnable).execute(new Void[0]);
+      WatchListManager dataManager = this.appContext.dataManager;
+      ContinueWatchingRefreshRunnable refreshRunnable = new ContinueWatchingRefreshRunnable(this);
+      new StringBuilder("updateStubBookmarks: ").append(dataManager.lastTimestamp);
+      new RefreshDataTask(dataManager, refreshRunnable).execute(new Void[0]);
     }
   }
 
@@ -128,15 +128,15 @@ public class ContinueWatchingController extends TileController
     }
   }
 
-  protected void onTileClick(int paramInt)
+  protected void onTileClick(int index)
   {
     // The tile index is relative to the window, so adding firstVisibleTile gives the list
     // position. The contend_id extra carries the title.
-    VideoAssetModel localVideoAssetModel = (VideoAssetModel)this.shows.get(paramInt + this.firstVisibleTile);
-    Intent localIntent = new Intent(getActivity(), ShowLaunchActivity.class);
-    localIntent.putExtra("show", localVideoAssetModel);
-    localIntent.putExtra("contend_id", localVideoAssetModel.title);
-    startActivityResult(localIntent);
+    VideoAssetModel show = (VideoAssetModel)this.shows.get(index + this.firstVisibleTile);
+    Intent intent = new Intent(getActivity(), ShowLaunchActivity.class);
+    intent.putExtra("show", show);
+    intent.putExtra("contend_id", show.title);
+    startActivityResult(intent);
   }
 
   public void viewDidLoad()

@@ -16,10 +16,10 @@ final class DayClickListener implements android.view.View.OnClickListener
 	private Date date;
     final JumpScheduleController host;
 
-    public DayClickListener(JumpScheduleController jumpschedulecontroller, Date date1)
+    public DayClickListener(JumpScheduleController controller, Date day)
     {
-       host = jumpschedulecontroller;
-       date = date1;
+       host = controller;
+       date = day;
     }
 
   

@@ -8,16 +8,16 @@ final class DayFocusListener implements android.view.View.OnFocusChangeListener 
 	private Date date;
     final JumpScheduleController host;
 
-    public DayFocusListener(JumpScheduleController jumpschedulecontroller, Date date1){
-        host = jumpschedulecontroller;
-        date = date1;
+    public DayFocusListener(JumpScheduleController controller, Date day){
+        host = controller;
+        date = day;
     }
 
     /**
      * Only gaining focus updates the header, so it keeps the last focused day when focus leaves.
      */
-    public final void onFocusChange(View view, boolean flag){
-        if(flag)
+    public final void onFocusChange(View view, boolean hasFocus){
+        if(hasFocus)
             host.jumpNavDateLivetext.setText(((JumpScheduleController) host).appContext.dateFormat.format(date));
     }
 

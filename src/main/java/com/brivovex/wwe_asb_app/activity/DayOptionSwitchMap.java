@@ -11,12 +11,12 @@ final class DayOptionSwitchMap {
         ordinalMap = new int[DayOption.values().length];
         try {
             ordinalMap[DayOption.TODAY - 1] = 1;
-        } catch (NoSuchFieldError nosuchfielderror) { }
+        } catch (NoSuchFieldError e) { }
         try {
             ordinalMap[DayOption.TOMORROW - 1] = 2;
-        } catch (NoSuchFieldError nosuchfielderror1) { }
+        } catch (NoSuchFieldError e) { }
         try {
             ordinalMap[DayOption.JUMP - 1] = 3;
-        } catch (NoSuchFieldError nosuchfielderror2) { }
+        } catch (NoSuchFieldError e) { }
     }
 }

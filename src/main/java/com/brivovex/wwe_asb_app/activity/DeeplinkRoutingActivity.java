@@ -116,17 +116,17 @@ public class DeeplinkRoutingActivity extends FragmentActivity implements LoaderM
 			returnHome();
 		} else {
 			if (loader.getId() == 14) {
-				ShowCategoryResult result1 = (ShowCategoryResult) result.data;
+				ShowCategoryResult categoryResult = (ShowCategoryResult) result.data;
 
 				VideoShowItemModel show = null;
-				if (result1 != null && result1.category != null) {
-					VideoShowCategoryModel category = result1.category;
+				if (categoryResult != null && categoryResult.category != null) {
+					VideoShowCategoryModel category = categoryResult.category;
 
 					TaskStackBuilder taskStackBuilder = TaskStackBuilder.a(this);
 					taskStackBuilder.a(HomeActivity.createIntent(this));
 
 					// Series take the mode the show list reports, and a null mode goes home.
-					ShowMode mode = isCollection ? ShowMode.Collections : result1.detail;
+					ShowMode mode = isCollection ? ShowMode.Collections : categoryResult.detail;
 					if (mode == null) {
 						Logger.isEnabled();
 
@@ -140,7 +140,7 @@ public class DeeplinkRoutingActivity extends FragmentActivity implements LoaderM
 						// its description. With no match nothing is launched and Home opens with
 						// an error.
 						if (!TextUtils.isEmpty(secondSegment)) {
-							for (VideoShowItemModel m : result1.items) {
+							for (VideoShowItemModel m : categoryResult.items) {
 								if (secondSegment.equals(m.description)) {
 									show = m;
 									break;

@@ -37,8 +37,8 @@ final class JumpScheduleController extends ScheduleController{
     public MXUILiveTextView tuesJumpLivetext;
     public MXUILiveTextView wedJumpLivetext;
 
-    public JumpScheduleController(final JumpActivity jumpActivity, final Activity activity, final String s) {
-        super(activity, s);
+    public JumpScheduleController(final JumpActivity jumpActivity, final Activity activity, final String nibName) {
+        super(activity, nibName);
         this.daysLivetext = new MXUILiveTextView[7];
         this.jumpActivity = jumpActivity;
         this.screenName = "Schedule Jump to Date";
@@ -46,28 +46,28 @@ final class JumpScheduleController extends ScheduleController{
     }
 
     @Override
-    public final void addView(final View view, final String s) {
-        super.addView(view, s);
+    public final void addView(final View view, final String name) {
+        super.addView(view, name);
         // Tiles are collected in inflation order, and viewDidLoad treats that order as day order
         // for labels and the days[] flags.
-        if (s.startsWith("jump_tile_") && s.endsWith("group") && view instanceof JumpItemView) {
+        if (name.startsWith("jump_tile_") && name.endsWith("group") && view instanceof JumpItemView) {
             this.dayButtons.add((JumpItemView)view);
         }
     }
 
     @Override
-    public final Class classForViewNamed(final String s) {
+    public final Class classForViewNamed(final String name) {
         // This name test must match the one in addView, so that every collected tile really is a
         // JumpItemView.
-        if (s.startsWith("jump_tile_") && s.endsWith("group")) {
+        if (name.startsWith("jump_tile_") && name.endsWith("group")) {
             return JumpItemView.class;
         }
-        return super.classForViewNamed(s);
+        return super.classForViewNamed(name);
     }
 
     @Override
-    public final boolean onKeyDown(final int i, final KeyEvent keyEvent) {
-        switch (i) {
+    public final boolean onKeyDown(final int keyCode, final KeyEvent keyEvent) {
+        switch (keyCode) {
             // From the sub-nav, up tries the top nav and then the schedule button. From the day
             // tiles, up goes to the sub-nav.
             case KeyEvent.KEYCODE_DPAD_UP: {
@@ -122,7 +122,7 @@ final class JumpScheduleController extends ScheduleController{
             }
         }
         // Unhandled keys and focus moves that fail fall through to ScheduleController.
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     @Override

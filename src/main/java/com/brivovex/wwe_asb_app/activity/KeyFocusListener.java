@@ -17,26 +17,26 @@ final class KeyFocusListener
 
     // Enlarges and lifts the focused key, shrinks it back when focus leaves.
     @Override
-    public final void onFocusChange ( View view, boolean flag )
+    public final void onFocusChange ( View view, boolean hasFocus )
     {
-        float f;
-        if ( flag )
+        float scale;
+        if ( hasFocus )
         {
-            f = 1.0F;
+            scale = 1.0F;
         } else
         {
-            f = 0.7F;
+            scale = 0.7F;
         }
-        float f1;
-        if ( flag )
+        float offsetY;
+        if ( hasFocus )
         {
-            f1 = 10F;
+            offsetY = 10F;
         } else
         {
-            f1 = 0.0F;
+            offsetY = 0.0F;
         }
         // The view's animator is shared. Clearing the listener drops any listener left on it.
-        view.animate().scaleX( f ).scaleY( f ).translationY( f1 ).setDuration( 50L ).setListener( null );
+        view.animate().scaleX( scale ).scaleY( scale ).translationY( offsetY ).setDuration( 50L ).setListener( null );
     }
 
     final SearchSubMenuController controller;

@@ -20,12 +20,12 @@ final class LoadBookmarksTask extends AsyncTask {
 
 	final SubShowsController controller;
 
-	LoadBookmarksTask(SubShowsController subshowscontroller) {
-		controller = subshowscontroller;
+	LoadBookmarksTask(SubShowsController subShowsController) {
+		controller = subShowsController;
 	}
 
 	private Void loadBookmarks() {
-		WatchListManager watchlistmanager = controller.appContext.dataManager;
+		WatchListManager dataManager = controller.appContext.dataManager;
 		List shows = controller.shows;
 		Map bookmarks = controller.bookmarks;
 		List bookmarksList = controller.bookmarksList;
@@ -42,30 +42,30 @@ final class LoadBookmarksTask extends AsyncTask {
 					.append("cid=").append(model.title).append("&"))
 				model = (VideoAssetModel) iterator.next();
 
-			JSONObject jsonobject = (JSONObject) DataRequestConfig
+			JSONObject response = (JSONObject) DataRequestConfig
 					.getRequest("bookmarks_get_multi")
-					.addParam("userUUID", watchlistmanager.userUuid)
+					.addParam("userUUID", dataManager.userUuid)
 					.addParam("cids", stringBuilder.toString()).execute();
-			WatchListManager.parseBookmarkItems(jsonobject, bookmarks,
+			WatchListManager.parseBookmarkItems(response, bookmarks,
 					bookmarksList, false);
 
 		} catch (JSONException e) {
 
-		} catch (Exception e0) {
+		} catch (Exception ex) {
 
 		}
 		return null;
 	}
 
-	protected final Object doInBackground(Object aobj[]) {
+	protected final Object doInBackground(Object params[]) {
 		return loadBookmarks();
 	}
 
 	/**
 	 * Runs on the UI thread after loading, so tiles are refilled even when loading failed.
 	 */
-	protected final void onPostExecute(Object obj) {
-		super.onPostExecute((Void) obj);
+	protected final void onPostExecute(Object result) {
+		super.onPostExecute((Void) result);
 		controller.fillTiles(false);
 	}
 

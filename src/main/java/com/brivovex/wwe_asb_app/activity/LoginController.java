@@ -34,8 +34,8 @@ import com.mx.selrebex.elements.MXUIView;
 final class LoginController extends BaseController {
     final LoginActivity loginActivity;
 
-    public LoginController(LoginActivity loginActivity, Activity activity, String str) {
-        super(activity, str);
+    public LoginController(LoginActivity loginActivity, Activity activity, String nibName) {
+        super(activity, nibName);
         this.loginActivity = loginActivity;
     }
 
@@ -146,19 +146,19 @@ final class LoginController extends BaseController {
      * Names ending in "input_button" get editable buttons; every other name gets LiveTextButton.
      */
     @Override
-    public final Class classForButtonNamed(String str) {
-        return str.endsWith("input_button") ? LiveTextEditButton.class : LiveTextButton.class;
+    public final Class classForButtonNamed(String name) {
+        return name.endsWith("input_button") ? LiveTextEditButton.class : LiveTextButton.class;
     }
 
     @Override
-    public final boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public final boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // Back cancels with RESULT_CANCELED and consumes the key.
-        if (i == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.loginActivity.setResult(Activity.RESULT_CANCELED);
             this.loginActivity.finish();
             return true;
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     public final void setEmailInputButton(LiveTextEditButton liveTextEditButton) {

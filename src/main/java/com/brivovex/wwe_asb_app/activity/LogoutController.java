@@ -14,8 +14,8 @@ final class LogoutController extends BaseController {
     private static final String TAG = "LogoutController";
     final LogoutActivity logoutActivity;
 
-    public LogoutController(LogoutActivity logoutActivity, Activity activity, String str) {
-        super(activity, str);
+    public LogoutController(LogoutActivity logoutActivity, Activity activity, String nibName) {
+        super(activity, nibName);
         this.logoutActivity = logoutActivity;
     }
 

@@ -13,8 +13,8 @@ import com.mx.selrebex.elements.MXUIButton;
 final class NoPinController extends TopnavController {
     final NoPinActivity noPinActivity;
 
-    public NoPinController(NoPinActivity noPinActivity, Activity activity, String str) {
-        super(activity, str);
+    public NoPinController(NoPinActivity noPinActivity, Activity activity, String nibName) {
+        super(activity, nibName);
         this.noPinActivity = noPinActivity;
     }
 

@@ -39,10 +39,10 @@ final class ScheduleTodayLoaderCallbacks
     }
 
     @Override
-    public final void onLoadFinished ( Loader loader, Object obj )
+    public final void onLoadFinished ( Loader loader, Object data )
     {
         // A null result skips all handling except the final loader call.
-        ServiceResult result = (ServiceResult)obj;
+        ServiceResult result = (ServiceResult)data;
         if ( result != null )
         {
             if ( result.error != null )

@@ -22,10 +22,10 @@ final class SearchButtonClickListener
     {
         if ( controller.resultsSampleLivetext.getText().length() > 0 )
         {
-            String s = controller.resultsSampleLivetext.getText().toString();
+            String text = controller.resultsSampleLivetext.getText().toString();
             // Doesn't set the controller's term, so onResume won't repeat this search.
             controller.hideSuggestions();
-            controller.doSearch( new VideoSearchTermModel( s, s, s ) );
+            controller.doSearch( new VideoSearchTermModel( text, text, text ) );
         }
     }
 

@@ -15,9 +15,9 @@ final class SearchIconFocusListener
     }
 
     @Override
-    public final void onFocusChange ( View view, boolean flag )
+    public final void onFocusChange ( View view, boolean hasFocus )
     {
-        controller.magSearchIconGroup.setHidden( flag );
+        controller.magSearchIconGroup.setHidden( hasFocus );
     }
 
     final SearchSubMenuController controller;

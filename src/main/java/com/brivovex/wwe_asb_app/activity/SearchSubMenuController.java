@@ -43,9 +43,9 @@ final class SearchSubMenuController extends TileController
     implements LoaderManager.LoaderCallbacks
 {
 
-    public SearchSubMenuController ( SearchActivity owner, Activity activity, String s )
+    public SearchSubMenuController ( SearchActivity owner, Activity activity, String nibName )
     {
-        super( activity, s );
+        super( activity, nibName );
         searchActivity = owner;
         screenName = "Search Sub Menu";
         screenCat = "Search Nav";
@@ -67,15 +67,15 @@ final class SearchSubMenuController extends TileController
 
     private boolean isResultsVisible()
     {
-        boolean flag;
+        boolean visible;
         if ( searchTileScrollinggroup.getVisibility() == View.VISIBLE )
         {
-            flag = true;
+            visible = true;
         } else
         {
-            flag = false;
+            visible = false;
         }
-        return flag;
+        return visible;
     }
 
     private void showResults()
@@ -93,15 +93,15 @@ final class SearchSubMenuController extends TileController
     }
 
     // Maps the on-screen keyboard button names to query edits.
-    private void sendKey ( String s )
+    private void sendKey ( String keyName )
     {
-        if ( s.equals( "space_button" ) )
+        if ( keyName.equals( "space_button" ) )
         {
             // An unmatched name falls through to its first character. So a letter key's name must
             // start with that letter.
             sendKey( ' ' );
         } else
-        if ( s.equals( "delete_button" ) )
+        if ( keyName.equals( "delete_button" ) )
         {
             // Delete on an empty query does nothing.
             if ( query.length() > 0 )
@@ -110,7 +110,7 @@ final class SearchSubMenuController extends TileController
                 updateQuery();
             }
         } else
-        if ( s.equals( "123_key_button" ) )
+        if ( keyName.equals( "123_key_button" ) )
         {
             // Switching keyboards moves focus to the button that switches back. The hidden group's
             // keys are GONE and cannot hold focus.
@@ -118,38 +118,38 @@ final class SearchSubMenuController extends TileController
             numbersKeyGroup.setVisibility( View.VISIBLE );
             abcKeyButton.requestFocus();
         } else
-        if ( s.equals( "ABC_key_button" ) )
+        if ( keyName.equals( "ABC_key_button" ) )
         {
             letterKeyGroup.setVisibility( View.VISIBLE );
             numbersKeyGroup.setVisibility( View.GONE );
             numbersKeyButton.requestFocus();
         } else
-        if ( s.equals( "pound_key_button" ) )
+        if ( keyName.equals( "pound_key_button" ) )
         {
             sendKey( '#' );
         } else
-        if ( s.equals( "dash_key_button" ) )
+        if ( keyName.equals( "dash_key_button" ) )
         {
             sendKey( '-' );
         } else
-        if ( s.equals( "at_key_button" ) )
+        if ( keyName.equals( "at_key_button" ) )
         {
             sendKey( '@' );
         } else
-        if ( s.equals( "amp_key_button" ) )
+        if ( keyName.equals( "amp_key_button" ) )
         {
             sendKey( '&' );
         } else
-        if ( s.equals( "dollar_key_button" ) )
+        if ( keyName.equals( "dollar_key_button" ) )
         {
             sendKey( '$' );
         } else
-        if ( s.equals( "perc_key_button" ) )
+        if ( keyName.equals( "perc_key_button" ) )
         {
             sendKey( '%' );
         } else
         {
-            sendKey( s.charAt( 0 ) );
+            sendKey( keyName.charAt( 0 ) );
         }
     }
 
@@ -159,7 +159,7 @@ final class SearchSubMenuController extends TileController
     private void updateQuery()
     {
         resultsSampleLivetext.setText( query );
-        String s = query.toLowerCase();
+        String lowerQuery = query.toLowerCase();
         hideResults();
         // Suggestions are only offered from the third character on.
         if ( query.length() >= 3 )
@@ -170,7 +170,7 @@ final class SearchSubMenuController extends TileController
             activeTerms.clear();
             for ( VideoSearchTermModel model : (List<VideoSearchTermModel>)searchActivity.searchResults )
             {
-                if ( model.displayName.toLowerCase().contains( s ) )
+                if ( model.displayName.toLowerCase().contains( lowerQuery ) )
                 {
                     activeTerms.add( model );
                 }
@@ -195,7 +195,7 @@ final class SearchSubMenuController extends TileController
             // 4 terms with lineDeltaY 30 give 20 + 4*30 = 140 px.
             rect.bottom = rect.top + 20 + lineDeltaY * Math.min( -firstVisibleTerm + activeTerms.size(), 10 );
             hitlistBgGroup.setFrame( rect );
-            int i = firstVisibleTerm;
+            int termIndex = firstVisibleTerm;
             int j = 0;
             for ( ; j < suggestions.length; j++ )
             {
@@ -208,21 +208,21 @@ final class SearchSubMenuController extends TileController
                 {
                     suggestions[0].setText( "..." );
                 } else
-                if ( i < activeTerms.size() )
+                if ( termIndex < activeTerms.size() )
                 {
                     MXUILiveTextView line = suggestions[j];
-                    String s;
+                    String text;
                     if ( j < activeTerms.size() )
                     {
-                        s = ( (VideoSearchTermModel)activeTerms.get( i ) ).displayName;
+                        text = ( (VideoSearchTermModel)activeTerms.get( termIndex ) ).displayName;
                     } else
                     {
-                        s = "";
+                        text = "";
                     }
-                    line.setText( s );
-                    // i only advances on lines that show a term, so the "..." line does not use up
-                    // a term.
-                    i++;
+                    line.setText( text );
+                    // termIndex only advances on lines that show a term, so the "..." line does not
+                    // use up a term.
+                    termIndex++;
                 }
                 int visibility;
                 MXUILiveTextView shownLine;
@@ -282,13 +282,13 @@ final class SearchSubMenuController extends TileController
     }
 
     /**
-     * i is the line slot, not the term index.
+     * line is the slot, not the term index.
      */
-    final void onSelectTerm ( int i )
+    final void onSelectTerm ( int line )
     {
         hideSuggestions();
         // When scrolled, line 0 holds "..." so the term index is shifted by one.
-        int index = firstVisibleTerm > 0 ? ( firstVisibleTerm + i ) - 1 : i;
+        int index = firstVisibleTerm > 0 ? ( firstVisibleTerm + line ) - 1 : line;
         term = (VideoSearchTermModel)activeTerms.get( index );
         query = term.displayName;
         resultsSampleLivetext.setText( query );
@@ -297,30 +297,30 @@ final class SearchSubMenuController extends TileController
     }
 
     @Override
-    public final void addButton ( MXUIButton button, String s, Field field )
+    public final void addButton ( MXUIButton button, String name, Field field )
     {
-        super.addButton( button, s, field );
+        super.addButton( button, name, field );
         // Keys shrink to 0.7 here. KeyFocusListener grows the focused key back to 1.0.
-        if ( s.endsWith( "key_button" ) || s.equals( "space_button" ) || s.equals( "delete_button" ) )
+        if ( name.endsWith( "key_button" ) || name.equals( "space_button" ) || name.equals( "delete_button" ) )
         {
             keyButtons.add( (LiveTextButton)button );
             button.setOnClickListener( keyOnClick );
             button.setScaleX( 0.7F );
             button.setScaleY( 0.7F );
             button.setOnFocusChangeListener( new KeyFocusListener(this) );
-            if ( s.equals( "123_key_button" ) )
+            if ( name.equals( "123_key_button" ) )
             {
                 numbersKeyButton = button;
             } else
-            if ( s.equals( "ABC_key_button" ) )
+            if ( name.equals( "ABC_key_button" ) )
             {
                 abcKeyButton = button;
             } else
-            if ( s.equals( "space_button" ) )
+            if ( name.equals( "space_button" ) )
             {
                 spaceButton = button;
             } else
-            if ( s.equals( "delete_button" ) )
+            if ( name.equals( "delete_button" ) )
             {
                 // There are two delete buttons. The first one registered becomes backspaceButton1.
                 if ( backspaceButton1 == null )
@@ -335,16 +335,16 @@ final class SearchSubMenuController extends TileController
     }
 
     @Override
-    public final Class classForViewNamed ( String s )
+    public final Class classForViewNamed ( String name )
     {
         Class viewClass;
         // These five layer names get SearchItemView, so initTiles can cast tiles to it.
-        if ( s.equals( "search_tile_group" ) || s.equals( "search_tile_2_group" ) || s.equals( "search_tile_3_group" ) || s.equals( "search_tile_4_group" ) || s.equals( "search_tile_5_group" ) )
+        if ( name.equals( "search_tile_group" ) || name.equals( "search_tile_2_group" ) || name.equals( "search_tile_3_group" ) || name.equals( "search_tile_4_group" ) || name.equals( "search_tile_5_group" ) )
         {
             viewClass = SearchItemView.class;
         } else
         {
-            viewClass = super.classForViewNamed( s );
+            viewClass = super.classForViewNamed( name );
         }
         return viewClass;
     }
@@ -355,7 +355,7 @@ final class SearchSubMenuController extends TileController
      * tiles, because tiles[4] is read directly.
      */
     @Override
-    protected final void initTiles ( ViewGroup parent, SubShowsItemView template, String s )
+    protected final void initTiles ( ViewGroup parent, SubShowsItemView template, String buttonName )
     {
         tilesFocusGroup = new FocusGroup();
         for ( int i = 0; i < tiles.length; i++ )
@@ -366,7 +366,7 @@ final class SearchSubMenuController extends TileController
             tile.setLayerInfo( oldTile.layerInfo );
             tile.setFrame( oldTile.layerInfo.frame );
             tile.setLayoutParams( oldTile.getLayoutParams() );
-            ImageButton button = (ImageButton)tile.findSubviewNamed( s );
+            ImageButton button = (ImageButton)tile.findSubviewNamed( buttonName );
             button.setOnClickListener( new TileClickListener(this, i) );
             button.setOnFocusChangeListener( new TileFocusListener(this, i) );
             // Focus is tracked per tile, so DPAD_DOWN from the input box can return to the last
@@ -418,7 +418,7 @@ final class SearchSubMenuController extends TileController
     }
 
     @Override
-    public final Loader onCreateLoader ( int i, Bundle bundle )
+    public final Loader onCreateLoader ( int id, Bundle bundle )
     {
         // Expects the bundle built in doSearch.
         List list = bundle.getParcelableArrayList( "selectedTerms" );
@@ -427,19 +427,19 @@ final class SearchSubMenuController extends TileController
     }
 
     @Override
-    public final boolean onKeyDown ( int i, KeyEvent event )
+    public final boolean onKeyDown ( int keyCode, KeyEvent event )
     {
-        boolean flag = true;
+        boolean handled = true;
         // While a tile animation runs, DPAD_UP is consumed and ignored. Other keys are handled as
         // usual.
-        if ( !inAnimation || i != KeyEvent.KEYCODE_DPAD_UP )
+        if ( !inAnimation || keyCode != KeyEvent.KEYCODE_DPAD_UP )
         {
-            switch ( i )
+            switch ( keyCode )
             {
             case KeyEvent.KEYCODE_DPAD_UP:
                 if ( keyGroup.hasAnyFocus() && topNavFocusGroup.requestFocusOnFocused() )
                 {
-                    return flag;
+                    return handled;
                 }
                 if ( suggestions[1].hasFocus() && firstVisibleTerm > 0 )
                 {
@@ -452,19 +452,19 @@ final class SearchSubMenuController extends TileController
                     }
                     updateTerms();
                     suggestions[8].requestFocus();
-                    return flag;
+                    return handled;
                 }
                 // From the tiles, UP goes to the input box.
                 if ( tilesFocusGroup.hasAnyFocus() && searchInputBoxButton.requestFocus() )
                 {
-                    return flag;
+                    return handled;
                 }
                 break;
 
             case KeyEvent.KEYCODE_DPAD_DOWN:
                 if ( topNavFocusGroup.hasAnyFocus() && keyGroup.requestFocusOnFocused() )
                 {
-                    return flag;
+                    return handled;
                 }
                 // From the input box, DOWN goes to the last focused tile if there is one.
                 // Otherwise it goes to the suggestions when they show, else to the first tile.
@@ -472,16 +472,16 @@ final class SearchSubMenuController extends TileController
                 {
                     if ( tilesFocusGroup.requestFocusOnFocused() )
                     {
-                        return flag;
+                        return handled;
                     }
                     if ( activeTerms.size() > 0 && !isResultsVisible() && suggestions[0].requestFocus() )
                     {
-                        return flag;
+                        return handled;
                     }
                     if ( isResultsVisible() )
                     {
                         tiles[0].requestFocus();
-                        return flag;
+                        return handled;
                     }
                     break;
                 }
@@ -497,7 +497,7 @@ final class SearchSubMenuController extends TileController
                         suggestions[1].requestFocus();
                     }
                     updateTerms();
-                    return flag;
+                    return handled;
                 }
                 break;
 
@@ -505,7 +505,7 @@ final class SearchSubMenuController extends TileController
                 // Focus cannot leave the suggestion list to the left.
                 if ( suggestionsGroup.hasAnyFocus() )
                 {
-                    return flag;
+                    return handled;
                 }
                 break;
 
@@ -513,16 +513,16 @@ final class SearchSubMenuController extends TileController
                 // Focus cannot move right out of the suggestions or off either delete key.
                 if ( suggestionsGroup.hasAnyFocus() || backspaceButton1.hasFocus() || backspaceButton2.hasFocus() )
                 {
-                    return flag;
+                    return handled;
                 }
                 break;
 
             default:
                 break;
             }
-            flag = super.onKeyDown( i, event );
+            handled = super.onKeyDown( keyCode, event );
         }
-        return flag;
+        return handled;
     }
 
     /**
@@ -550,9 +550,9 @@ final class SearchSubMenuController extends TileController
     }
 
     @Override
-    public final void onLoadFinished ( Loader loader, Object obj )
+    public final void onLoadFinished ( Loader loader, Object data )
     {
-        onLoadFinished( loader, (ServiceResult)obj );
+        onLoadFinished( loader, (ServiceResult)data );
     }
 
     @Override
@@ -588,10 +588,10 @@ final class SearchSubMenuController extends TileController
     }
 
     @Override
-    protected final void onTileClick ( int i )
+    protected final void onTileClick ( int index )
     {
-        VideoAssetModel show = tiles[i].getVideoShow();
-        (new StringBuilder( "----- onTileClick: ")).append( i ).append( ", " ).append( show.slug ).append( ", " ).append( show.getRating() );
+        VideoAssetModel show = tiles[index].getVideoShow();
+        (new StringBuilder( "----- onTileClick: ")).append( index ).append( ", " ).append( show.slug ).append( ", " ).append( show.getRating() );
         Intent intent = new Intent( getActivity(), ShowLaunchActivity.class );
         intent.putExtra( "show", show );
         intent.putExtra( "contend_id", show.title );
@@ -612,8 +612,7 @@ final class SearchSubMenuController extends TileController
         tiles[3] = searchTile4Group;
         tiles[4] = searchTile5Group;
         ViewGroup parent = (ViewGroup)searchTileGroup.getParent();
-        String s = "search_tile_button";
-        initTiles( parent, searchTileGroup, s );
+        initTiles( parent, searchTileGroup, "search_tile_button" );
         keyGroup = new FocusGroup();
         for ( MXUIButton button : (List<MXUIButton>)keyButtons )
         {
@@ -627,10 +626,10 @@ final class SearchSubMenuController extends TileController
         rect.right = 10 + rect.right;
         letterKeyGroup.setFrame( rect );
         numbersKeyGroup.setClipChildren( false );
-        Rect rect1 = numbersKeyGroup.getFrame();
-        rect1.bottom = 10 + rect1.bottom;
-        rect1.right = 10 + rect1.right;
-        numbersKeyGroup.setFrame( rect1 );
+        Rect numbersRect = numbersKeyGroup.getFrame();
+        numbersRect.bottom = 10 + numbersRect.bottom;
+        numbersRect.right = 10 + numbersRect.right;
+        numbersKeyGroup.setFrame( numbersRect );
         resultsSampleLivetext.setMaxLines( 1 );
         resultsSampleLivetext.setText( "" );
         // One suggestion line's height. The same step spaces the lines, sizes the background and
@@ -639,15 +638,15 @@ final class SearchSubMenuController extends TileController
         suggestionsGroup = new FocusGroup();
         // Clone the template text view into one line per suggestion slot.
         ViewGroup suggestionParent = (ViewGroup)searchResultsLivetext.getParent();
-        int i = searchResultsLivetext.getFrame().top;
+        int top = searchResultsLivetext.getFrame().top;
         for ( int j = 0; j < suggestions.length; j++ )
         {
             MXUILiveTextView line = new MXUILiveTextView( getActivity(), searchResultsLivetext );
-            Rect rect2 = new Rect( searchResultsLivetext.getFrame() );
+            Rect lineRect = new Rect( searchResultsLivetext.getFrame() );
             // Line j sits j line heights below the template's top.
-            rect2.top = i + j * lineDeltaY;
-            rect2.bottom = rect2.top + lineDeltaY;
-            line.setFrame( rect2 );
+            lineRect.top = top + j * lineDeltaY;
+            lineRect.bottom = lineRect.top + lineDeltaY;
+            line.setFrame( lineRect );
             line.setText( (new StringBuilder( "line ")).append( j ).toString() );
             line.setFocusable( true );
             line.setVisibility( View.GONE );

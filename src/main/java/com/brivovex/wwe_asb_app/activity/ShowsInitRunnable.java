@@ -17,8 +17,8 @@ final class ShowsInitRunnable implements Runnable {
 	public final void run() {
 		// Sections are stored by title, so a repeated title keeps the last section fetched.
 		List shows = ScheduleManager.fetchAllShows();
-		for (Object obj : shows) {
-			VideoSectionModel section = (VideoSectionModel) obj;
+		for (Object item : shows) {
+			VideoSectionModel section = (VideoSectionModel) item;
 			new StringBuilder("----- title: ").append(section.title);
 			activity.extras.put(section.title, section);
 		}

@@ -12,11 +12,11 @@ final class ShowsTileSlideAnimationListener extends android.animation.AnimatorLi
 	private int tileIndex;
 	private boolean fromRight;
 
-	public ShowsTileSlideAnimationListener(ShowsController ShowsController, int i,
-			boolean flag) {
-		controller = ShowsController;
-		tileIndex = i;
-		fromRight = flag;
+	public ShowsTileSlideAnimationListener(ShowsController controller, int index,
+			boolean fromRight) {
+		this.controller = controller;
+		tileIndex = index;
+		this.fromRight = fromRight;
 	}
 
 	public final void onAnimationEnd(Animator animation) {

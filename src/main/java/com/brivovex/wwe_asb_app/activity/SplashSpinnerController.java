@@ -25,40 +25,40 @@ final class SplashSpinnerController extends BaseController {
 	private List frames = new ArrayList();
 	final SplashActivity splashActivity;
 
-	public SplashSpinnerController(SplashActivity splashActivity, Activity activity, String s) {
-		super(activity, s);
+	public SplashSpinnerController(SplashActivity splashActivity, Activity activity, String nibName) {
+		super(activity, nibName);
 		this.splashActivity = splashActivity;
 	}
 
-	public final boolean addImage(Bitmap bitmap, String s, MXUILayerInfo mxuilayerinfo) {
+	public final boolean addImage(Bitmap bitmap, String name, MXUILayerInfo layerInfo) {
 		// Each frame is inserted at the front, so frames play in reverse order of arrival. Every
 		// image, frame or not, still reaches the base class.
-		if (s.startsWith("load_frame"))
+		if (name.startsWith("load_frame"))
 			frames.add(0, new BitmapDrawable(splashActivity.getResources(), bitmap));
-		return super.addImage(bitmap, s, mxuilayerinfo);
+		return super.addImage(bitmap, name, layerInfo);
 	}
 
-	public final Class classForViewNamed(String s) {
-		return super.classForViewNamed(s);
+	public final Class classForViewNamed(String name) {
+		return super.classForViewNamed(name);
 	}
 
 	public final void viewDidLoad() {
 		super.viewDidLoad();
-		BitmapDrawable bitmapdrawable;
+		BitmapDrawable frame;
 		// Each frame shows for 100 ms, so ten frames make a one-second loop.
 		for (Iterator iterator = frames.iterator(); iterator.hasNext(); spinner.addFrame(
-				bitmapdrawable, 100))
-			bitmapdrawable = (BitmapDrawable) iterator.next();
+				frame, 100))
+			frame = (BitmapDrawable) iterator.next();
 
-		ImageView imageview = new ImageView(splashActivity);
-		imageview.setImageDrawable(spinner);
-		MXUIView mxuiview = (MXUIView) mxView()
+		ImageView spinnerView = new ImageView(splashActivity);
+		spinnerView.setImageDrawable(spinner);
+		MXUIView loadingGroup = (MXUIView) mxView()
 				.findSubviewNamed("loading_anim_group");
 		// The loading group is hidden, and the looping spinner takes its layout
 		// params and sits in its place.
-		mxuiview.setVisibility(View.GONE);
-		imageview.setLayoutParams(mxuiview.getLayoutParams());
-		mxView().addSubview(imageview);
+		loadingGroup.setVisibility(View.GONE);
+		spinnerView.setLayoutParams(loadingGroup.getLayoutParams());
+		mxView().addSubview(spinnerView);
 		spinner.setOneShot(false);
 		spinner.start();
 	}

@@ -54,12 +54,12 @@ public class SubShowsActivity extends BaseActivity {
      * A year is stored only when positive, so 0 or a negative value opens the screen with no year.
      * onCreate reads it back with -1 as the default.
      */
-    public static Intent createIntent(Context context, VideoShowCategoryModel category, String s, int i) {
+    public static Intent createIntent(Context context, VideoShowCategoryModel category, String modeName, int year) {
         Intent intent = new Intent(context, SubShowsActivity.class);
         intent.putExtra("shows", category);
-        intent.putExtra("mode", s);
-        if (i > 0) {
-            intent.putExtra("year", i);
+        intent.putExtra("mode", modeName);
+        if (year > 0) {
+            intent.putExtra("year", year);
         }
         return intent;
     }
@@ -163,8 +163,8 @@ public class SubShowsActivity extends BaseActivity {
             String key = schedule.showNameKey;
             // Without a showNameKey, the key is built from the show name, so "Main Event" becomes
             // "main_event". showName must then be non-null.
-            String s = key == null || key.length() == 0 ? schedule.showName.toLowerCase().replace(" ", "_") : key;
-            loadArgs.putString("showName", s);
+            String showKey = key == null || key.length() == 0 ? schedule.showName.toLowerCase().replace(" ", "_") : key;
+            loadArgs.putString("showName", showKey);
             if (year != -1)
                 loadArgs.putString("year", Integer.toString(year));
         } else
@@ -178,22 +178,22 @@ public class SubShowsActivity extends BaseActivity {
                 loadArgs.putString("year", Integer.toString(year));
         } else
         if (nextAsset != null) {
-            String s1;
+            String showKey;
             // In Collections mode the collection id travels in the "showName" slot, unsorted and
             // with no year.
             if (mode == ShowMode.Collections) {
-                s1 = nextAsset.collectionId;
+                showKey = nextAsset.collectionId;
                 Logger.isEnabled();
                 loadType = 7;
-                loadArgs.putString("showName", s1);
+                loadArgs.putString("showName", showKey);
                 loadArgs.putBoolean("sort", false);
             } else {
-                s1 = nextAsset.showNameKey;
+                showKey = nextAsset.showNameKey;
                 Logger.isEnabled();
-                (new StringBuilder()).append("----- show: ").append(nextAsset.title).append(", ").append(nextAsset.getShowName()).append(", ").append(s1);
+                (new StringBuilder()).append("----- show: ").append(nextAsset.title).append(", ").append(nextAsset.getShowName()).append(", ").append(showKey);
                 Logger.isEnabled();
                 loadType = 7;
-                loadArgs.putString("showName", s1);
+                loadArgs.putString("showName", showKey);
                 if (year != -1)
                     loadArgs.putString("year", Integer.toString(year));
             }

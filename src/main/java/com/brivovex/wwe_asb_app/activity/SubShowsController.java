@@ -80,8 +80,8 @@ public class SubShowsController extends TopnavController {
     public MXUIButton removeSeriesButton;
     public MXUILiveTextView removeSeriesButtonLivetext;
 
-    public SubShowsController(SubShowsActivity subShowsActivity, Activity activity1, String s) {
-        super(activity1, s);
+    public SubShowsController(SubShowsActivity subShowsActivity, Activity hostActivity, String nibName) {
+        super(hostActivity, nibName);
         shows = new ArrayList();
         bookmarks = new HashMap();
         bookmarksList = new ArrayList();
@@ -151,8 +151,8 @@ public class SubShowsController extends TopnavController {
             // centre a short row of tiles
             int offset = (tiles.length - i) * (xDistance / 2);
 
-            for(int j1 = j; j1 < i; j1++)
-                tiles[j1].setTranslationX(offset);
+            for(int tileIndex = j; tileIndex < i; tileIndex++)
+                tiles[tileIndex].setTranslationX(offset);
 
         }
     }
@@ -198,9 +198,9 @@ public class SubShowsController extends TopnavController {
 
         Logger.isEnabled();
         // Listed when either the series or the collection is on the watchlist.
-        boolean flag1 = appContext.watchlistManager.hasSeries(activity.showNameKey);
-        boolean flag = appContext.watchlistManager.hasCollection(activity.collectionId);
-        isOnSeriesOrCollectionList = flag1 || flag;
+        boolean onSeriesList = appContext.watchlistManager.hasSeries(activity.showNameKey);
+        boolean onCollectionList = appContext.watchlistManager.hasCollection(activity.collectionId);
+        isOnSeriesOrCollectionList = onSeriesList || onCollectionList;
         Logger.isEnabled();
     }
 
@@ -235,11 +235,11 @@ public class SubShowsController extends TopnavController {
         addSeriesButton.setImage(bitmap1, 1);
         addSeriesButton.setImage(bitmap2, 4);
         addSeriesButton.setOnClickListener(onAddToWatchlist);
-        Rect rect1 = new Rect(selectYearButLivetext.getLayerInfo().frame);
-        rect1.left = rect.left;
-        rect1.right = rect.right;
+        Rect labelRect = new Rect(selectYearButLivetext.getLayerInfo().frame);
+        labelRect.left = rect.left;
+        labelRect.right = rect.right;
         addSeriesButtonLivetext = new MXUILiveTextView(getActivity(), selectYearButLivetext);
-        addSeriesButtonLivetext.setFrame(rect1);
+        addSeriesButtonLivetext.setFrame(labelRect);
         addSeriesButtonLivetext.setVisibility(View.INVISIBLE);
         addSeriesButtonLivetext.setText(activity.getResources().getText(0x7f060025));
         TextView addLabel = (TextView)addSeriesButtonLivetext.getChildAt(0);
@@ -295,49 +295,49 @@ public class SubShowsController extends TopnavController {
     }
 
     @Override
-    public Class classForViewNamed(String s) {
-        if (s.equals("shows_l2_tile_group") || s.equals("shows_l2_tile_2_group") || s.equals("shows_l2_tile_3_group") || s.equals("shows_l2_tile_4_group") || s.equals("shows_l2_tile_5_group"))
+    public Class classForViewNamed(String name) {
+        if (name.equals("shows_l2_tile_group") || name.equals("shows_l2_tile_2_group") || name.equals("shows_l2_tile_3_group") || name.equals("shows_l2_tile_4_group") || name.equals("shows_l2_tile_5_group"))
             return EpisodeSubShowsItemView.class;
         else
-            return super.classForViewNamed(s);
+            return super.classForViewNamed(name);
     }
 
     @Override
-    public void onActivityResult(int i, int j, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         Logger.isEnabled();
         // Every returning result refills the tiles without the flag, before the request code is
         // checked.
         fillTiles(false);
-        // Request 100 with result 1000 closes this screen too.
-        if (i == 100 && j == 1000) {
+        // REQUEST_DONTCARE with result 1000 closes this screen too.
+        if (requestCode == REQUEST_DONTCARE && resultCode == 1000) {
             Logger.isEnabled();
             activity.finish();
         }
         // 110 is the login request from startLogin. On success the add goes ahead and focus moves
         // to the remove button it reveals.
-        if (i == 110) {
+        if (requestCode == 110) {
             Logger.isEnabled();
-            if (j == Activity.RESULT_OK) {
+            if (resultCode == Activity.RESULT_OK) {
                 Logger.isEnabled();
                 addSeriesOrCollectionToWatchlist();
                 updateWatchlistButtons();
                 removeSeriesButton.requestFocus();
             }
         }
-        // For a year pick, the result code itself becomes the year. 0 (RESULT_CANCELED) leaves the
+        // For a year pick, the result code itself becomes the year. RESULT_CANCELED leaves the
         // list alone. Every other request code, 100 and 110 included, also reaches super.
-        if (i == REQUEST_SELECT_YEAR) {
-            if (j != 0) {
+        if (requestCode == REQUEST_SELECT_YEAR) {
+            if (resultCode != Activity.RESULT_CANCELED) {
                 SubShowsActivity subShowsActivity = activity;
                 (new StringBuilder()).append("----- category: ").append(subShowsActivity.showCategory).append(", show: ").append(subShowsActivity.show).append(", section: ").append(subShowsActivity.section).append(", schedule: ").append(subShowsActivity.schedule);
                 Logger.isEnabled();
-                subShowsActivity.year = j;
+                subShowsActivity.year = resultCode;
                 subShowsActivity.hasYear = true;
                 subShowsActivity.loadShows();
             }
         } else {
             Logger.isEnabled();
-            super.onActivityResult(i, j, intent);
+            super.onActivityResult(requestCode, resultCode, intent);
         }
     }
 
@@ -346,12 +346,12 @@ public class SubShowsController extends TopnavController {
      * is tried only when the check holds. While a slide runs, UP is swallowed.
      */
     @Override
-    public boolean onKeyDown(int i, KeyEvent event) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         Logger.isEnabled();
-        if (inAnimation && i == KeyEvent.KEYCODE_DPAD_UP)
+        if (inAnimation && keyCode == KeyEvent.KEYCODE_DPAD_UP)
             return true;
 
-        switch(i) {
+        switch(keyCode) {
             case KeyEvent.KEYCODE_DPAD_UP:
                 if (selectYearButton.hasFocus() && topNavFocusGroup.requestFocusOnFocused() || tilesFocusGroup.hasAnyFocus() && selectYearButton.requestFocus())
                     return true;
@@ -383,7 +383,7 @@ public class SubShowsController extends TopnavController {
                     return true;
                 break;
         }
-        return super.onKeyDown(i, event);
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -534,14 +534,14 @@ public class SubShowsController extends TopnavController {
         if (activity.nextAsset != null) {
             Object titleText;
 
-            String s1 = activity.nextAsset.getShowName();
+            String showName = activity.nextAsset.getShowName();
             Logger.isEnabled();
             // For a next asset, the year button is GONE while its label is only INVISIBLE.
             selectYearButton.setVisibility(View.GONE);
             selectYearButLivetext.setVisibility(View.INVISIBLE);
             if (activity.mode == ShowMode.Collections) {
                 showsL2YearTitleLivetext.setVisibility(View.INVISIBLE);
-                showsL2TitleLivetext.setText(s1);
+                showsL2TitleLivetext.setText(showName);
             } else {
                 Object yearText;
                 if(activity.hasYear)
@@ -552,7 +552,7 @@ public class SubShowsController extends TopnavController {
                 {
                     yearText = activity.getString(0x7f060100);
                 }
-                titleText = (new StringBuilder()).append(s1).append(" ").append(yearText).toString();
+                titleText = (new StringBuilder()).append(showName).append(" ").append(yearText).toString();
                 showsL2TitleLivetext.setText(((CharSequence) (titleText)));
             }
         } else
@@ -585,18 +585,18 @@ public class SubShowsController extends TopnavController {
         // Rule 14 is RelativeLayout.CENTER_HORIZONTAL. With no year button and no year text, the
         // watchlist buttons centre.
         if (selectYearButton.getVisibility() != View.VISIBLE && (showsL2YearTitleLivetext.getVisibility() != View.VISIBLE || TextUtils.isEmpty(showsL2YearTitleLivetext.getText()))) {
-            RelativeLayout.LayoutParams layoutparams = (RelativeLayout.LayoutParams)removeSeriesButton.getLayoutParams();
-            layoutparams.addRule(14);
-            removeSeriesButton.setLayoutParams(layoutparams);
-            RelativeLayout.LayoutParams layoutparams1 = (RelativeLayout.LayoutParams)removeSeriesButtonLivetext.getLayoutParams();
-            layoutparams1.addRule(14);
-            removeSeriesButtonLivetext.setLayoutParams(layoutparams1);
-            RelativeLayout.LayoutParams layoutparams2 = (RelativeLayout.LayoutParams)addSeriesButton.getLayoutParams();
-            layoutparams2.addRule(14);
-            addSeriesButton.setLayoutParams(layoutparams2);
-            RelativeLayout.LayoutParams layoutparams3 = (RelativeLayout.LayoutParams)addSeriesButtonLivetext.getLayoutParams();
-            layoutparams3.addRule(14);
-            addSeriesButtonLivetext.setLayoutParams(layoutparams3);
+            RelativeLayout.LayoutParams removeButtonParams = (RelativeLayout.LayoutParams)removeSeriesButton.getLayoutParams();
+            removeButtonParams.addRule(14);
+            removeSeriesButton.setLayoutParams(removeButtonParams);
+            RelativeLayout.LayoutParams removeLabelParams = (RelativeLayout.LayoutParams)removeSeriesButtonLivetext.getLayoutParams();
+            removeLabelParams.addRule(14);
+            removeSeriesButtonLivetext.setLayoutParams(removeLabelParams);
+            RelativeLayout.LayoutParams addButtonParams = (RelativeLayout.LayoutParams)addSeriesButton.getLayoutParams();
+            addButtonParams.addRule(14);
+            addSeriesButton.setLayoutParams(addButtonParams);
+            RelativeLayout.LayoutParams addLabelParams = (RelativeLayout.LayoutParams)addSeriesButtonLivetext.getLayoutParams();
+            addLabelParams.addRule(14);
+            addSeriesButtonLivetext.setLayoutParams(addLabelParams);
         }
         // Status is read before the buttons are switched, so the matching pair shows.
         refreshWatchlistStatus();

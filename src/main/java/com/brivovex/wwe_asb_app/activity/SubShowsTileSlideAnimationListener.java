@@ -13,11 +13,11 @@ final class SubShowsTileSlideAnimationListener extends
 	private int tileIndex;
 	private boolean fromRight;
 
-	public SubShowsTileSlideAnimationListener(SubShowsController ShowsController, int i,
-			boolean flag) {
-		controller = ShowsController;
-		tileIndex = i;
-		fromRight = flag;
+	public SubShowsTileSlideAnimationListener(SubShowsController controller, int index,
+			boolean fromRight) {
+		this.controller = controller;
+		tileIndex = index;
+		this.fromRight = fromRight;
 	}
 
 	public final void onAnimationEnd(Animator animation) {

@@ -22,9 +22,9 @@ final class SuggestionFocusListener
 
     // Moves the highlight bar under the focused suggestion line.
     @Override
-    public final void onFocusChange ( View view, boolean flag )
+    public final void onFocusChange ( View view, boolean hasFocus )
     {
-        if ( flag )
+        if ( hasFocus )
         {
             controller.hitlistHiliteGroup.setVisibility( View.VISIBLE );
             controller.hitlistHiliteGroup.animate().translationY( index * controller.lineDeltaY ).setDuration( 50L );

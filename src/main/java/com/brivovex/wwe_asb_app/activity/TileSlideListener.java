@@ -12,12 +12,12 @@ import android.animation.AnimatorListenerAdapter;
 final class TileSlideListener extends AnimatorListenerAdapter
 {
 
-    public TileSlideListener ( ScheduleTodayController controller, int i, boolean flag )
+    public TileSlideListener ( ScheduleTodayController controller, int index, boolean forward )
     {
         super();
         carousel = controller;
-        tileIndex = i;
-        forward = flag;
+        tileIndex = index;
+        this.forward = forward;
     }
 
     @Override

@@ -251,56 +251,56 @@ public class WatchlistActivity extends BaseActivity
 		 * The five tile group names get WatchlistSubShowsItemView; every other name falls back to
 		 * the superclass.
 		 */
-		public Class classForViewNamed(String s)
+		public Class classForViewNamed(String name)
 		{
-			Class class1;
-			if(s.equals("shows_l2_tile_group") || s.equals("shows_l2_tile_2_group") || s.equals("shows_l2_tile_3_group") || s.equals("shows_l2_tile_4_group") || s.equals("shows_l2_tile_5_group"))
-				class1 = WatchlistSubShowsItemView.class;
+			Class viewClass;
+			if(name.equals("shows_l2_tile_group") || name.equals("shows_l2_tile_2_group") || name.equals("shows_l2_tile_3_group") || name.equals("shows_l2_tile_4_group") || name.equals("shows_l2_tile_5_group"))
+				viewClass = WatchlistSubShowsItemView.class;
 			else
-				class1 = super.classForViewNamed(s);
-			return class1;
+				viewClass = super.classForViewNamed(name);
+			return viewClass;
 		}
 
 		/**
 		 * Returning true consumes the key. Up/down leave the two top buttons only when the target
 		 * focus group accepts focus; otherwise the key falls through to the superclass.
 		 */
-		public boolean onKeyDown(int i, KeyEvent keyevent)
+		public boolean onKeyDown(int keyCode, KeyEvent event)
 		{
-			boolean flag = true;
+			boolean handled = true;
 			// DPAD up is swallowed while tiles are animating
-			if(!inAnimation || i != KeyEvent.KEYCODE_DPAD_UP)
+			if(!inAnimation || keyCode != KeyEvent.KEYCODE_DPAD_UP)
 			{
-				switch(i)
+				switch(keyCode)
 				{
 				case KeyEvent.KEYCODE_DPAD_UP:
 					if((seriesButton.hasFocus() || episodesEnabledButton.hasFocus()) && topNavFocusGroup.requestFocusOnFocused())
-						return flag;
+						return handled;
 					break;
 
 				case KeyEvent.KEYCODE_DPAD_DOWN:
 					if((seriesButton.hasFocus() || episodesEnabledButton.hasFocus()) && tilesFocusGroup.requestFocusOnFocused())
-						return flag;
+						return handled;
 					break;
 
 				// Consumed so focus cannot move left off the episodes button.
 				case KeyEvent.KEYCODE_DPAD_LEFT:
 					if(episodesEnabledButton.hasFocus())
-						return flag;
+						return handled;
 					break;
 
 				// Consumed so focus cannot move right off the series button.
 				case KeyEvent.KEYCODE_DPAD_RIGHT:
 					if(seriesButton.hasFocus())
-						return flag;
+						return handled;
 					break;
 
 				default:
 					break;
 				}
-				flag = super.onKeyDown(i, keyevent);
+				handled = super.onKeyDown(keyCode, event);
 			}
-			return flag;
+			return handled;
 		}
 
 		public void onPause(){
@@ -341,7 +341,7 @@ public class WatchlistActivity extends BaseActivity
 				intent.putExtra("shows", tileItem);
 				ContentGenre contentGenre = ContentGenre.fromGenre(tileItem.monetization);
 				ShowMode showMode;
-				String s;
+				String modeName;
 				// The genre mapping wins. Otherwise monetization is read as a display name, and if
 				// neither matches the mode extra is "".
 				if(contentGenre != null)
@@ -349,10 +349,10 @@ public class WatchlistActivity extends BaseActivity
 				else
 					showMode = ShowMode.fromDisplayName(tileItem.monetization);
 				if(showMode != null)
-					s = showMode.displayName;
+					modeName = showMode.displayName;
 				else
-					s = "";
-				intent.putExtra("mode", s);
+					modeName = "";
+				intent.putExtra("mode", modeName);
 				watchlistActivity.startActivity(intent);
 			} else{
 				Intent intent = new Intent(getActivity(), ShowLaunchActivity.class);
