@@ -3,6 +3,7 @@ package com.brivovex.wwe_asb_app.activity;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -202,8 +203,7 @@ final class AccountController extends TopnavController{
 		LinearLayout hLay = new LinearLayout(getActivity());
 		hLay.setOrientation(LinearLayout.HORIZONTAL);
 		LinearLayout.LayoutParams lParams = new LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.WRAP_CONTENT, android.widget.LinearLayout.LayoutParams.WRAP_CONTENT);
-		// 5 is Gravity.RIGHT.
-		lParams.gravity = 5;
+		lParams.gravity = Gravity.RIGHT;
 		hLay.setLayoutParams(lParams);
 		TextView tvLbl = new TextView(getActivity());
 		tvLbl.setTypeface(loggedInAsLivetext.getTypeFace());
@@ -222,14 +222,13 @@ final class AccountController extends TopnavController{
 		tvEmail.setTypeface(usernameLivetext.getTypeFace());
 		tvEmail.setTextColor(usernameLivetext.getTextColor());
 		lParams = new LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.WRAP_CONTENT, android.widget.LinearLayout.LayoutParams.WRAP_CONTENT);
-		lParams.gravity = 5;
+		lParams.gravity = Gravity.RIGHT;
 		lParams.leftMargin = 10;
 		tvEmail.setLayoutParams(lParams);
 		hLay.addView(tvEmail);
 		usernameGroup.addView(hLay);
-		// -2 is WRAP_CONTENT; the group is pinned 150 from the parent's right edge and 180 from
-		// the top.
-		RelativeLayout.LayoutParams usernameGroupLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
+		// The group is pinned 150 from the parent's right edge and 180 from the top.
+		RelativeLayout.LayoutParams usernameGroupLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		usernameGroupLayoutParams.topMargin = 180;
 		usernameGroupLayoutParams.rightMargin = 150;
 		usernameGroupLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);

@@ -421,7 +421,7 @@ public class ShowsController extends TopnavController
     // Clipping is off so tiles sliding past the row edges stay drawn during the animation.
     parent.setClipChildren(false);
     ViewGroup.LayoutParams lparmscontainer = parent.getLayoutParams();
-    lparmscontainer.width = -1;
+    lparmscontainer.width = ViewGroup.LayoutParams.MATCH_PARENT;
 
     // The container's left margin moves into each tile's x (currOffset), so tiles keep their
     // screen position while the container spans the full width.

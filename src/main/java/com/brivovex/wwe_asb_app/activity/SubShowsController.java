@@ -244,8 +244,8 @@ public class SubShowsController extends TopnavController {
         addSeriesButtonLivetext.setText(activity.getResources().getText(0x7f060025));
         TextView addLabel = (TextView)addSeriesButtonLivetext.getChildAt(0);
         addLabel.setTextSize(11.5F);
-        // -1 is MATCH_PARENT, so the label spans the button width.
-        addLabel.getLayoutParams().width = -1;
+        // The label spans the button width.
+        addLabel.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         view.addView(addSeriesButton);
         view.addView(addSeriesButtonLivetext);
         // The remove pair is built from the add pair and toggled against it. The two are never
@@ -265,7 +265,7 @@ public class SubShowsController extends TopnavController {
         removeSeriesButtonLivetext.setTextColor(activity.getResources().getColor(0x7f090018));
         TextView removeLabel = (TextView)removeSeriesButtonLivetext.getChildAt(0);
         removeLabel.setTextSize(11.5F);
-        removeLabel.getLayoutParams().width = -1;
+        removeLabel.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         view.addView(removeSeriesButton);
         view.addView(removeSeriesButtonLivetext);
     }
@@ -582,20 +582,19 @@ public class SubShowsController extends TopnavController {
             tile.setTranslationX(0.0F);
         }
 
-        // Rule 14 is RelativeLayout.CENTER_HORIZONTAL. With no year button and no year text, the
-        // watchlist buttons centre.
+        // With no year button and no year text, the watchlist buttons centre.
         if (selectYearButton.getVisibility() != View.VISIBLE && (showsL2YearTitleLivetext.getVisibility() != View.VISIBLE || TextUtils.isEmpty(showsL2YearTitleLivetext.getText()))) {
             RelativeLayout.LayoutParams removeButtonParams = (RelativeLayout.LayoutParams)removeSeriesButton.getLayoutParams();
-            removeButtonParams.addRule(14);
+            removeButtonParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             removeSeriesButton.setLayoutParams(removeButtonParams);
             RelativeLayout.LayoutParams removeLabelParams = (RelativeLayout.LayoutParams)removeSeriesButtonLivetext.getLayoutParams();
-            removeLabelParams.addRule(14);
+            removeLabelParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             removeSeriesButtonLivetext.setLayoutParams(removeLabelParams);
             RelativeLayout.LayoutParams addButtonParams = (RelativeLayout.LayoutParams)addSeriesButton.getLayoutParams();
-            addButtonParams.addRule(14);
+            addButtonParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             addSeriesButton.setLayoutParams(addButtonParams);
             RelativeLayout.LayoutParams addLabelParams = (RelativeLayout.LayoutParams)addSeriesButtonLivetext.getLayoutParams();
-            addLabelParams.addRule(14);
+            addLabelParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             addSeriesButtonLivetext.setLayoutParams(addLabelParams);
         }
         // Status is read before the buttons are switched, so the matching pair shows.
