@@ -13,10 +13,10 @@ final class AddEpisodeAfterLoginRunnable implements Runnable {
 		// Repeats the logged-in add once login is done. This path refreshes neither the buttons
 		// nor focus.
 		if (listener.controller.activity.hasMilestoneId) {
-			((ShowLaunchActivity.ShowLaunchController) listener.controller).appContext.watchListManager.addMilestone(
+			listener.controller.appContext.watchListManager.addMilestone(
 					listener.controller.show.title, listener.controller.show.getRating());
 		} else {
-			((ShowLaunchActivity.ShowLaunchController) listener.controller).appContext.watchListManager
+			listener.controller.appContext.watchListManager
 					.addEpisode(listener.controller.show.title);
 		}
 		listener.controller.isOnEpisodeList = true;

@@ -18,22 +18,22 @@ final class AddEpisodeClickListener implements View.OnClickListener {
 		if (controller.show != null) {
 			new StringBuilder("----- onAddEpisode: ").append(controller.show.title);
 			Logger.isEnabled();
-			if (((ShowLaunchActivity.ShowLaunchController) controller).appContext.watchListManager == null) {
+			if (controller.appContext.watchListManager == null) {
 				return;
 			}
 
 			// When logged out, the add waits for AddEpisodeAfterLoginRunnable, and buttons and
 			// focus are not refreshed on that path.
-			if (!((ShowLaunchActivity.ShowLaunchController) controller).appContext.isLoggedIn) {
+			if (!controller.appContext.isLoggedIn) {
 				controller.startLogin(new AddEpisodeAfterLoginRunnable(this));
 			} else {
 				// Milestones are added by title and rating, episodes by title alone. Removal uses
 				// the same keys.
 				if (controller.activity.hasMilestoneId) {
-					((ShowLaunchActivity.ShowLaunchController) controller).appContext.watchListManager.addMilestone(controller.show.title,
+					controller.appContext.watchListManager.addMilestone(controller.show.title,
 							controller.show.getRating());
 				} else {
-					((ShowLaunchActivity.ShowLaunchController) controller).appContext.watchListManager.addEpisode(controller.show.title);
+					controller.appContext.watchListManager.addEpisode(controller.show.title);
 				}
 				controller.isOnEpisodeList = true;
 				controller.updateButtons();

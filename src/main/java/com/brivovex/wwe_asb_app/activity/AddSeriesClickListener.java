@@ -13,13 +13,13 @@ final class AddSeriesClickListener implements android.view.View.OnClickListener 
     @Override
     public final void onClick(View view) {
         // Without a show or a watchlist manager the click is ignored.
-        if ((controller.show == null) || ((ShowLaunchActivity.ShowLaunchController) controller).appContext.watchListManager == null) {
+        if ((controller.show == null) || controller.appContext.watchListManager == null) {
             return;
         }
 
         // When logged out, the add runs after login through AddSeriesAfterLoginRunnable, with no
         // button refresh.
-        if (!((ShowLaunchActivity.ShowLaunchController) controller).appContext.isLoggedIn) {
+        if (!controller.appContext.isLoggedIn) {
             controller.startLogin(new AddSeriesAfterLoginRunnable(this));
         } else {
             controller.addSeriesOrCollectionToWatchlist();

@@ -25,7 +25,7 @@ final class BookmarkLoadTask extends AsyncTask {
     @Override
     protected final Object doInBackground(Object params[])
     {
-        return ((ShowLaunchActivity.ShowLaunchController)controller).appContext.watchListManager.fetchBookmarkById(asset.title);
+        return controller.appContext.watchListManager.fetchBookmarkById(asset.title);
     }
 
     @Override

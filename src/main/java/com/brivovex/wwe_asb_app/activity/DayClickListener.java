@@ -31,7 +31,7 @@ final class DayClickListener implements android.view.View.OnClickListener
         intent.putExtra("date", date.getTime());
         // The result is set before finish so the caller receives it.
         host.getActivity().setResult(Activity.RESULT_OK, intent);
-        AnalyticsTracker.trackEvent(host.screenName, host.screenCat, "Day", ((JumpScheduleController) host).appContext.dateFormat.format(date));
+        AnalyticsTracker.trackEvent(host.screenName, host.screenCat, "Day", host.appContext.dateFormat.format(date));
         host.activity.finish();
     }
 }

@@ -18,7 +18,7 @@ final class DayFocusListener implements android.view.View.OnFocusChangeListener 
      */
     public final void onFocusChange(View view, boolean hasFocus){
         if(hasFocus)
-            host.jumpNavDateLivetext.setText(((JumpScheduleController) host).appContext.dateFormat.format(date));
+            host.jumpNavDateLivetext.setText(host.appContext.dateFormat.format(date));
     }
 
 

@@ -18,14 +18,14 @@ final class RemoveFromWatchlistClickListener implements android.view.View.OnClic
     public final void onClick(View view) {
         // Cleared before the guard, so the flag resets even when nothing is removed.
         controller.isOnEpisodeList = false;
-        if ((controller.show == null) || ((ShowLaunchActivity.ShowLaunchController) controller).appContext.watchListManager == null) {
+        if ((controller.show == null) || controller.appContext.watchListManager == null) {
             return;
         }
 
         // Milestone entries are keyed by title plus rating. The local lists change first, then the
         // server delete is tried.
         if (controller.activity.hasMilestoneId) {
-            WatchListManager manager = ((ShowLaunchActivity.ShowLaunchController) controller).appContext.watchListManager;
+            WatchListManager manager = controller.appContext.watchListManager;
             String contentId = controller.show.title;
             String milestoneId = controller.show.getRating();
             Asset entry = (Asset) manager.episodesById.remove(contentId + milestoneId);
@@ -41,7 +41,7 @@ final class RemoveFromWatchlistClickListener implements android.view.View.OnClic
                 // a failed server-side delete is ignored
             }
         } else {
-            ((ShowLaunchActivity.ShowLaunchController) controller).appContext.watchListManager.removeEpisode(controller.show.title);
+            controller.appContext.watchListManager.removeEpisode(controller.show.title);
         }
         // The buttons are refreshed before focus moves, so focus lands on the add-episode button
         // as it stands after the refresh.

@@ -13,7 +13,7 @@ final class RemoveSeriesClickListener implements android.view.View.OnClickListen
     @Override
     public final void onClick(View view) {
         // Without a show or a watchlist manager nothing changes, focus included.
-        if ((controller.show == null) || ((ShowLaunchActivity.ShowLaunchController) controller).appContext.watchListManager == null) {
+        if ((controller.show == null) || controller.appContext.watchListManager == null) {
             return;
         }
 
