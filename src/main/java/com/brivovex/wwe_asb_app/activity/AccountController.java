@@ -3,6 +3,7 @@ package com.brivovex.wwe_asb_app.activity;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -57,8 +58,8 @@ final class AccountController extends TopnavController{
 	public View.OnClickListener onPcTile;
 	public View.OnClickListener onAccount;
 
-	public AccountController(AccountActivity accountActivity,Activity activity, String s) {
-		super(activity, s);
+	public AccountController(AccountActivity accountActivity,Activity activity, String nibName) {
+		super(activity, nibName);
 		onWatchlistTile = new WatchlistClickListener(this);
 		onContinueTile = new ContinueWatchingClickListener(this);
 		onLogOut = new LogoutClickListener(this);
@@ -81,7 +82,6 @@ final class AccountController extends TopnavController{
 			Logger.isEnabled();
 			lastWatchlistUrl = watchlistItem.posterUrl;
 		}
-		(new StringBuilder("lastWatchlistUrl => ")).append(lastWatchlistUrl);
 		Logger.isEnabled();
 		if(lastWatchlistUrl != null)
 			watchlistTileGroup.setImage(lastWatchlistUrl, true);
@@ -92,7 +92,6 @@ final class AccountController extends TopnavController{
 			Logger.isEnabled();
 			lastContinueUrl = bm.thumbnailUrl;
 		}
-		(new StringBuilder("lastContinueUrl => ")).append(lastContinueUrl);
 		Logger.isEnabled();
 		if(lastContinueUrl != null)
 			continueTileGroup.setImage(lastContinueUrl, true);
@@ -100,14 +99,13 @@ final class AccountController extends TopnavController{
         // Stays null unless viewDidLoad found a PC tile button.
         if(pcOnThumbImage != null)
         {
-            byte byte0;
+            byte visibility;
             if(appContext.isParentalControlOn())
-                byte0 = 0;
+                visibility = View.VISIBLE;
             else
-                byte0 = 8;
-            // 0 is VISIBLE and 8 is GONE, so the thumb badge shows only while parental control is
-            // on.
-            pcOnThumbImage.setVisibility(byte0);
+                visibility = View.GONE;
+            // The thumb badge shows only while parental control is on.
+            pcOnThumbImage.setVisibility(visibility);
             pcOnThumbImage.invalidateSelf();
             pcTileGroup.invalidate();
             pcTileButton.invalidate();
@@ -115,16 +113,16 @@ final class AccountController extends TopnavController{
             // control is on, the off label when it is off.
             if(pcTileButton.hasFocus())
             {
-                MXUILiveTextView mxuilivetextview = pcStatusOnLivetext;
-                boolean flag;
+                MXUILiveTextView statusLabel = pcStatusOnLivetext;
+                boolean hidden;
                 if(appContext.isParentalControlOn())
-                    flag = false;
+                    hidden = false;
                 else
-                    flag = true;
-                mxuilivetextview.setHidden(flag);
-                mxuilivetextview = pcStatusOffLivetext;
-                flag = appContext.isParentalControlOn();
-                mxuilivetextview.setHidden(flag);
+                    hidden = true;
+                statusLabel.setHidden(hidden);
+                statusLabel = pcStatusOffLivetext;
+                hidden = appContext.isParentalControlOn();
+                statusLabel.setHidden(hidden);
             }
         }
 	}
@@ -133,57 +131,56 @@ final class AccountController extends TopnavController{
 	 * Keeps references to the three PC labels by layer name. viewDidLoad uses them without null
 	 * checks, so the layout must contain all three.
 	 */
-	public final void addView(View view, String s)
+	public final void addView(View view, String name)
 	{
-		super.addView(view, s);
-		(new StringBuilder("addView: ")).append(view).append(", ").append(s);
-        if(s.equals("PC_hint_livetext"))
+		super.addView(view, name);
+        if(name.equals("PC_hint_livetext"))
             pcHintLivetext = (MXUILiveTextView)view;
-        else if(s.equals("PC_status_on_livetext"))
+        else if(name.equals("PC_status_on_livetext"))
             pcStatusOnLivetext = (MXUILiveTextView)view;
-        else if(s.equals("PC_status_off_livetext"))
+        else if(name.equals("PC_status_off_livetext"))
             pcStatusOffLivetext = (MXUILiveTextView)view;		
 	}
 
 	/**
 	 * Gives the two tile groups their item-view classes so the matching fields get those types.
 	 */
-	public final Class classForViewNamed(String s)
+	public final Class classForViewNamed(String name)
 	{
-		Class class1;
-		if(s.equals("watchlist_tile_group"))
-			class1 = WatchlistItemView.class;
-		else if(s.equals("continue_tile_group"))
-			class1 = ContinueWatchingItemView.class;
+		Class viewClass;
+		if(name.equals("watchlist_tile_group"))
+			viewClass = WatchlistItemView.class;
+		else if(name.equals("continue_tile_group"))
+			viewClass = ContinueWatchingItemView.class;
 		else
-			class1 = super.classForViewNamed(s);
-		return class1;
+			viewClass = super.classForViewNamed(name);
+		return viewClass;
 	}
 
 	/**
 	 * Up from log out goes to the top nav only if that group takes focus; right on log out is
 	 * consumed so focus stays.
 	 */
-	public final boolean onKeyDown(int i, KeyEvent keyevent)
+	public final boolean onKeyDown(int keyCode, KeyEvent event)
 	{
-		boolean flag = true;
-		switch(i)
+		boolean handled = true;
+		switch(keyCode)
 		{
-		case 19: // DPAD up
+		case KeyEvent.KEYCODE_DPAD_UP:
 			if(logOutButton.hasFocus() && topNavFocusGroup.requestFocusOnFocused())
-				return flag;
+				return handled;
 			break;
 
-		case 22: // DPAD right
+		case KeyEvent.KEYCODE_DPAD_RIGHT:
 			if(logOutButton.hasFocus())
-				return flag;
+				return handled;
 			break;
 
 		default:
 			break;
 		}
-		flag = super.onKeyDown(i, keyevent);
-		return flag;	
+		handled = super.onKeyDown(keyCode, event);
+		return handled;	
 	}
 
 	/**
@@ -197,7 +194,6 @@ final class AccountController extends TopnavController{
 
 	public final void viewDidLoad(){
 		super.viewDidLoad();
-		(new StringBuilder("viewDidLoad: ")).append(watchlistTileGroup).append(", ").append(watchlistTileButton);
 		accountButton.setEnabled(true);
 		accountButton.requestFocus();
 		// Both text views are replaced by one horizontal row of two TextViews copying their
@@ -207,8 +203,7 @@ final class AccountController extends TopnavController{
 		LinearLayout hLay = new LinearLayout(getActivity());
 		hLay.setOrientation(LinearLayout.HORIZONTAL);
 		LinearLayout.LayoutParams lParams = new LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.WRAP_CONTENT, android.widget.LinearLayout.LayoutParams.WRAP_CONTENT);
-		// 5 is Gravity.RIGHT.
-		lParams.gravity = 5;
+		lParams.gravity = Gravity.RIGHT;
 		hLay.setLayoutParams(lParams);
 		TextView tvLbl = new TextView(getActivity());
 		tvLbl.setTypeface(loggedInAsLivetext.getTypeFace());
@@ -216,25 +211,24 @@ final class AccountController extends TopnavController{
 		tvLbl.setText(loggedInAsLivetext.getText());
 		hLay.addView(tvLbl);
 		TextView tvEmail = new TextView(getActivity());
-	    Identity i = IdentityManager.getInstance().getPrimaryIdentity();
+	    Identity identity = IdentityManager.getInstance().getPrimaryIdentity();
 	    // With no primary identity the email view stays blank. The stored value must be a
 	    // CharSequence or the cast throws.
-	    if(i != null){
-	    	Map identityMap = i.getRequestParams();
+	    if(identity != null){
+	    	Map identityMap = identity.getRequestParams();
 			CharSequence email  =  (CharSequence) identityMap.get("emailAddress");
 			tvEmail.setText(email);
 		}
 		tvEmail.setTypeface(usernameLivetext.getTypeFace());
 		tvEmail.setTextColor(usernameLivetext.getTextColor());
 		lParams = new LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.WRAP_CONTENT, android.widget.LinearLayout.LayoutParams.WRAP_CONTENT);
-		lParams.gravity = 5;
+		lParams.gravity = Gravity.RIGHT;
 		lParams.leftMargin = 10;
 		tvEmail.setLayoutParams(lParams);
 		hLay.addView(tvEmail);
 		usernameGroup.addView(hLay);
-		// -2 is WRAP_CONTENT; the group is pinned 150 from the parent's right edge and 180 from
-		// the top.
-		RelativeLayout.LayoutParams usernameGroupLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
+		// The group is pinned 150 from the parent's right edge and 180 from the top.
+		RelativeLayout.LayoutParams usernameGroupLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		usernameGroupLayoutParams.topMargin = 180;
 		usernameGroupLayoutParams.rightMargin = 150;
 		usernameGroupLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -244,10 +238,8 @@ final class AccountController extends TopnavController{
 		watchlistTileGroup.setImage(watchListBG);
 		continueBG = continueTileGroup.getImage("continue_th_44_thumb.png");
 		continueTileGroup.setImage(continueBG);
-		(new StringBuilder("pcTileGroup: ")).append(pcTileGroup);
 		if(pcTileButton != null){
 			pcOnThumbImage = pcTileGroup.findSublayerNamed("pc_on_thumb_image");
-			(new StringBuilder("pcOnThumbImage: ")).append(pcOnThumbImage);
 		}
 		// All three PC labels start hidden; updateUI and focus changes reveal them.
 		pcHintLivetext.setHidden(true);

@@ -9,6 +9,8 @@ import android.os.Parcelable;
 import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.brivovex.mobile.android.lib.bamnet_services.http.HttpClientManager;
 import com.brivovex.mobile.android.lib.bamnet_services.models.IdentityManager;
@@ -191,12 +193,12 @@ public class BaseActivity extends FragmentActivity
 
   protected final void showBlackoutError(String userMessage, View viewForError, Runnable retryForError)
   {
-    String str = ServerMessages.getServerMessage("blackout_title");
+    String title = ServerMessages.getServerMessage("blackout_title");
     // A null message falls back to the catch-all server text. The title and the "OK" button never
     // change.
     if (userMessage == null)
       userMessage = ServerMessages.getServerMessage("blackout_catchall");
-    controller.onError(str, userMessage, viewForError, retryForError, "OK");
+    controller.onError(title, userMessage, viewForError, retryForError, "OK");
   }
 
   protected void onReset()
@@ -205,7 +207,7 @@ public class BaseActivity extends FragmentActivity
 
   /**
    * Clears purchases, identities, profile, caption setting and all watch list, favorite, history
-   * and bookmark data. It then marks the app signed out and returns result 1001.
+   * and bookmark data. It then marks the app signed out and returns RESULT_LOGGED_OUT.
    */
   protected final void logout()
   {
@@ -229,7 +231,7 @@ public class BaseActivity extends FragmentActivity
     dataManager.bookmarks.clear();
     this.appContext.setSignedOut(true);
     ScheduleUtil.clearSelectedLanguage(this.appContext);
-    setResult(1001);
+    setResult(BaseController.RESULT_LOGGED_OUT);
   }
 
   protected void onActivityResult(int requestCode, int resultCode, Intent data)
@@ -237,11 +239,11 @@ public class BaseActivity extends FragmentActivity
     // Any returning result ends a pending blackout.
     blackoutPending = false;
 
-    // Result 1002 is passed on to the caller and this screen finishes, so a chain of screens
+    // RESULT_QUIT is passed on to the caller and this screen finishes, so a chain of screens
     // unwinds. The controller never sees it.
-    if (resultCode == 1002)
+    if (resultCode == BaseController.RESULT_QUIT)
     {
-      setResult(1002);
+      setResult(BaseController.RESULT_QUIT);
       finish();
     }
     else
@@ -259,14 +261,13 @@ public class BaseActivity extends FragmentActivity
     super.onBackPressed();
   }
 
-  protected void onCreate(Bundle paramBundle) {
-    new StringBuilder().append(getClass().getSimpleName()).append(".onCreate");
-    super.onCreate(paramBundle);
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
 
     // The Application object must be an AppContext, or this cast throws.
     this.appContext = ((AppContext)getApplicationContext());
-    requestWindowFeature(1);
-    getWindow().setFlags(1024, 1024);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     // Created here but registered only in onResume and unregistered in onPause.
     this.connectivityMonitor = new NetworkReceiverManager(this, new BaseActivityNetworkListener(this));
 
@@ -275,35 +276,30 @@ public class BaseActivity extends FragmentActivity
     this.deeplinkIsLive = getIntent().getBooleanExtra("deeplinkVideoIsLive", false);
     this.deeplinkHasError = getIntent().getBooleanExtra("deeplinkError", false);
     this.deeplinkContentId = getIntent().getStringExtra("deeplinkVideoContentId");
-    new StringBuilder("onCreate startFromDeeplinkVideo: ").append(this.deeplinkVideo);
     Logger.isEnabled();
-    new StringBuilder("onCreate startFromDeeplinkVideoIsLive: ").append(this.deeplinkIsLive);
     Logger.isEnabled();
-    new StringBuilder("onCreate startFromDeeplinkContentId: ").append(this.deeplinkContentId);
     Logger.isEnabled();
-    new StringBuilder("onCreate startFromDeeplinkHasError: ").append(this.deeplinkHasError);
     Logger.isEnabled();
   }
 
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Without a controller, key events are reported as not handled.
     if (this.controller != null)
-      return this.controller.onKeyDown(paramInt, paramKeyEvent);
+      return this.controller.onKeyDown(keyCode, event);
     return false;
   }
 
-  public boolean onKeyUp(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyUp(int keyCode, KeyEvent event)
   {
     if (this.controller != null)
-      return this.controller.onKeyUp(paramInt, paramKeyEvent);
+      return this.controller.onKeyUp(keyCode, event);
     return false;
   }
 
   protected void onPause()
   {
     super.onPause();
-    new StringBuilder().append(getClass().getSimpleName()).append(".onPause");
     if (this.controller != null)
       this.controller.onPause();
 
@@ -318,13 +314,12 @@ public class BaseActivity extends FragmentActivity
     if (!this.isFinishing())
     {
       // Registers on the monitor's own context and receiver, which onPause unregisters.
-      Context localContext = this.connectivityMonitor.context;
-      BroadcastReceiver localBroadcastReceiver = this.connectivityMonitor.receiver;
-      IntentFilter localIntentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
-      localContext.registerReceiver(localBroadcastReceiver, localIntentFilter);
+      Context context = this.connectivityMonitor.context;
+      BroadcastReceiver receiver = this.connectivityMonitor.receiver;
+      IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+      context.registerReceiver(receiver, filter);
     }
 
-    new StringBuilder().append(getClass().getSimpleName()).append(".onResume");
     if (this.controller != null)
       this.controller.onResume();
   }

@@ -1,5 +1,6 @@
 package com.brivovex.wwe_asb_app.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -15,10 +16,10 @@ final class DayClickListener implements android.view.View.OnClickListener
 	private Date date;
     final JumpScheduleController host;
 
-    public DayClickListener(JumpScheduleController jumpschedulecontroller, Date date1)
+    public DayClickListener(JumpScheduleController controller, Date day)
     {
-       host = jumpschedulecontroller;
-       date = date1;
+       host = controller;
+       date = day;
     }
 
   
@@ -28,9 +29,9 @@ final class DayClickListener implements android.view.View.OnClickListener
         Intent intent = new Intent();
         // Sent as epoch milliseconds.
         intent.putExtra("date", date.getTime());
-        // -1 is RESULT_OK. It is set before finish so the caller receives it.
-        host.getActivity().setResult(-1, intent);
-        AnalyticsTracker.trackEvent(host.screenName, host.screenCat, "Day", ((JumpScheduleController) host).appContext.dateFormat.format(date));
+        // The result is set before finish so the caller receives it.
+        host.getActivity().setResult(Activity.RESULT_OK, intent);
+        AnalyticsTracker.trackEvent(host.screenName, host.screenCat, "Day", host.appContext.dateFormat.format(date));
         host.activity.finish();
     }
 }

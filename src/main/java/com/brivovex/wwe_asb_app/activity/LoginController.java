@@ -3,9 +3,13 @@ package com.brivovex.wwe_asb_app.activity;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.os.Handler;
+import android.text.InputType;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
@@ -30,8 +34,8 @@ import com.mx.selrebex.elements.MXUIView;
 final class LoginController extends BaseController {
     final LoginActivity loginActivity;
 
-    public LoginController(LoginActivity loginActivity, Activity activity, String str) {
-        super(activity, str);
+    public LoginController(LoginActivity loginActivity, Activity activity, String nibName) {
+        super(activity, nibName);
         this.loginActivity = loginActivity;
     }
 
@@ -65,34 +69,33 @@ final class LoginController extends BaseController {
     @Override
     public final void viewDidLoad() {
         super.viewDidLoad();
-        // 8 is View.GONE; each warning stays hidden until an attempt fails.
-        this.loginWarningGroup.setVisibility(8);
-        this.accountWarningGroup.setVisibility(8);
-        this.promo3Livetext.setGravity(17);
+        // Each warning stays hidden until an attempt fails.
+        this.loginWarningGroup.setVisibility(View.GONE);
+        this.accountWarningGroup.setVisibility(View.GONE);
+        this.promo3Livetext.setGravity(Gravity.CENTER);
         this.loginBodyLivetext.setText("");
         this.loginBody2Livetext.setText(ServerMessages.getServerMessage("loginBody"));
         this.accountWarningLivetext.setText(ServerMessages.getServerMessage("loginMissingEntitlement"));
         this.loginEdit = getTextEdit(this.sampleEmailLivetext);
-        // 33 is the text class with the email-address variation.
-        this.loginEdit.setInputType(33);
+        this.loginEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         ((ViewGroup) this.sampleEmailLivetext.getParent()).addView(this.loginEdit);
         this.loginEdit.setHint("Email");
         this.loginEdit.setText("");
         this.loginInputBtn.setFocusable(false);
         this.loginInputBtn.setEditText(this.loginEdit);
-        this.sampleEmailLivetext.setVisibility(8);
+        this.sampleEmailLivetext.setVisibility(View.GONE);
         this.loginEdit.setOnEditorActionListener(new LoginEmailEditorListener(this));
         this.passwordEdit = getTextEdit(this.samplePasswordLivetext);
-        // 129 is the text class with the password variation, so the input is masked.
-        this.passwordEdit.setInputType(129);
+        // The password variation masks the input.
+        this.passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         this.passwordEdit.setText("");
         this.passwordEdit.setHint("Password");
         ((ViewGroup) this.samplePasswordLivetext.getParent()).addView(this.passwordEdit);
         this.passwordInputBtn.setFocusable(false);
         this.passwordInputBtn.setEditText(this.passwordEdit);
-        this.samplePasswordLivetext.setVisibility(8);
-        // 6 is IME_ACTION_DONE; the password listener answers it by focusing Continue.
-        this.passwordEdit.setImeOptions(6);
+        this.samplePasswordLivetext.setVisibility(View.GONE);
+        // The password listener answers IME_ACTION_DONE by focusing Continue.
+        this.passwordEdit.setImeOptions(EditorInfo.IME_ACTION_DONE);
         this.passwordEdit.setOnEditorActionListener(new LoginPasswordEditorListener(this));
         this.loginEdit.requestFocus();
     }
@@ -106,7 +109,7 @@ final class LoginController extends BaseController {
         EditText editText = new EditText(this.loginActivity);
         editText.setText(mXUILiveTextView.getText().toString());
         editText.setTypeface(mXUILiveTextView.getTypeFace());
-        editText.setTextSize(2, 14.0f);
+        editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
         editText.setBackground(null);
         Rect frame = mXUILiveTextView.getFrame();
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(frame.width(), 32);
@@ -143,19 +146,19 @@ final class LoginController extends BaseController {
      * Names ending in "input_button" get editable buttons; every other name gets LiveTextButton.
      */
     @Override
-    public final Class classForButtonNamed(String str) {
-        return str.endsWith("input_button") ? LiveTextEditButton.class : LiveTextButton.class;
+    public final Class classForButtonNamed(String name) {
+        return name.endsWith("input_button") ? LiveTextEditButton.class : LiveTextButton.class;
     }
 
     @Override
-    public final boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // 4 is KEYCODE_BACK. It cancels with RESULT_CANCELED and consumes the key.
-        if (i == 4) {
-            this.loginActivity.setResult(0);
+    public final boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        // Back cancels with RESULT_CANCELED and consumes the key.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            this.loginActivity.setResult(Activity.RESULT_CANCELED);
             this.loginActivity.finish();
             return true;
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     public final void setEmailInputButton(LiveTextEditButton liveTextEditButton) {

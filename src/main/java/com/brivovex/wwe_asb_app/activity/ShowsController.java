@@ -110,21 +110,20 @@ public class ShowsController extends TopnavController
     }
     VideoSectionModel section = (VideoSectionModel)this.allSections.get(this.mode.displayName);
 
-    new StringBuilder("----- section: ").append(section);
     // Clears earlier centering shifts and hidden tiles before the refill.
     for (ShowsItemView tile : this.tiles) {
       tile.setTranslationX(0.0F);
-      tile.setVisibility(0);
+      tile.setVisibility(View.VISIBLE);
     }
 
     if ((section != null) && (section.sections.size() > 0)) {
       new StringBuilder("----- section: ").append(section).append(", ").append(section.title).append(", subSections: ").append(section.sections.size());
 
       List subSections = section.sections;
-      this.ltNavArrowGroup.setVisibility(this.firstVisibleItem > 0 ? 0 : 8);
+      this.ltNavArrowGroup.setVisibility(this.firstVisibleItem > 0 ? View.VISIBLE : View.GONE);
       // Shown only while items remain past the last tile: with 8 items and 5 tiles, only when
       // firstVisibleItem is below 3.
-      this.rtNavArrowGroup.setVisibility(this.firstVisibleItem < subSections.size() - this.tiles.length ? 0 : 8);
+      this.rtNavArrowGroup.setVisibility(this.firstVisibleItem < subSections.size() - this.tiles.length ? View.VISIBLE : View.GONE);
 
       for (int i = 0; (i < 5) && (i < subSections.size()); i++) {
         this.tiles[i].setVideoSection((VideoSectionModel)subSections.get(this.firstVisibleItem + i), bAnim);
@@ -140,15 +139,15 @@ public class ShowsController extends TopnavController
           this.tiles[i].setTranslationX(xObsis);
         }
         for (int i = subSections.size(); i < this.tiles.length; i++)
-          this.tiles[i].setVisibility(4);
+          this.tiles[i].setVisibility(View.INVISIBLE);
       }
     }
     else if ((section != null) && (section.shows.size() > 0)) {
       new StringBuilder("----- section: ").append(section).append(", ").append(section.title).append(", shows: ").append(section.shows.size());
 
       List shows = section.shows;
-      this.ltNavArrowGroup.setVisibility(this.firstVisibleItem > 0 ? 0 : 8);
-      this.rtNavArrowGroup.setVisibility(this.firstVisibleItem < shows.size() - this.tiles.length ? 0 : 8);
+      this.ltNavArrowGroup.setVisibility(this.firstVisibleItem > 0 ? View.VISIBLE : View.GONE);
+      this.rtNavArrowGroup.setVisibility(this.firstVisibleItem < shows.size() - this.tiles.length ? View.VISIBLE : View.GONE);
 
       for (int i = 0; (i < 5) && (i < shows.size()); i++) {
         this.tiles[i].setVideoShow((VideoAssetModel)shows.get(this.firstVisibleItem + i), bAnim, false);
@@ -161,14 +160,14 @@ public class ShowsController extends TopnavController
           this.tiles[i].setTranslationX(xObsis);
         }
         for (int i = shows.size(); i < this.tiles.length; i++)
-          this.tiles[i].setVisibility(4);
+          this.tiles[i].setVisibility(View.INVISIBLE);
       }
     }
     else {
-      this.ltNavArrowGroup.setVisibility(8);
-      this.rtNavArrowGroup.setVisibility(8);
+      this.ltNavArrowGroup.setVisibility(View.GONE);
+      this.rtNavArrowGroup.setVisibility(View.GONE);
       for (ShowsItemView t : this.tiles)
-        t.setVisibility(4);
+        t.setVisibility(View.INVISIBLE);
     }
   }
 
@@ -189,7 +188,7 @@ public class ShowsController extends TopnavController
       // firstVisibleItem is already decremented, so this is the item entering at the left edge.
       VideoAssetModel va = (VideoAssetModel)shows.get(this.firstVisibleItem);
       this.leftTempTile.setVideoShow(va);
-      this.leftTempTile.setVisibility(0);
+      this.leftTempTile.setVisibility(View.VISIBLE);
       this.leftTempTile.setAlpha(0.0F);
       // Starts one slot left of tiles[0] and moves one xDistance into tiles[0]'s slot.
       this.leftTempTile.animate().alpha(1.0F).scaleX(1.05F).scaleY(1.05F).translationX(this.xDistance).setDuration(300L).setInterpolator(this.interpolator).setListener(new ShowsLeftTileAnimationEndListener(this));
@@ -218,7 +217,7 @@ public class ShowsController extends TopnavController
       this.rightTempTile.setVideoShow(va);
       this.rightTempTile.setScaleX(1.0F);
       this.rightTempTile.setScaleY(1.0F);
-      this.rightTempTile.setVisibility(0);
+      this.rightTempTile.setVisibility(View.VISIBLE);
       // Pushes the incoming tile one slot past tiles[4]'s slot, so animating translation back to 0
       // slides it into that slot.
       this.rightTempTile.setX(this.rightTempTile.getX() + this.xDistance);
@@ -274,7 +273,7 @@ public class ShowsController extends TopnavController
     // Checked before anything else, so the finish passes up the activity chain whatever request
     // came back.
     if (this.appContext.shouldFinish) {
-      getActivity().setResult(1001);
+      getActivity().setResult(RESULT_LOGGED_OUT);
       getActivity().finish();
       return;
     }
@@ -302,11 +301,11 @@ public class ShowsController extends TopnavController
   {
     boolean handled = false;
     // Up (DPAD_UP) is consumed and ignored while tiles slide.
-    if ((this.inAnimation) && (keyCode == 19)) return true;
+    if ((this.inAnimation) && (keyCode == KeyEvent.KEYCODE_DPAD_UP)) return true;
 
     switch (keyCode)
     {
-    case 19:
+    case KeyEvent.KEYCODE_DPAD_UP:
       // Tried in order and stopping at the first success: from the shows row to the top nav's last
       // focus or the shows button, or from the tiles back to the shows row.
       if (((this.showsFocusGroup.hasAnyFocus()) && (this.topNavFocusGroup.requestFocusOnFocused())) || ((this.showsFocusGroup.hasAnyFocus()) && (this.showsButton.requestFocus())) || ((this.tileFocusGroup.hasAnyFocus()) && (this.showsFocusGroup.requestFocusOnFocused())))
@@ -315,7 +314,7 @@ public class ShowsController extends TopnavController
       }
 
       break;
-    case 20:
+    case KeyEvent.KEYCODE_DPAD_DOWN:
       if (this.showsButton.hasFocus()) {
         if (!this.showsFocusGroup.requestFocusOnFocused())
           this.ppvButton.requestFocus();
@@ -327,7 +326,7 @@ public class ShowsController extends TopnavController
       }
 
       break;
-    case 21:
+    case KeyEvent.KEYCODE_DPAD_LEFT:
       if (this.tiles[0].hasFocus()) {
         onLeft();
         handled = true;
@@ -337,7 +336,7 @@ public class ShowsController extends TopnavController
       }
 
       break;
-    case 22:
+    case KeyEvent.KEYCODE_DPAD_RIGHT:
       if (this.tiles[4].hasFocus()) {
         onRight();
         handled = true;
@@ -408,8 +407,8 @@ public class ShowsController extends TopnavController
     this.showsButton.setEnabled(true);
     this.showsButton.requestFocus();
 
-    this.rtNavArrowGroup.setVisibility(8);
-    this.ltNavArrowGroup.setVisibility(8);
+    this.rtNavArrowGroup.setVisibility(View.GONE);
+    this.ltNavArrowGroup.setVisibility(View.GONE);
 
     this.showsFocusGroup = new FocusGroup();
     this.showsFocusGroup.trackFocus(this.ppvButton);
@@ -422,7 +421,7 @@ public class ShowsController extends TopnavController
     // Clipping is off so tiles sliding past the row edges stay drawn during the animation.
     parent.setClipChildren(false);
     ViewGroup.LayoutParams lparmscontainer = parent.getLayoutParams();
-    lparmscontainer.width = -1;
+    lparmscontainer.width = ViewGroup.LayoutParams.MATCH_PARENT;
 
     // The container's left margin moves into each tile's x (currOffset), so tiles keep their
     // screen position while the container spans the full width.
@@ -466,7 +465,7 @@ public class ShowsController extends TopnavController
       b.setOnClickListener(new ShowsTileClickListener(this, i));
 
       this.tiles[i].getDescription();
-      this.tiles[i].setVisibility(8);
+      this.tiles[i].setVisibility(View.GONE);
     }
 
     this.tileFocusGroup = new FocusGroup();
@@ -480,8 +479,8 @@ public class ShowsController extends TopnavController
     // Same frame as tiles[4]; onRight shifts it one slot further right before each slide.
     this.rightTempTile = createNewTile(this.showsTile3Group, currOffset + this.xDistance * 1, 0);
 
-    this.leftTempTile.setVisibility(8);
-    this.rightTempTile.setVisibility(8);
+    this.leftTempTile.setVisibility(View.GONE);
+    this.rightTempTile.setVisibility(View.GONE);
 
     // The templates go only at the end, because createNewTile needs each source still attached to
     // its parent.

@@ -80,8 +80,8 @@ public class SubShowsController extends TopnavController {
     public MXUIButton removeSeriesButton;
     public MXUILiveTextView removeSeriesButtonLivetext;
 
-    public SubShowsController(SubShowsActivity subShowsActivity, Activity activity1, String s) {
-        super(activity1, s);
+    public SubShowsController(SubShowsActivity subShowsActivity, Activity hostActivity, String nibName) {
+        super(hostActivity, nibName);
         shows = new ArrayList();
         bookmarks = new HashMap();
         bookmarksList = new ArrayList();
@@ -109,9 +109,8 @@ public class SubShowsController extends TopnavController {
     }
 
     /**
-     * Visibility values are Android's: 0 VISIBLE, 4 INVISIBLE, 8 GONE. The left arrow shows when
-     * items lie before the window and the right arrow when items lie after it. With 7 shows and
-     * firstVisibleItem 2, 2 < 7 - 5 fails and the right arrow hides.
+     * The left arrow shows when items lie before the window and the right arrow when items lie
+     * after it. With 7 shows and firstVisibleItem 2, 2 < 7 - 5 fails and the right arrow hides.
      */
     final void fillTiles(boolean flag) {
         if (shows == null) return;
@@ -120,14 +119,14 @@ public class SubShowsController extends TopnavController {
         int k;
         Bookmark2 bookmark;
         if (firstVisibleItem > 0)
-            k = 0;
+            k = View.VISIBLE;
         else
-            k = 8;
+            k = View.GONE;
         ltNavArrowGroup.setVisibility(k);
         if (firstVisibleItem < i - tiles.length)
-            k = 0;
+            k = View.VISIBLE;
         else
-            k = 8;
+            k = View.GONE;
         rtNavArrowGroup.setVisibility(k);
         k = 0;
         // Tiles are filled from firstVisibleItem until the last tile or the last show. Unused
@@ -136,14 +135,14 @@ public class SubShowsController extends TopnavController {
             VideoAssetModel video = (VideoAssetModel)shows.get(l);
             bookmark = (Bookmark2)bookmarks.get(video.id);
             tiles[k].setVideoShow(video, flag, bookmark);
-            tiles[k].setVisibility(0);
+            tiles[k].setVisibility(View.VISIBLE);
             k++;
             if (k == tiles.length)
                 break;
         }
 
         for (; k < tiles.length; k++)
-            tiles[k].setVisibility(8);
+            tiles[k].setVisibility(View.GONE);
         // A row of 5 or fewer shows is centred by shifting every filled tile half a slot per empty
         // slot. For example, 3 shows with xDistance 200 give (5 - 3) * 100 = 200. With more shows,
         // the current translation is left as it is.
@@ -152,8 +151,8 @@ public class SubShowsController extends TopnavController {
             // centre a short row of tiles
             int offset = (tiles.length - i) * (xDistance / 2);
 
-            for(int j1 = j; j1 < i; j1++)
-                tiles[j1].setTranslationX(offset);
+            for(int tileIndex = j; tileIndex < i; tileIndex++)
+                tiles[tileIndex].setTranslationX(offset);
 
         }
     }
@@ -197,13 +196,11 @@ public class SubShowsController extends TopnavController {
 
     private void refreshWatchlistStatus() {
 
-        (new StringBuilder()).append("refreshWatchlistStatus BEFORE isOnSeriesOrCollectionList: ").append(isOnSeriesOrCollectionList);
         Logger.isEnabled();
         // Listed when either the series or the collection is on the watchlist.
-        boolean flag1 = appContext.watchlistManager.hasSeries(activity.showNameKey);
-        boolean flag = appContext.watchlistManager.hasCollection(activity.collectionId);
-        isOnSeriesOrCollectionList = flag1 || flag;
-        (new StringBuilder()).append("refreshWatchlistStatus AFTER isOnSeriesOrCollectionList: ").append(isOnSeriesOrCollectionList);
+        boolean onSeriesList = appContext.watchlistManager.hasSeries(activity.showNameKey);
+        boolean onCollectionList = appContext.watchlistManager.hasCollection(activity.collectionId);
+        isOnSeriesOrCollectionList = onSeriesList || onCollectionList;
         Logger.isEnabled();
     }
 
@@ -230,7 +227,7 @@ public class SubShowsController extends TopnavController {
         addSeriesButton = new MXUIButton(selectYearButton);
         addSeriesButton.setFrame(rect);
         // INVISIBLE keeps the buttons in layout. updateWatchlistButtons decides which pair shows.
-        addSeriesButton.setVisibility(4);
+        addSeriesButton.setVisibility(View.INVISIBLE);
         Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), 0x7f020086);
         Bitmap bitmap1 = BitmapFactory.decodeResource(activity.getResources(), 0x7f020085);
         Bitmap bitmap2 = BitmapFactory.decodeResource(activity.getResources(), 0x7f020087);
@@ -238,23 +235,23 @@ public class SubShowsController extends TopnavController {
         addSeriesButton.setImage(bitmap1, 1);
         addSeriesButton.setImage(bitmap2, 4);
         addSeriesButton.setOnClickListener(onAddToWatchlist);
-        Rect rect1 = new Rect(selectYearButLivetext.getLayerInfo().frame);
-        rect1.left = rect.left;
-        rect1.right = rect.right;
+        Rect labelRect = new Rect(selectYearButLivetext.getLayerInfo().frame);
+        labelRect.left = rect.left;
+        labelRect.right = rect.right;
         addSeriesButtonLivetext = new MXUILiveTextView(getActivity(), selectYearButLivetext);
-        addSeriesButtonLivetext.setFrame(rect1);
-        addSeriesButtonLivetext.setVisibility(4);
+        addSeriesButtonLivetext.setFrame(labelRect);
+        addSeriesButtonLivetext.setVisibility(View.INVISIBLE);
         addSeriesButtonLivetext.setText(activity.getResources().getText(0x7f060025));
         TextView addLabel = (TextView)addSeriesButtonLivetext.getChildAt(0);
         addLabel.setTextSize(11.5F);
-        // -1 is MATCH_PARENT, so the label spans the button width.
-        addLabel.getLayoutParams().width = -1;
+        // The label spans the button width.
+        addLabel.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         view.addView(addSeriesButton);
         view.addView(addSeriesButtonLivetext);
         // The remove pair is built from the add pair and toggled against it. The two are never
         // shown together.
         removeSeriesButton = new MXUIButton(addSeriesButton);
-        removeSeriesButton.setVisibility(4);
+        removeSeriesButton.setVisibility(View.INVISIBLE);
         Bitmap bitmap3 = BitmapFactory.decodeResource(activity.getResources(), 0x7f020089);
         Bitmap bitmap4 = BitmapFactory.decodeResource(activity.getResources(), 0x7f020088);
         Bitmap bitmap5 = BitmapFactory.decodeResource(activity.getResources(), 0x7f02008a);
@@ -263,12 +260,12 @@ public class SubShowsController extends TopnavController {
         removeSeriesButton.setImage(bitmap5, 4);
         removeSeriesButton.setOnClickListener(onRemoveSeries);
         removeSeriesButtonLivetext = new MXUILiveTextView(getActivity(), addSeriesButtonLivetext);
-        removeSeriesButtonLivetext.setVisibility(4);
+        removeSeriesButtonLivetext.setVisibility(View.INVISIBLE);
         removeSeriesButtonLivetext.setText(activity.getResources().getText(0x7f0600cb));
         removeSeriesButtonLivetext.setTextColor(activity.getResources().getColor(0x7f090018));
         TextView removeLabel = (TextView)removeSeriesButtonLivetext.getChildAt(0);
         removeLabel.setTextSize(11.5F);
-        removeLabel.getLayoutParams().width = -1;
+        removeLabel.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         view.addView(removeSeriesButton);
         view.addView(removeSeriesButtonLivetext);
     }
@@ -284,65 +281,63 @@ public class SubShowsController extends TopnavController {
     final void updateWatchlistButtons() {
         if (activity.mode != ShowMode.PPV) {
             if (isOnSeriesOrCollectionList) {
-                removeSeriesButtonLivetext.setVisibility(0);
-                removeSeriesButton.setVisibility(0);
-                addSeriesButton.setVisibility(4);
-                addSeriesButtonLivetext.setVisibility(4);
+                removeSeriesButtonLivetext.setVisibility(View.VISIBLE);
+                removeSeriesButton.setVisibility(View.VISIBLE);
+                addSeriesButton.setVisibility(View.INVISIBLE);
+                addSeriesButtonLivetext.setVisibility(View.INVISIBLE);
                 return;
             }
-            removeSeriesButtonLivetext.setVisibility(4);
-            removeSeriesButton.setVisibility(4);
-            addSeriesButton.setVisibility(0);
-            addSeriesButtonLivetext.setVisibility(0);
+            removeSeriesButtonLivetext.setVisibility(View.INVISIBLE);
+            removeSeriesButton.setVisibility(View.INVISIBLE);
+            addSeriesButton.setVisibility(View.VISIBLE);
+            addSeriesButtonLivetext.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public Class classForViewNamed(String s) {
-        if (s.equals("shows_l2_tile_group") || s.equals("shows_l2_tile_2_group") || s.equals("shows_l2_tile_3_group") || s.equals("shows_l2_tile_4_group") || s.equals("shows_l2_tile_5_group"))
+    public Class classForViewNamed(String name) {
+        if (name.equals("shows_l2_tile_group") || name.equals("shows_l2_tile_2_group") || name.equals("shows_l2_tile_3_group") || name.equals("shows_l2_tile_4_group") || name.equals("shows_l2_tile_5_group"))
             return EpisodeSubShowsItemView.class;
         else
-            return super.classForViewNamed(s);
+            return super.classForViewNamed(name);
     }
 
     @Override
-    public void onActivityResult(int i, int j, Intent intent) {
-        (new StringBuilder()).append("----- onActivityResult: ").append(i).append(", ").append(j);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         Logger.isEnabled();
         // Every returning result refills the tiles without the flag, before the request code is
         // checked.
         fillTiles(false);
-        // Request 100 with result 1000 closes this screen too.
-        if (i == 100 && j == 1000) {
+        // REQUEST_DONTCARE with result 1000 closes this screen too.
+        if (requestCode == REQUEST_DONTCARE && resultCode == 1000) {
             Logger.isEnabled();
             activity.finish();
         }
         // 110 is the login request from startLogin. On success the add goes ahead and focus moves
         // to the remove button it reveals.
-        if (i == 110) {
+        if (requestCode == 110) {
             Logger.isEnabled();
-            if (j == Activity.RESULT_OK) {
-                (new StringBuilder()).append("User is logged - addSeriesOrCollectionToWatchlist isOnSeriesOrCollectionList: ").append(isOnSeriesOrCollectionList);
+            if (resultCode == Activity.RESULT_OK) {
                 Logger.isEnabled();
                 addSeriesOrCollectionToWatchlist();
                 updateWatchlistButtons();
                 removeSeriesButton.requestFocus();
             }
         }
-        // For a year pick, the result code itself becomes the year. 0 (RESULT_CANCELED) leaves the
+        // For a year pick, the result code itself becomes the year. RESULT_CANCELED leaves the
         // list alone. Every other request code, 100 and 110 included, also reaches super.
-        if (i == REQUEST_SELECT_YEAR) {
-            if (j != 0) {
+        if (requestCode == REQUEST_SELECT_YEAR) {
+            if (resultCode != Activity.RESULT_CANCELED) {
                 SubShowsActivity subShowsActivity = activity;
                 (new StringBuilder()).append("----- category: ").append(subShowsActivity.showCategory).append(", show: ").append(subShowsActivity.show).append(", section: ").append(subShowsActivity.section).append(", schedule: ").append(subShowsActivity.schedule);
                 Logger.isEnabled();
-                subShowsActivity.year = j;
+                subShowsActivity.year = resultCode;
                 subShowsActivity.hasYear = true;
                 subShowsActivity.loadShows();
             }
         } else {
             Logger.isEnabled();
-            super.onActivityResult(i, j, intent);
+            super.onActivityResult(requestCode, resultCode, intent);
         }
     }
 
@@ -351,12 +346,12 @@ public class SubShowsController extends TopnavController {
      * is tried only when the check holds. While a slide runs, UP is swallowed.
      */
     @Override
-    public boolean onKeyDown(int i, KeyEvent event) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         Logger.isEnabled();
-        if (inAnimation && i == KeyEvent.KEYCODE_DPAD_UP)
+        if (inAnimation && keyCode == KeyEvent.KEYCODE_DPAD_UP)
             return true;
 
-        switch(i) {
+        switch(keyCode) {
             case KeyEvent.KEYCODE_DPAD_UP:
                 if (selectYearButton.hasFocus() && topNavFocusGroup.requestFocusOnFocused() || tilesFocusGroup.hasAnyFocus() && selectYearButton.requestFocus())
                     return true;
@@ -388,7 +383,7 @@ public class SubShowsController extends TopnavController {
                     return true;
                 break;
         }
-        return super.onKeyDown(i, event);
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -416,7 +411,7 @@ public class SubShowsController extends TopnavController {
             VideoAssetModel video = (VideoAssetModel)shows.get(firstVisibleItem);
             Bookmark2 bookmark = (Bookmark2)bookmarks.get(video.id);
             leftTempTile.setVideoShow(video, false, bookmark);
-            leftTempTile.setVisibility(0);
+            leftTempTile.setVisibility(View.VISIBLE);
             leftTempTile.setAlpha(0.0F);
             leftTempTile.animate().alpha(1.0F).scaleX(1.05F).scaleY(1.05F).translationX(xDistance).setDuration(300L).setInterpolator(interpolator).setListener(new SubShowsLeftTileAnimationEndListener(this));
         }
@@ -460,7 +455,7 @@ public class SubShowsController extends TopnavController {
         VideoAssetModel video = (VideoAssetModel)shows.get((firstVisibleItem + MAX_TILES) - 1);
         Bookmark2 bookmark = (Bookmark2)bookmarks.get(video.id);
         rightTempTile.setVideoShow(video, false, bookmark);
-        rightTempTile.setVisibility(0);
+        rightTempTile.setVisibility(View.VISIBLE);
         rightTempTile.setScaleX(1.0F);
         rightTempTile.setScaleY(1.0F);
         // setX shifts the temp tile one slot right of tiles[4]'s frame. Animating translationX to
@@ -484,12 +479,12 @@ public class SubShowsController extends TopnavController {
             showsL2TitleLivetext.setText(category.title);
             screenCat = category.title;
             if (activity.mode == ShowMode.Collections) {
-                showsL2YearTitleLivetext.setVisibility(4);
-                selectYearButton.setVisibility(4);
-                selectYearButLivetext.setVisibility(4);
+                showsL2YearTitleLivetext.setVisibility(View.INVISIBLE);
+                selectYearButton.setVisibility(View.INVISIBLE);
+                selectYearButLivetext.setVisibility(View.INVISIBLE);
             } else {
-                selectYearButton.setVisibility(0);
-                selectYearButLivetext.setVisibility(0);
+                selectYearButton.setVisibility(View.VISIBLE);
+                selectYearButLivetext.setVisibility(View.VISIBLE);
                 Object yearText;
                 if(activity.hasYear)
                 {
@@ -539,14 +534,14 @@ public class SubShowsController extends TopnavController {
         if (activity.nextAsset != null) {
             Object titleText;
 
-            String s1 = activity.nextAsset.getShowName();
+            String showName = activity.nextAsset.getShowName();
             Logger.isEnabled();
             // For a next asset, the year button is GONE while its label is only INVISIBLE.
-            selectYearButton.setVisibility(8);
-            selectYearButLivetext.setVisibility(4);
+            selectYearButton.setVisibility(View.GONE);
+            selectYearButLivetext.setVisibility(View.INVISIBLE);
             if (activity.mode == ShowMode.Collections) {
-                showsL2YearTitleLivetext.setVisibility(4);
-                showsL2TitleLivetext.setText(s1);
+                showsL2YearTitleLivetext.setVisibility(View.INVISIBLE);
+                showsL2TitleLivetext.setText(showName);
             } else {
                 Object yearText;
                 if(activity.hasYear)
@@ -557,7 +552,7 @@ public class SubShowsController extends TopnavController {
                 {
                     yearText = activity.getString(0x7f060100);
                 }
-                titleText = (new StringBuilder()).append(s1).append(" ").append(yearText).toString();
+                titleText = (new StringBuilder()).append(showName).append(" ").append(yearText).toString();
                 showsL2TitleLivetext.setText(((CharSequence) (titleText)));
             }
         } else
@@ -587,21 +582,20 @@ public class SubShowsController extends TopnavController {
             tile.setTranslationX(0.0F);
         }
 
-        // Rule 14 is RelativeLayout.CENTER_HORIZONTAL. With no year button and no year text, the
-        // watchlist buttons centre.
-        if (selectYearButton.getVisibility() != 0 && (showsL2YearTitleLivetext.getVisibility() != 0 || TextUtils.isEmpty(showsL2YearTitleLivetext.getText()))) {
-            RelativeLayout.LayoutParams layoutparams = (RelativeLayout.LayoutParams)removeSeriesButton.getLayoutParams();
-            layoutparams.addRule(14);
-            removeSeriesButton.setLayoutParams(layoutparams);
-            RelativeLayout.LayoutParams layoutparams1 = (RelativeLayout.LayoutParams)removeSeriesButtonLivetext.getLayoutParams();
-            layoutparams1.addRule(14);
-            removeSeriesButtonLivetext.setLayoutParams(layoutparams1);
-            RelativeLayout.LayoutParams layoutparams2 = (RelativeLayout.LayoutParams)addSeriesButton.getLayoutParams();
-            layoutparams2.addRule(14);
-            addSeriesButton.setLayoutParams(layoutparams2);
-            RelativeLayout.LayoutParams layoutparams3 = (RelativeLayout.LayoutParams)addSeriesButtonLivetext.getLayoutParams();
-            layoutparams3.addRule(14);
-            addSeriesButtonLivetext.setLayoutParams(layoutparams3);
+        // With no year button and no year text, the watchlist buttons centre.
+        if (selectYearButton.getVisibility() != View.VISIBLE && (showsL2YearTitleLivetext.getVisibility() != View.VISIBLE || TextUtils.isEmpty(showsL2YearTitleLivetext.getText()))) {
+            RelativeLayout.LayoutParams removeButtonParams = (RelativeLayout.LayoutParams)removeSeriesButton.getLayoutParams();
+            removeButtonParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            removeSeriesButton.setLayoutParams(removeButtonParams);
+            RelativeLayout.LayoutParams removeLabelParams = (RelativeLayout.LayoutParams)removeSeriesButtonLivetext.getLayoutParams();
+            removeLabelParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            removeSeriesButtonLivetext.setLayoutParams(removeLabelParams);
+            RelativeLayout.LayoutParams addButtonParams = (RelativeLayout.LayoutParams)addSeriesButton.getLayoutParams();
+            addButtonParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            addSeriesButton.setLayoutParams(addButtonParams);
+            RelativeLayout.LayoutParams addLabelParams = (RelativeLayout.LayoutParams)addSeriesButtonLivetext.getLayoutParams();
+            addLabelParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            addSeriesButtonLivetext.setLayoutParams(addLabelParams);
         }
         // Status is read before the buttons are switched, so the matching pair shows.
         refreshWatchlistStatus();
@@ -617,8 +611,8 @@ public class SubShowsController extends TopnavController {
 
 
             showsButton.setEnabled(true);
-            rtNavArrowGroup.setVisibility(8);
-            ltNavArrowGroup.setVisibility(8);
+            rtNavArrowGroup.setVisibility(View.GONE);
+            ltNavArrowGroup.setVisibility(View.GONE);
             showsButton.requestFocus();
             showsL2TitleLivetext.setText("");
             // Widens the title frame by 150 on each side, 300 in all.
@@ -651,7 +645,7 @@ public class SubShowsController extends TopnavController {
                 newTile.initializeViewReferences();
                 parent.addView(newTile);
                 tiles[i] = newTile;
-                newTile.setVisibility(8);
+                newTile.setVisibility(View.GONE);
             }
 
             // xDistance is one slot's step, taken from the left edges of the last two tiles.
@@ -669,7 +663,7 @@ public class SubShowsController extends TopnavController {
             rightTempTile.setFrame(rightInfo.frame);
             parent.addView(rightTempTile);
             rightTempTile.initializeViewReferences();
-            rightTempTile.setVisibility(8);
+            rightTempTile.setVisibility(View.GONE);
             leftTempTile = new EpisodeSubShowsItemView(tiles[0]);
             MXUILayerInfo leftInfo = new MXUILayerInfo();
             leftInfo.frame = tiles[0].layerInfo.frame;
@@ -680,7 +674,7 @@ public class SubShowsController extends TopnavController {
             leftTempTile.setFrame(leftInfo.frame);
             parent.addView(leftTempTile);
             leftTempTile.initializeViewReferences();
-            leftTempTile.setVisibility(8);
+            leftTempTile.setVisibility(View.GONE);
 
             (new StringBuilder()).append("----- mode: ").append(activity.mode);
             Logger.isEnabled();
@@ -691,8 +685,8 @@ public class SubShowsController extends TopnavController {
         }
         // The year controls start hidden. setShows shows them again for a category outside
         // Collections mode.
-        selectYearButton.setVisibility(8);
-        selectYearButLivetext.setVisibility(8);
+        selectYearButton.setVisibility(View.GONE);
+        selectYearButLivetext.setVisibility(View.GONE);
         showsL2YearTitleLivetext.setText("");
         setupAddRemoveToWatchlistButtons();
     }

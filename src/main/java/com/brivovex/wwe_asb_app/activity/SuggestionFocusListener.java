@@ -14,7 +14,7 @@ final class SuggestionFocusListener
     /**
      * Stores the line slot on this listener and returns the same object.
      */
-    static View.OnFocusChangeListener access$3700 ( SuggestionFocusListener listener, int index )
+    static View.OnFocusChangeListener withIndex ( SuggestionFocusListener listener, int index )
     {
         listener.index = index;
         return listener;
@@ -22,11 +22,11 @@ final class SuggestionFocusListener
 
     // Moves the highlight bar under the focused suggestion line.
     @Override
-    public final void onFocusChange ( View view, boolean flag )
+    public final void onFocusChange ( View view, boolean hasFocus )
     {
-        if ( flag )
+        if ( hasFocus )
         {
-            controller.hitlistHiliteGroup.setVisibility( 0 );
+            controller.hitlistHiliteGroup.setVisibility( View.VISIBLE );
             controller.hitlistHiliteGroup.animate().translationY( index * controller.lineDeltaY ).setDuration( 50L );
         }
     }
