@@ -170,7 +170,6 @@ public final class DataFetcher {
         catch (Exception ee) {
             // something went wrong looking for the file. Use the raw file instead.
             Logger.d();
-            new StringBuilder("Loading the raw version of the file:").append(request.rawName);
             Logger.d();
             // load a raw resource instead
             returnValue = loadRawResource(request, context);
@@ -236,7 +235,6 @@ public final class DataFetcher {
                 data = element.data;
             }
             if (data != null) {
-                new StringBuilder("Element found in cache:").append(request.name);
                 Logger.d();
             }
             else {
@@ -360,15 +358,12 @@ public final class DataFetcher {
         // An expired tag yields a future whose task is never submitted, so nothing is fetched for
         // it.
         if (expiredTags.contains(request.cacheTag)) {
-            new StringBuilder("This request is marked as not essential, so not processing for tag:").append(request.cacheTag).append(" for url:").append(request.url);
             Logger.d();
             future = new CancellableFuture(df);
             new FetchTask(df, request).future = future;
         }
         else {
-            new StringBuilder("the tag is :").append(request.cacheTag);
             Logger.d();
-            new StringBuilder("The size of valid req array is:").append(expiredTags.size());
             Logger.d();
             future = new CancellableFuture(df);
             FetchTask task = new FetchTask(df, request);
@@ -457,15 +452,12 @@ public final class DataFetcher {
         Object data = null;
         // check to see if it's marked as not essential
         if (expiredTags.contains(request.cacheTag)) {
-            new StringBuilder("This request is marked as not essential, so not processing for tag:").append(request.cacheTag).append(" for url:").append(request.url);
             Logger.d();
             // A tag listed in expiredTags makes the request fail with REQUEST_EXPIRED before any
             // cache or network access.
             throw new ServiceException(ErrorCode.REQUEST_EXPIRED, "this request is expired by user tag:" + request.cacheTag);
         }
-        new StringBuilder("the tag is :").append(request.cacheTag);
         Logger.d();
-        new StringBuilder("The size of valid req array is:").append(expiredTags.size());
         Logger.d();
         String url = request.url;
         Logger.d();
@@ -520,7 +512,6 @@ public final class DataFetcher {
         // if there is no cached record of it, or the cache is expired, or this
         // is only requesting to persist in memory
         if (request.forceRefresh || element == null || element.isExpired() || memoryOnly) {
-            new StringBuilder(" url=").append(url).append(" not cached, forceRefresh=").append(request.forceRefresh).append(" element=").append(element);
             Logger.d();
 
             byte buf[] = new byte[1024 * 4];
@@ -579,7 +570,6 @@ public final class DataFetcher {
                         Logger.d();
                         Map<String, String> connProps = request.connectionProps;
                         for (Map.Entry<String, String> prop : connProps.entrySet()) {
-                            new StringBuilder("Connection Request Property:").append(prop.getKey()).append(" = ").append(prop.getValue());
                             Logger.d();
                             con.setRequestProperty(prop.getKey(), prop.getValue());
                         }
@@ -625,7 +615,6 @@ public final class DataFetcher {
                         }
                     }
                     catch (Throwable t) {
-                        new StringBuilder().append(t.getClass().getName()).append(t.getMessage());
                         Logger.d();
                     }
 
@@ -768,12 +757,10 @@ public final class DataFetcher {
                 }
                 catch (IOException e2) {
                     if (attemptCount >= request.connectRetries) {
-                        new StringBuilder("Error while trying to fetch data:").append(e2);
                         Logger.d();
                         throw e2;
                     }
                     else {
-                        new StringBuilder("Error while trying to fetch data. Going to retry:").append(e2);
                         Logger.d();
                     }
                 }
@@ -868,7 +855,6 @@ public final class DataFetcher {
         String fileName = request.fileName;
         if (fileName != null) {
 
-            new StringBuilder("fetch from internal file for Url :").append(request.url);
             Logger.d();
             try {
                 fis = AppContextHolder.context.openFileInput(fileName);
@@ -886,7 +872,6 @@ public final class DataFetcher {
                 Logger.d();
             }
             catch (Exception ee) {
-                new StringBuilder("error retrieving from internal file....").append(ee);
                 Logger.d();
             }
             finally {

@@ -230,13 +230,11 @@ public final class DataRequest {
         postContent = replacePlaceholders(postContent, contentReplacements);
 
 
-        new StringBuilder("POSTCONTENT: ").append(postContent);
         Logger.isEnabled();
         // Records the mode on the request before it is passed to DataFetcher.
         this.sync = true;
         // A missing type throws here, before any fetch starts; the sync caller must handle it.
         checkType();
-        new StringBuilder("fetch Sync for Url :").append(this.url);
         Logger.isEnabled();
         return DataFetcher.fetch(this);
 
@@ -249,7 +247,6 @@ public final class DataRequest {
     public final Future fetchAsync() {
         url = replacePlaceholders(url, urlReplacements);
         postContent = replacePlaceholders(postContent, contentReplacements);
-        new StringBuilder("POSTCONTENT: ").append(postContent);
         Logger.isEnabled();
         this.sync = false;
 
@@ -261,7 +258,6 @@ public final class DataRequest {
             callback.onError(e);
             return null;
         }
-        new StringBuilder("fetch ASync for Url :").append(this.url);
         Logger.isEnabled();
         Future future = DataFetcher.request(this);
         return future;
@@ -461,7 +457,6 @@ public final class DataRequest {
             throw new ServiceException(ErrorCode.INVALID_SOURCE, "Missing parameters for local fetching, invalid source");
         }
         checkType();
-        new StringBuilder("fetch Local for Url :").append(this.url).append(" with checkCache:").append(forceCache);
         Logger.isEnabled();
         // forceCache is passed through unchanged; the one-argument overload passes false.
         return DataFetcher.fetchCached(this, mContext, forceCache);

@@ -158,7 +158,6 @@ public final class DataRequestConfig {
     private static void applyConnectionProps(RequestSettings mRequest, JSONObject envMap) throws JSONException {
         final JSONObject overloadProps = envMap.optJSONObject("connrequestproperties");
         if (overloadProps != null) {
-            new StringBuilder("connection request props: ").append(overloadProps.toString());
             Logger.isEnabled();
             final Iterator<String> propsKeys = overloadProps.keys();
             while (propsKeys.hasNext()) {

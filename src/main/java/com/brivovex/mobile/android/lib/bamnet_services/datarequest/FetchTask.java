@@ -93,12 +93,9 @@ final class FetchTask implements Runnable {
                         // fetch.
                         if (!entry.isExpired()) {
                             // Got something. Deliver it and stop
-                            new StringBuilder(" state_peek, sending response for url :")
-                            .append(request.url);
                             Logger.isEnabled();
 
                             result = entry.data;
-                            new StringBuilder("response:").append(result);
                             Logger.isEnabled();
                             hasResult = true;
                             deliver();
@@ -138,12 +135,10 @@ final class FetchTask implements Runnable {
                 hasResult = true;
                 result = res;
             } catch (Exception err) {
-                new StringBuilder("Failure while fetching for url:").append(request.url);
                 Logger.isEnabled();
                 error = err;
             }
             // we are calling handler once the fetching is finished, either success or error
-            new StringBuilder(" state_fetch, sending response for url:").append(request.url);
             Logger.isEnabled();
 
             deliver();
@@ -163,9 +158,6 @@ final class FetchTask implements Runnable {
 
                     // A callback flagged as having a handler that is now gone drops the delivery.
                     if (callback.getHandler() == null) {
-                        new StringBuilder(
-                        "looks like running low on memory...ignoring the call back for url:")
-                        .append(request.url);
                         Logger.isEnabled();
                     } else {
                         callback.getHandler().post(new DeliverTask(this));

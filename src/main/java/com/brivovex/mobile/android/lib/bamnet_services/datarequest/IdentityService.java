@@ -238,7 +238,6 @@ public final class IdentityService {
                                 + "sessionKey.__text__");
                 key = key.trim();
             } catch (Exception err) {
-                new StringBuilder("error retrieving session key:").append(err);
                 Logger.isEnabled();
             }
         }
@@ -390,7 +389,6 @@ public final class IdentityService {
                         .putContentReplacements(replacementParams);
                 request.forceRefresh = true;
                 response = (JSONObject) request.fetchSync();
-                new StringBuilder("Link service response: ").append(response);
                 Logger.isEnabled();
             } catch (Exception err) {
                 // Fetch failures, including a response that is not a JSONObject and fails the
@@ -459,7 +457,6 @@ public final class IdentityService {
             throw new NullResponseException("loginResponse is null");
         }
 
-        new StringBuilder("LOGIN RESPONSE: ").append(data);
         Logger.isEnabled();
 
         // key is the path of the response element; status, identification, id and fingerprint are
@@ -506,8 +503,6 @@ public final class IdentityService {
 
             // The returned order is id, then fingerprint.
             String[] values = new String[] { id, fingerprint };
-            new StringBuilder("identity values: ").append(" id: ").append(id)
-            .append("  fingerprint: ").append(fingerprint);
             Logger.isEnabled();
             return values;
         } else {

@@ -45,7 +45,6 @@ public class CableIdentity extends Identity{
                 mvpdId = identityJson.getString("mvpd_id");
             }catch (JSONException e) {
                 Logger.log();
-                new StringBuilder("cableIdentityJson:").append(identityJson);
                 Logger.log();
                 throw new  IllegalArgumentException("invalid cable identity json", e);
             }

@@ -61,7 +61,6 @@ public class CableIdentityManager extends IdentityManager {
             if (prefs.contains("identity_cable_key")) {
                 try {
                     JSONObject json = new JSONObject(prefs.getString("identity_cable_key", ""));
-                    new StringBuilder("CABLE IDENTITY JSON: ").append(json);
                     Logger.log();
                     cableIdentity = new CableIdentity(json);
                 } catch (Exception e) {

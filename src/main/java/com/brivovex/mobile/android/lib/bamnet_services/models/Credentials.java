@@ -45,7 +45,6 @@ public final class Credentials {
             throw new IllegalArgumentException("Given JSONObject argument cannot be null and" +
             " must have fields for email address and password.");
         }
-        new StringBuilder("credentialsJson::").append(credentialsJson);
         Logger.log();
         // Any version other than "4.0" is passed to CryptoFactory, including a missing one, which
         // reads as "".

@@ -162,7 +162,6 @@ public class IdentityManager {
             // propagates to the caller.
             result = IdentityService.getInstance().login(identity, venueGroup);
         } catch (NotAuthorizedException e) {
-            new StringBuilder("feature service refresh failed: ").append(e.getMessage());
             Logger.log();
 
             String[] idAndFingerprint = IdentityService.getInstance().identify(identity);
@@ -375,7 +374,6 @@ public class IdentityManager {
             if (prefs.contains("identity_user_key")) {
                 try {
                     JSONObject json = new JSONObject(prefs.getString("identity_user_key", ""));
-                    new StringBuilder("USER IDENTITY JSON: ").append(json);
                     Logger.log();
                     // Parsed directly as a user identity rather than through parseIdentity, so the
                     // stored type is not checked.

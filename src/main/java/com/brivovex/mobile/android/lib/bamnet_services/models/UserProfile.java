@@ -45,7 +45,6 @@ public class UserProfile implements Serializable {
     if (userProfileResponseJson == null)
       throw new IllegalArgumentException("The given user profile response JSON must not be null!");
     try {
-      new StringBuilder("userProfileResponseJson: ").append(userProfileResponseJson.toString());
       Logger.d();
 
       rawJson = userProfileResponseJson;

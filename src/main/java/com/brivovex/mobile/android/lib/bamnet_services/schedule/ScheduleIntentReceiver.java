@@ -48,9 +48,6 @@ public class ScheduleIntentReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 
 		Logger.isEnabled();
-		if (intent != null) {
-			intent.toString();
-		}
 		Logger.isEnabled();
 
 		parseExtraCode(intent);

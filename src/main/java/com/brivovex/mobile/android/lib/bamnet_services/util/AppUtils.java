@@ -158,7 +158,6 @@ public final class AppUtils {
 	    jsonVal = source.get(key);
 	    target.put(key, null);
 	    
-	    new StringBuilder("adding the object with key ").append(key).append("  : with value: ").append(jsonVal.toString());
 	    Logger.d();
 	    
 	    target.put(key, jsonVal);

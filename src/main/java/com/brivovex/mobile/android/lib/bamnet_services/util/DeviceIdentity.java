@@ -3,8 +3,6 @@ package com.brivovex.mobile.android.lib.bamnet_services.util;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import java.util.Calendar;
-import java.util.TimeZone;
 import java.util.UUID;
 
 public final class DeviceIdentity {
@@ -36,7 +34,6 @@ public final class DeviceIdentity {
       if (prefs.contains(uuidKey)) {
         cachedUuid = prefs.getString(uuidKey, null);
       } else {
-        Calendar.getInstance(TimeZone.getTimeZone("America/New_York"));
         cachedUuid = "ANDROID_" + UUID.randomUUID().toString();
 
         SharedPreferences.Editor editor = prefs.edit();

@@ -28,9 +28,7 @@ public class IdentityFinder {
             // Needs the same type and an id equal ignoring case. The first such entry in list
             // order wins.
             if (i.getType() == identity.getType() && i.id.equalsIgnoreCase(identity.id)) {
-               new StringBuilder("found identity in local:").append(i.toString());
                Logger.isEnabled();
-               new StringBuilder("idenitity to compare:").append(identity);
                Logger.isEnabled();
                // Changes the local entry in place, so the list sees the new fingerprint.
                i.fingerprint = identity.fingerprint;
