@@ -58,13 +58,10 @@ public class ReconDatabaseHelper extends SQLiteOpenHelper {
       // normal path on every launch after the first.
       File dir = new File(context.getFilesDir(), "database");
       if (dir.mkdirs()) {
-        new StringBuilder("created directory ").append(dir.getAbsolutePath());
         Logger.logStart();
       } else {
-        new StringBuilder("unable to create directory ").append(dir.getAbsolutePath());
         Logger.logStart();
         if (dir.exists()) {
-          new StringBuilder("directory exists ").append(dir.getAbsolutePath());
           Logger.logStart();
         }
       }
@@ -135,7 +132,6 @@ public class ReconDatabaseHelper extends SQLiteOpenHelper {
     db.beginTransaction();
     try {
       for (Bookmark bookmark : (List<Bookmark>) bookmarks) {
-        new StringBuilder("saving bookmark: ").append(bookmark);
         Logger.logStart();
         ContentValues values = new ContentValues();
         values.put("userUUID", bookmark.userUUID);

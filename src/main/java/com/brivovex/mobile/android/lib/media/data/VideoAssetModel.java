@@ -524,7 +524,6 @@ public class VideoAssetModel implements Parcelable {
         for (String languageKey : (List<String>) languageKeys) {
           JSONObject lang = playbackIdsObj.optJSONObject(languageKey);
           if (lang != null) {
-            new StringBuilder("languageKey=").append(languageKey).append(" item=").append(lang);
             MediaIdentifiers identifiers = new MediaIdentifiers();
             identifiers.primaryId = lang.optString("content_id", "");
             identifiers.secondaryId = lang.optString("event_id", "");
@@ -567,7 +566,6 @@ public class VideoAssetModel implements Parcelable {
           languageKeys.add(languageKey);
         }
       } catch (JSONException e) {
-        new StringBuilder("exception=>").append(e.toString());
         Logger.logStart();
         e.printStackTrace();
       }

@@ -19,7 +19,6 @@ final class PlayerErrorListener implements MediaPlayer.OnErrorListener
 	@Override
 	public final boolean onError(MediaPlayer mp, int what, int extra)
 	{
-		new StringBuilder("error while creating media player :").append(what).append(" with extras ").append(extra);
 		Logger.logPause();
 		service.preparing = false;
 		if(service.executorService!=null && ! service.executorService.isShutdown())

@@ -17,7 +17,6 @@ final class PlayerInfoListener implements MediaPlayer.OnInfoListener
 	@Override
 	public final boolean onInfo(MediaPlayer mp, int what, int extra)
 	{
-		new StringBuilder("on Info : what:").append(what).append(" and extra:").append(extra);
 		Logger.logStart();
 		return true;
 	}
