@@ -136,9 +136,7 @@ public class LocationResolver {
                 }
 
                 if(location != null) {
-                    new StringBuilder("location lat=").append(location.getLatitude());
                     Logger.logStart();
-                    new StringBuilder("location lat=").append(location.getLongitude());
 
                 }
 

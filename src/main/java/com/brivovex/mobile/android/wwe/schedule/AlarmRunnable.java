@@ -16,9 +16,6 @@ final class AlarmRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		if (alarm.intent != null) {
-			alarm.intent.toString();
-		}
 		
 		Logger.logStart();
 		
@@ -45,7 +42,6 @@ final class AlarmRunnable implements Runnable {
 		// If the checks fail, nothing is re-posted, so the alarm stays stopped until rescheduleAll
 		// runs again.
 		if (run) {
-			new StringBuilder("running alarm:").append(alarm.alarmCode);
 			Logger.logStart();
 			ScheduleIntentReceiver.handleIntent(alarm.intent);
 

@@ -20,7 +20,6 @@ public final class AlarmScheduler {
 	 */
 	public static void rescheduleAll() {
 		for(Alarm alarm : (List<Alarm>)ALARMS) {
-			new StringBuilder("removing alarm id:").append(alarm.alarmCode);
 			Logger.logStart();
 			Alarm.HANDLER.removeCallbacks(alarm.task);
 		}

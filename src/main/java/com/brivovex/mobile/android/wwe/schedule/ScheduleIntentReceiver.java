@@ -63,9 +63,6 @@ public class ScheduleIntentReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Logger.logStart();
-        if (intent != null) {
-            intent.toString();
-        }
         Logger.logStart();
 
         final int code = parseAlarmCode(intent);

@@ -94,7 +94,6 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 	public static List parseFlatList(JSONObject result) {
 		// result must not be null. A missing "events" array yields an empty list.
 		JSONArray itemArray = result.optJSONArray("events");
-		new StringBuilder("parse flat list....").append(itemArray != null ? itemArray.length() : 0);
 		Logger.logi();
 
 		List retval = new ArrayList();
@@ -387,7 +386,6 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 					item.credits = item1567.optString("src");
 
 				//important to note that thumb960 is NOT in "thumbnailUrl" prop
-				new StringBuilder("imageUrl:  ").append(item.posterUrl);
 				Logger.logi();
 			}
 			

@@ -37,7 +37,6 @@ final class OverrideLoadTask implements Runnable {
 			if (!TextUtils.isEmpty(jsonStr)) {
 				Logger.logStart();
 				JSONObject overrides = new JSONObject(jsonStr);
-				new StringBuilder("overrides: ").append(overrides.toString());
 				Logger.logStart();
 				DataRequestConfig.saveLocalConfig(overrides);
 			}
