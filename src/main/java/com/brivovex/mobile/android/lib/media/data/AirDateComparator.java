@@ -5,11 +5,11 @@ import java.util.Comparator;
 public final class AirDateComparator implements Comparator<Object> {
 	
 	@Override
-	public int compare(Object obj1, Object obj2) {
+	public int compare(Object first, Object second) {
 		int result = 0;
-		if (obj1 instanceof VideoShowItemModel && obj2 instanceof VideoShowItemModel) {
-			VideoShowItemModel vm1 = (VideoShowItemModel) obj1;
-			VideoShowItemModel vm2 = (VideoShowItemModel) obj2;
+		if (first instanceof VideoShowItemModel && second instanceof VideoShowItemModel) {
+			VideoShowItemModel vm1 = (VideoShowItemModel) first;
+			VideoShowItemModel vm2 = (VideoShowItemModel) second;
 			
 			long date1 = vm1.endDate.getTimeInMillis();
 			long date2 = vm2.endDate.getTimeInMillis();

@@ -5,14 +5,14 @@ import java.util.Comparator;
 public final class ScheduleItemComparator implements Comparator {
 	
 	@Override
-	public int compare(Object i1, Object i2) {
+	public int compare(Object first, Object second) {
 		int result = 0;
-		if ( i1 instanceof VideoScheduleItemModel && i2 instanceof VideoScheduleItemModel ) {
+		if ( first instanceof VideoScheduleItemModel && second instanceof VideoScheduleItemModel ) {
 			
-			VideoScheduleItemModel s1 = (VideoScheduleItemModel) i1;
-			VideoScheduleItemModel s2 = (VideoScheduleItemModel) i2;
-			long startTime1 = s1.expirationDate.getTimeInMillis();
-			long startTime2 = s2.expirationDate.getTimeInMillis();
+			VideoScheduleItemModel item1 = (VideoScheduleItemModel) first;
+			VideoScheduleItemModel item2 = (VideoScheduleItemModel) second;
+			long startTime1 = item1.expirationDate.getTimeInMillis();
+			long startTime2 = item2.expirationDate.getTimeInMillis();
 			
 			if ( startTime1 < startTime2 ) {
 				result = -1;
