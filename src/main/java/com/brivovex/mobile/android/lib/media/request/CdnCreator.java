@@ -9,13 +9,13 @@ import android.os.Parcelable;
  */
 final class CdnCreator implements Parcelable.Creator
 {
-    public final Object createFromParcel(Parcel paramParcel)
+    public final Object createFromParcel(Parcel in)
     {
-        return new Cdn(paramParcel, (byte)0);
+        return new Cdn(in, (byte)0);
     }
 
-    public final Object[] newArray(int paramInt)
+    public final Object[] newArray(int size)
     {
-        return new Cdn[paramInt];
+        return new Cdn[size];
     }
 }
