@@ -331,7 +331,7 @@ public abstract class AudioMediaServiceImpl extends AudioMediaService {
 			this.statusCode = status;
 		}
 		Logger.logStart();
-		Intent localIntent = new Intent(
+		Intent statusIntent = new Intent(
 				"com.brivovex.mobile.android.gameday.audio.audioservicestatus");
 		String statusMsg = PlayerStatusMessages.getStatusMessage(status);
 		if (statusMsg != null && !statusMsg.equals("")) {
@@ -365,9 +365,9 @@ public abstract class AudioMediaServiceImpl extends AudioMediaService {
 			}
 		}
 
-		localIntent.putExtra("status", status);
+		statusIntent.putExtra("status", status);
 		Logger.logStart();
-		sendBroadcast(localIntent);
+		sendBroadcast(statusIntent);
 	}
 
 	/**
