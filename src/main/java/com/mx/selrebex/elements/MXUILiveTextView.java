@@ -376,22 +376,22 @@ public class MXUILiveTextView extends MXUIView implements View.OnClickListener
 		super.release();
 	}
 
-	public void setEllipsize(boolean flag)
+	public void setEllipsize(boolean ellipsize)
 	{
-		label.setEllipsize((flag) ? TextUtils.TruncateAt.END : null);
+		label.setEllipsize((ellipsize) ? TextUtils.TruncateAt.END : null);
 
 		// Without truncation the text scrolls instead.
-		if (!flag)
+		if (!ellipsize)
 		{
 			label.setMovementMethod(new ScrollingMovementMethod());
 		}
 	}
 
-	public void setFadeEdge(boolean flag)
+	public void setFadeEdge(boolean fadeEdge)
 	{
-		label.setEllipsize((flag) ? TextUtils.TruncateAt.MARQUEE : null);
+		label.setEllipsize((fadeEdge) ? TextUtils.TruncateAt.MARQUEE : null);
 
-		if (!flag)
+		if (!fadeEdge)
 		{
 			label.setMovementMethod(new ScrollingMovementMethod());
 		}
@@ -545,11 +545,11 @@ public class MXUILiveTextView extends MXUIView implements View.OnClickListener
 		}
 	}
 
-	public void setMarquee(boolean flag)
+	public void setMarquee(boolean marquee)
 	{
-		label.setEllipsize((flag) ? TextUtils.TruncateAt.MARQUEE : null);
+		label.setEllipsize((marquee) ? TextUtils.TruncateAt.MARQUEE : null);
 
-		if (!flag)
+		if (!marquee)
 		{
 			label.setMovementMethod(new ScrollingMovementMethod());
 		}
