@@ -33,7 +33,7 @@ public class MXUIUtilities {
             Element root = doc.getDocumentElement();
             NodeList nodeList = root.getElementsByTagName("array");
             Node node = nodeList.item(0);
-            Object obj = (Object)getValue(node);
+            Object obj = getValue(node);
 
             if (obj instanceof ArrayList) array =  (ArrayList) obj;
         } catch (Exception e) {
@@ -108,7 +108,7 @@ public class MXUIUtilities {
                 if ((subNode instanceof Element) && (((Element)subNode).getTagName().equals("key"))) {
                     // The next sibling is usually whitespace text, and getValue skips ahead to the
                     // following element.
-                    obj = (Object) getValue(subNode.getNextSibling());
+                    obj = getValue(subNode.getNextSibling());
                     if (obj != null) {
                         map.put(subNode.getTextContent(), obj);
                     }
