@@ -71,17 +71,17 @@ public final class MediaRequester {
         }
 
         // A coordinate of exactly 0 counts as unset and is left out.
-        if (requestParams.latitude != 0)
-            paramMap.put("longitude", Double.toString(requestParams.latitude));
-
         if (requestParams.longitude != 0)
-            paramMap.put("latitude", Double.toString(requestParams.longitude));
+            paramMap.put("longitude", Double.toString(requestParams.longitude));
 
-        if (requestParams.channel != null)
-            paramMap.put("postalCode", Uri.encode(requestParams.channel));
+        if (requestParams.latitude != 0)
+            paramMap.put("latitude", Double.toString(requestParams.latitude));
 
-        if (requestParams.streamType != null)
-            paramMap.put("country", requestParams.streamType);
+        if (requestParams.postalCode != null)
+            paramMap.put("postalCode", Uri.encode(requestParams.postalCode));
+
+        if (requestParams.countryCode != null)
+            paramMap.put("country", requestParams.countryCode);
 
         // These keys are always present. A null input becomes an empty string, and urlEncode also
         // maps null to empty.

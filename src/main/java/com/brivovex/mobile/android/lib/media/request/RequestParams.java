@@ -14,9 +14,9 @@ public final class RequestParams {
     public String token;
     public String mediaUrl;
     public String title;
-    public String channel;
+    public String postalCode;
     public String eventId;
-    public String streamType;
+    public String countryCode;
     public String mediaId;
     public Identity session;
     public PostPlayTrigger postPlayTrigger;
@@ -24,8 +24,8 @@ public final class RequestParams {
     /**
      * Coordinates stay 0.0 unless a caller sets them.
      */
-    public double latitude = 0.0;
     public double longitude = 0.0;
+    public double latitude = 0.0;
 
     String deviceId;
     String sessionKey;

@@ -49,10 +49,10 @@ public final class LocationCallback implements OperationCallback {
       // Request fields change only when an address exists. They go into the RequestParams object
       // that feedResult also holds, so they affect a fetch that runs afterwards.
       if(session.locationResult.getAddress() != null) {
-         session.request.longitude  = session.locationResult.getAddress().getLatitude();
-         session.request.latitude = session.locationResult.getAddress().getLongitude();
-         session.request.streamType  = session.locationResult.getAddress().getCountryCode();
-         session.request.channel  = session.locationResult.getAddress().getPostalCode();
+         session.request.latitude  = session.locationResult.getAddress().getLatitude();
+         session.request.longitude = session.locationResult.getAddress().getLongitude();
+         session.request.countryCode  = session.locationResult.getAddress().getCountryCode();
+         session.request.postalCode  = session.locationResult.getAddress().getPostalCode();
       }
    }
 
