@@ -104,8 +104,7 @@ public final class DataFetcher {
      * Runs the whole fetch, network access included, on the calling thread.
      */
     public static Object fetch(DataRequest request) throws Exception {
-        Object retval = instance.performFetch(request);
-        return retval;
+        return instance.performFetch(request);
     }
 
     /**

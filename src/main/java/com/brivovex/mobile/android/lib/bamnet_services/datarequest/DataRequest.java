@@ -259,8 +259,7 @@ public final class DataRequest {
             return null;
         }
         Logger.isEnabled();
-        Future future = DataFetcher.request(this);
-        return future;
+        return DataFetcher.request(this);
     }
 
     public String name;
