@@ -156,8 +156,8 @@ public class MXUIButton extends ImageButton implements MXUIObjectProtocol {
 		setLayoutParams(lp);
 	}
 
-	public void setHidden(boolean b) {
-		setVisibility(b ? INVISIBLE : VISIBLE);
+	public void setHidden(boolean hidden) {
+		setVisibility(hidden ? INVISIBLE : VISIBLE);
 	}
 	
 	public void setImage(Bitmap image, int state) {
