@@ -32,17 +32,17 @@ public final class AppUtils {
 	 * Returns the application version code.
 	 */
 	public static String getAppVersionCode() {
-		String versionName = null;
+		String versionCode = null;
 
 		try {
 			PackageInfo pInfo = AppContextHolder.getContext().getPackageManager()
 					.getPackageInfo(AppContextHolder.getContext().getPackageName(), 0);
-			versionName = Integer.toString(pInfo.versionCode);
+			versionCode = Integer.toString(pInfo.versionCode);
 
 		} catch (PackageManager.NameNotFoundException e) {
 			Logger.d();
 		}
-		return versionName;
+		return versionCode;
 	}
 
 	/**
