@@ -12,21 +12,21 @@ public class CollectionJoiner {
    /**
     * Joins the elements of a collection with a separator.
     * 
-    * @param c the elements to join
-    * @param s the separator placed between elements
+    * @param collection the elements to join
+    * @param separator the separator placed between elements
     * @return the joined string
     */
    @SuppressWarnings("rawtypes")
-   public static String join(Collection c, String s) {
-      // c must not be null.
-      Object[] o = c.toArray(new Object[c.size()]);
-      StringBuilder sb = new StringBuilder(o.length * 2);
-      for (int i=0; i<o.length; i++) {
-         sb.append(o[i]);
+   public static String join(Collection collection, String separator) {
+      // collection must not be null.
+      Object[] elements = collection.toArray(new Object[collection.size()]);
+      StringBuilder sb = new StringBuilder(elements.length * 2);
+      for (int i=0; i<elements.length; i++) {
+         sb.append(elements[i]);
          // The separator goes only between elements. [a, b, c] with "," gives "a,b,c", and an
          // empty collection gives "".
-         if (i < o.length-1) {
-            sb.append(s);
+         if (i < elements.length-1) {
+            sb.append(separator);
          }
       }
       return sb.toString();
