@@ -74,7 +74,6 @@ public class UserProfile implements Serializable {
             }
           }
         } catch (JSONException e) {
-          String.format("Failed to get property at index %d, skipping element.", i);
           Logger.d();
         }
       }

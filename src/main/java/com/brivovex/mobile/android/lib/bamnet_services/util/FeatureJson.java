@@ -21,7 +21,6 @@ public final class FeatureJson {
           features.add(new Feature(feature));
 
         } catch (JSONException e) {
-          String.format("Failed to parse feature JSON at position %d, skipping element.", i);
           Logger.d();
         }
       }
