@@ -525,8 +525,7 @@ public final class DataFetcher {
                     if (RequestRegistry.instance == null) {
                         RequestRegistry.instance = new RequestRegistry();
                     }
-                    RequestRegistry registry = RequestRegistry.instance;
-                    registry.entries.add((String) request.pathSegments.get(ii));
+                    RequestRegistry.instance.entries.add(request.pathSegments.get(ii));
                     Logger.d();
                 }
             }
