@@ -537,19 +537,19 @@ public final class DataFetcher {
                 try {
                     attemptCount++;
                     Logger.d();
-                    URL url2 = new URL(url);
-                    con = (HttpURLConnection) (url2.openConnection());
+                    URL connectionUrl = new URL(url);
+                    con = (HttpURLConnection) (connectionUrl.openConnection());
 
                     // get the cookies from the cookie store too
                     try {
                         // Cookies stored for this URI become request headers. Any failure here is
                         // logged, and the request goes on without them.
-                        Map<String, List<String>> cookieMap = cookieStore.get(url2.toURI(), Collections.<String, List<String>> emptyMap());
+                        Map<String, List<String>> cookieMap = cookieStore.get(connectionUrl.toURI(), Collections.<String, List<String>> emptyMap());
                         for (Map.Entry<String, List<String>> entry : cookieMap.entrySet()) {
                             String key = entry.getKey();
-                            for (String value3 : entry.getValue()) {
+                            for (String cookieValue : entry.getValue()) {
 
-                                con.addRequestProperty(key, value3);
+                                con.addRequestProperty(key, cookieValue);
                             }
                         }
                     }

@@ -188,36 +188,36 @@ public final class MediaRequester {
         try {
 
             // Requires the event, its first content and that content's media item to be non-null.
-            BlackoutType status1 = data.userVerifiedEvent.userVerifiedContent.mediaItem.blackoutStatus;
+            BlackoutType blackoutStatus = data.userVerifiedEvent.userVerifiedContent.mediaItem.blackoutStatus;
             String blackOutStatusAsString = "";
             blackOutStatusAsString = data.userVerifiedEvent.userVerifiedContent.mediaItem.blackedOutStatus;
 
-                if (!status1.equals(BlackoutType.NOT_BLACKED_OUT)) {
+                if (!blackoutStatus.equals(BlackoutType.NOT_BLACKED_OUT)) {
                     String errorString = null;
 
                     // Labels in this first group throw at once without setting blackedOutStatus.
                     // The group below sets it before throwing.
-                    if (BlackoutType.WWE_INDIA_VOD_PPV.equals(status1)) {
+                    if (BlackoutType.WWE_INDIA_VOD_PPV.equals(blackoutStatus)) {
                         errorString = "VOD Media blacked out in India";
                         throw new ThrottleError(errorString);
 
                     }
-                    else if (BlackoutType.WWE_INDIA_LINEAR_PPV.equals(status1)) {
+                    else if (BlackoutType.WWE_INDIA_LINEAR_PPV.equals(blackoutStatus)) {
                         errorString = "Linear Media blacked out in India";
                         throw new AuthError(errorString);
                     }
-                    else if (BlackoutType.WWE_GB_VOD_MAIN_EVENT.equals(status1)){
+                    else if (BlackoutType.WWE_GB_VOD_MAIN_EVENT.equals(blackoutStatus)){
 
                         errorString = "VOD Media blacked out in GB";
 
                         throw new CancelError(errorString);
                     }
-                    else if (BlackoutType.WWE_GB_LINEAR_MAIN_EVENT.equals(status1)) {
+                    else if (BlackoutType.WWE_GB_LINEAR_MAIN_EVENT.equals(blackoutStatus)) {
                         errorString = "Linear Media blacked out in GB";
 
                         throw new TimeoutError(errorString);
                     }
-                    else if (BlackoutType.WWE_NON_US_BLACKOUT.equals(status1)){
+                    else if (BlackoutType.WWE_NON_US_BLACKOUT.equals(blackoutStatus)){
 
                         errorString = "Media NON US blacked out";
 
@@ -225,18 +225,18 @@ public final class MediaRequester {
                     }
 
                     MediaError blackoutError = null;
-                    if (BlackoutType.MLB_NATIONAL_BLACKOUT.equals(status1)){
+                    if (BlackoutType.MLB_NATIONAL_BLACKOUT.equals(blackoutStatus)){
                         blackoutError = new ParseError("Media is nationally blacked out");
                     }
-                    else if (BlackoutType.MLB_HOME_TEAM_BLACKOUT.equals(status1)){
+                    else if (BlackoutType.MLB_HOME_TEAM_BLACKOUT.equals(blackoutStatus)){
 
                         blackoutError = new NetworkError("media is blackedout at home");
                     }
-                    else if (BlackoutType.MLB_AWAY_TEAM_BLACKOUT.equals(status1)){
+                    else if (BlackoutType.MLB_AWAY_TEAM_BLACKOUT.equals(blackoutStatus)){
 
                         blackoutError = new ProtocolError("media is blackedout at away");
                     }
-                    else if (status1.name().startsWith("MLB_REGIONAL")) {
+                    else if (blackoutStatus.name().startsWith("MLB_REGIONAL")) {
 
                         blackoutError = new RetryError("media is regionally blacked out");
                     }

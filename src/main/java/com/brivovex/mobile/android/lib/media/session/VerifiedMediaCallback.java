@@ -37,8 +37,8 @@ public final class VerifiedMediaCallback implements OperationCallback {
       // Only MediaResult failures can carry a response. Other ServiceExceptions leave the saved
       // key alone.
       if(cause instanceof MediaResult) {
-         MediaResult myhErrorResponse = (MediaResult) cause;
-         final UserVerifiedMediaResponse wrapper = myhErrorResponse.verifiedMedia;
+         MediaResult mediaResult = (MediaResult) cause;
+         final UserVerifiedMediaResponse wrapper = mediaResult.verifiedMedia;
          if(wrapper != null) {
             String newKey = wrapper.sessionKey;
             // A key is saved only when it is non-empty and differs, ignoring case, from the key
