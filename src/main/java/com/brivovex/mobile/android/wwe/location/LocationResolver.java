@@ -127,7 +127,7 @@ public class LocationResolver {
                     // LocationInterruptedException.
                     try {
                         location = new LocationFinder().requestLocation();
-                    } catch(LocationTimeoutException umerr) {
+                    } catch(LocationTimeoutException e) {
                         Logger.logResume();
                     }
                 } else {
