@@ -54,11 +54,11 @@ public class MXUIFrameAnimation extends MXUIView {
 			frames.setBounds(frame.left, frame.top, frame.right, frame.bottom);
 		}
 		
-		BitmapDrawable frame2 = new BitmapDrawable(image);
-		frame2.setBounds(frame.left, frame.top, frame.right, frame.bottom);
+		BitmapDrawable imageFrame = new BitmapDrawable(image);
+		imageFrame.setBounds(frame.left, frame.top, frame.right, frame.bottom);
 		
 		// Each frame shows for 50 ms, so 20 frames loop once per second.
-		frames.addFrame(frame2, 50);
+		frames.addFrame(imageFrame, 50);
 	}
 	
 	public boolean isAnimating() {

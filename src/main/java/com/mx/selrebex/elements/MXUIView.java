@@ -138,9 +138,9 @@ public class MXUIView extends UIView implements MXUIObjectProtocol{
 		
 		// The own image goes in first. Sublayers are walked backward because insertImage puts each
 		// at index 0. Example: A, B, C are inserted as C, B, A and end up as A, B, C.
-		Drawable d0 = old.layer.getCurrent();
-		if (d0 instanceof BitmapDrawable) {
-			Bitmap b = ((BitmapDrawable) d0).getBitmap();
+		Drawable oldDrawable = old.layer.getCurrent();
+		if (oldDrawable instanceof BitmapDrawable) {
+			Bitmap b = ((BitmapDrawable) oldDrawable).getBitmap();
 			
 			MXUILayerInfo info = new MXUILayerInfo();
 			// A new Rect keeps the copy from sharing its frame object with the source layer.
@@ -187,14 +187,14 @@ public class MXUIView extends UIView implements MXUIObjectProtocol{
 			}
 			
 			if(v instanceof MXUIView){
-				MXUIView _v = (MXUIView) v;
+				MXUIView childView = (MXUIView) v;
 				
-				Rect f = _v.getFrame();
+				Rect f = childView.getFrame();
 				
 				if(f.contains(p.x, p.y)){
-					Point p1 = _v.convertPoint(p, this);
+					Point childPoint = childView.convertPoint(p, this);
 					
-					ArrayList subviews = _v.findChildrenAtPoint(p1);
+					ArrayList subviews = childView.findChildrenAtPoint(childPoint);
 					if(subviews.size() > 0){
 						mouseViews.addAll(subviews);
 					}
