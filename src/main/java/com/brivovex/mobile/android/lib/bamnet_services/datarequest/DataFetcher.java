@@ -620,7 +620,7 @@ public final class DataFetcher {
                     // other code throws a plain Exception, which is not retried.
                     if ("string".equals(request.type) || request.type == null) {
                         int responseCode = con.getResponseCode();
-                        if (responseCode != 200 && responseCode != 201) {
+                        if (responseCode != HttpURLConnection.HTTP_OK && responseCode != HttpURLConnection.HTTP_CREATED) {
                             throw new Exception("can't read from " + url);
                         }
                         is = con.getInputStream();
@@ -638,7 +638,7 @@ public final class DataFetcher {
                         if (request.type.contains("xml")) {
                             int responseCode = con.getResponseCode();
 
-                            if (responseCode == 200 || responseCode == 201) {
+                            if (responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_CREATED) {
                                 // get the xml parser
                                 XmlParser parser = new XmlParser(con.getInputStream());
 
@@ -652,7 +652,7 @@ public final class DataFetcher {
                         else if (request.type.contains("jsonArray")) {
                             int responseCode = con.getResponseCode();
 
-                            if (responseCode == 200 || responseCode == 201) {
+                            if (responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_CREATED) {
                                 // read it into a StringBuilder then attempt
                                 // to decode it as JSON
                                 br = new BufferedReader(new InputStreamReader(con.getInputStream()));
@@ -691,7 +691,7 @@ public final class DataFetcher {
                                 throw new HttpStatusException(responseCode, sb.toString());
                             }
 
-                            if (responseCode == 200 || responseCode == 201) {
+                            if (responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_CREATED) {
                                 // read it into a StringBuilder then attempt
                                 // to decode it as JSON
                                 br = new BufferedReader(new InputStreamReader(con.getInputStream()));
@@ -710,7 +710,7 @@ public final class DataFetcher {
                         }
                         else if (request.type.contains("image")) {
                             int responseCode = con.getResponseCode();
-                            if (responseCode == 200 || responseCode == 201) {
+                            if (responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_CREATED) {
                                 is = con.getInputStream();
                                 baos.reset();
                                 while ((n = is.read(buf)) >= 0) {
@@ -737,7 +737,7 @@ public final class DataFetcher {
                         }
                         else {
                             int responseCode = con.getResponseCode();
-                            if (responseCode != 200 && responseCode != 201) {
+                            if (responseCode != HttpURLConnection.HTTP_OK && responseCode != HttpURLConnection.HTTP_CREATED) {
                                 throw new Exception("can't read from " + url);
                             }
                             is = con.getInputStream();
