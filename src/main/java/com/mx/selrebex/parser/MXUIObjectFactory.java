@@ -142,13 +142,13 @@ public class MXUIObjectFactory{
 		if(isImage)
 		{
 			MXUILayerInfo anInfo = new MXUILayerInfo();
-			Bitmap i = createImageWithParentID(parentID, anInfo);
+			Bitmap image = createImageWithParentID(parentID, anInfo);
 			// The state int follows the image fields, so it can only be read after
 			// createImageWithParentID has consumed them.
 			int aState = dataInputStream.readInt();
 			Object parent = objectMap.get(parentID);
 			if(parent instanceof MXUIButton)
-				((MXUIButton) parent).setImage(i, aState);
+				((MXUIButton) parent).setImage(image, aState);
 		}
 		else
 		{
@@ -166,12 +166,12 @@ public class MXUIObjectFactory{
 			int b = (int) fBlue;
 			int a = (int) fAlpha;
 			
-			int _color = Color.argb(a, r, g, b);		
+			int color = Color.argb(a, r, g, b);		
 			
 			int aState = dataInputStream.readInt();
 			Object parent = objectMap.get(parentID);
 			if(parent instanceof MXUIButton)
-				((MXUIButton) parent).setColor(_color, aState);
+				((MXUIButton) parent).setColor(color, aState);
 				
 		}
 	}
@@ -365,7 +365,7 @@ public class MXUIObjectFactory{
 	void createSliderThumbWithWithSliderID(int parentID) throws IOException
 	{		
 		MXUILayerInfo anInfo = new MXUILayerInfo();		
-		Bitmap i = createImageWithParentID(parentID, anInfo);		
+		Bitmap image = createImageWithParentID(parentID, anInfo);		
 		int aState = dataInputStream.readInt();
 		
 		Object parent = objectMap.get(parentID);
@@ -373,28 +373,28 @@ public class MXUIObjectFactory{
 		{
 			// The bitmap itself is also scaled down when the factor is not 1, e.g. 90 px wide at
 			// 1.5 becomes 60.
-			if(i != null && MXUISettings.scaleFactor != 1)
-				i = Bitmap.createScaledBitmap(i, (int)(i.getWidth() / MXUISettings.scaleFactor), (int)(i.getHeight() / MXUISettings.scaleFactor), false);							
-			((MXUISlider) parent).setThumbImage(i, aState);
+			if(image != null && MXUISettings.scaleFactor != 1)
+				image = Bitmap.createScaledBitmap(image, (int)(image.getWidth() / MXUISettings.scaleFactor), (int)(image.getHeight() / MXUISettings.scaleFactor), false);							
+			((MXUISlider) parent).setThumbImage(image, aState);
 		}
 	}
 
 	void createSliderTrackWithWithSliderID( int parentID) throws IOException
 	{		
 		MXUILayerInfo anInfo = new MXUILayerInfo();			
-		Bitmap i = createImageWithParentID(parentID, anInfo);		
+		Bitmap image = createImageWithParentID(parentID, anInfo);		
 		int aState = dataInputStream.readInt();
 		
 		Object parent = objectMap.get(parentID);
 		if(parent instanceof MXUISlider)
 		{
 			MXUISlider slider = (MXUISlider) parent;
-			if(i != null && MXUISettings.scaleFactor != 1)
-				i = Bitmap.createScaledBitmap(i, (int)(i.getWidth() / MXUISettings.scaleFactor), (int)(i.getHeight() / MXUISettings.scaleFactor), false);				
+			if(image != null && MXUISettings.scaleFactor != 1)
+				image = Bitmap.createScaledBitmap(image, (int)(image.getWidth() / MXUISettings.scaleFactor), (int)(image.getHeight() / MXUISettings.scaleFactor), false);				
 			// One bitmap serves as both the minimum and maximum track. The track rect is the frame
 			// read with the image.
-			slider.setMinimumTrackImage(i, aState);					
-			slider.setMaximumTrackImage(i, aState);		
+			slider.setMinimumTrackImage(image, aState);					
+			slider.setMaximumTrackImage(image, aState);		
 							
 			slider.setTrackRect(anInfo.frame);			
 		}
@@ -771,15 +771,15 @@ public class MXUIObjectFactory{
 		
 		while(foundImage)		
 		{
-			Bitmap i = (Bitmap) downloadedImages.get(imageInfo.name);			
+			Bitmap image = (Bitmap) downloadedImages.get(imageInfo.name);			
 			
-			if(i == null)
+			if(image == null)
 			{
 				foundImage = false;
 				break;
 			}
 			
-			addDownloadedImage(i, imageInfo);
+			addDownloadedImage(image, imageInfo);
 			
 			imagesToDownload.remove(0);
 			if(imagesToDownload.size() > 0)
