@@ -93,9 +93,9 @@ public class ZoomImageView extends ImageView implements OnTouchListener {
 		}
 	}
 	
-	private void notifyZoomListeners(float _scale) {
+	private void notifyZoomListeners(float scale) {
 		for (ZoomListener listener:(ArrayList<ZoomListener>)zoomListeners) {
-			listener.onZoom(_scale);
+			listener.onZoom(scale);
 		}
 	}
 	
@@ -324,9 +324,8 @@ public class ZoomImageView extends ImageView implements OnTouchListener {
 	}
 	
 	public void zoomTo(float scale) {
-		float _scale = scale;
 		// setScale replaces the whole supp matrix, so any pan is discarded.
-		mSuppMatrix.setScale(_scale, _scale, getWidth()/2.0f, getHeight()/2.0f);
+		mSuppMatrix.setScale(scale, scale, getWidth()/2.0f, getHeight()/2.0f);
 		setImageMatrix(getImageViewMatrix());
 		
 		center(true, true);
