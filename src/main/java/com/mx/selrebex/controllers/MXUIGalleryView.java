@@ -234,7 +234,6 @@ public class MXUIGalleryView extends MXUIView implements View.OnTouchListener,	Z
 	 * Clears both animations so the jump is instant; onFling sets them again before each swipe.
 	 */
 	public void setSelection(int position) {
-		int oldIndex = scrollView.getDisplayedChild();
 			
 		scrollView.setInAnimation(null);
 		scrollView.setOutAnimation(null);
