@@ -127,7 +127,7 @@ public class LocationResolver {
                     // LocationInterruptedException.
                     try {
                         location = new LocationFinder().requestLocation();
-                    } catch(LocationTimeoutException umerr) {
+                    } catch(LocationTimeoutException e) {
                         Logger.logResume();
                     }
                 } else {
@@ -136,9 +136,7 @@ public class LocationResolver {
                 }
 
                 if(location != null) {
-                    new StringBuilder("location lat=").append(location.getLatitude());
                     Logger.logStart();
-                    new StringBuilder("location lat=").append(location.getLongitude());
 
                 }
 

@@ -104,8 +104,7 @@ public final class DataFetcher {
      * Runs the whole fetch, network access included, on the calling thread.
      */
     public static Object fetch(DataRequest request) throws Exception {
-        Object retval = instance.performFetch(request);
-        return retval;
+        return instance.performFetch(request);
     }
 
     /**
@@ -170,7 +169,6 @@ public final class DataFetcher {
         catch (Exception ee) {
             // something went wrong looking for the file. Use the raw file instead.
             Logger.d();
-            new StringBuilder("Loading the raw version of the file:").append(request.rawName);
             Logger.d();
             // load a raw resource instead
             returnValue = loadRawResource(request, context);
@@ -236,7 +234,6 @@ public final class DataFetcher {
                 data = element.data;
             }
             if (data != null) {
-                new StringBuilder("Element found in cache:").append(request.name);
                 Logger.d();
             }
             else {
@@ -360,15 +357,12 @@ public final class DataFetcher {
         // An expired tag yields a future whose task is never submitted, so nothing is fetched for
         // it.
         if (expiredTags.contains(request.cacheTag)) {
-            new StringBuilder("This request is marked as not essential, so not processing for tag:").append(request.cacheTag).append(" for url:").append(request.url);
             Logger.d();
             future = new CancellableFuture(df);
             new FetchTask(df, request).future = future;
         }
         else {
-            new StringBuilder("the tag is :").append(request.cacheTag);
             Logger.d();
-            new StringBuilder("The size of valid req array is:").append(expiredTags.size());
             Logger.d();
             future = new CancellableFuture(df);
             FetchTask task = new FetchTask(df, request);
@@ -457,15 +451,12 @@ public final class DataFetcher {
         Object data = null;
         // check to see if it's marked as not essential
         if (expiredTags.contains(request.cacheTag)) {
-            new StringBuilder("This request is marked as not essential, so not processing for tag:").append(request.cacheTag).append(" for url:").append(request.url);
             Logger.d();
             // A tag listed in expiredTags makes the request fail with REQUEST_EXPIRED before any
             // cache or network access.
             throw new ServiceException(ErrorCode.REQUEST_EXPIRED, "this request is expired by user tag:" + request.cacheTag);
         }
-        new StringBuilder("the tag is :").append(request.cacheTag);
         Logger.d();
-        new StringBuilder("The size of valid req array is:").append(expiredTags.size());
         Logger.d();
         String url = request.url;
         Logger.d();
@@ -520,7 +511,6 @@ public final class DataFetcher {
         // if there is no cached record of it, or the cache is expired, or this
         // is only requesting to persist in memory
         if (request.forceRefresh || element == null || element.isExpired() || memoryOnly) {
-            new StringBuilder(" url=").append(url).append(" not cached, forceRefresh=").append(request.forceRefresh).append(" element=").append(element);
             Logger.d();
 
             byte buf[] = new byte[1024 * 4];
@@ -535,8 +525,7 @@ public final class DataFetcher {
                     if (RequestRegistry.instance == null) {
                         RequestRegistry.instance = new RequestRegistry();
                     }
-                    RequestRegistry registry = RequestRegistry.instance;
-                    registry.entries.add((String) request.pathSegments.get(ii));
+                    RequestRegistry.instance.entries.add(request.pathSegments.get(ii));
                     Logger.d();
                 }
             }
@@ -548,19 +537,19 @@ public final class DataFetcher {
                 try {
                     attemptCount++;
                     Logger.d();
-                    URL url2 = new URL(url);
-                    con = (HttpURLConnection) (url2.openConnection());
+                    URL connectionUrl = new URL(url);
+                    con = (HttpURLConnection) (connectionUrl.openConnection());
 
                     // get the cookies from the cookie store too
                     try {
                         // Cookies stored for this URI become request headers. Any failure here is
                         // logged, and the request goes on without them.
-                        Map<String, List<String>> cookieMap = cookieStore.get(url2.toURI(), Collections.<String, List<String>> emptyMap());
+                        Map<String, List<String>> cookieMap = cookieStore.get(connectionUrl.toURI(), Collections.<String, List<String>> emptyMap());
                         for (Map.Entry<String, List<String>> entry : cookieMap.entrySet()) {
                             String key = entry.getKey();
-                            for (String value3 : entry.getValue()) {
+                            for (String cookieValue : entry.getValue()) {
 
-                                con.addRequestProperty(key, value3);
+                                con.addRequestProperty(key, cookieValue);
                             }
                         }
                     }
@@ -579,7 +568,6 @@ public final class DataFetcher {
                         Logger.d();
                         Map<String, String> connProps = request.connectionProps;
                         for (Map.Entry<String, String> prop : connProps.entrySet()) {
-                            new StringBuilder("Connection Request Property:").append(prop.getKey()).append(" = ").append(prop.getValue());
                             Logger.d();
                             con.setRequestProperty(prop.getKey(), prop.getValue());
                         }
@@ -625,7 +613,6 @@ public final class DataFetcher {
                         }
                     }
                     catch (Throwable t) {
-                        new StringBuilder().append(t.getClass().getName()).append(t.getMessage());
                         Logger.d();
                     }
 
@@ -633,7 +620,7 @@ public final class DataFetcher {
                     // other code throws a plain Exception, which is not retried.
                     if ("string".equals(request.type) || request.type == null) {
                         int responseCode = con.getResponseCode();
-                        if (responseCode != 200 && responseCode != 201) {
+                        if (responseCode != HttpURLConnection.HTTP_OK && responseCode != HttpURLConnection.HTTP_CREATED) {
                             throw new Exception("can't read from " + url);
                         }
                         is = con.getInputStream();
@@ -651,7 +638,7 @@ public final class DataFetcher {
                         if (request.type.contains("xml")) {
                             int responseCode = con.getResponseCode();
 
-                            if (responseCode == 200 || responseCode == 201) {
+                            if (responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_CREATED) {
                                 // get the xml parser
                                 XmlParser parser = new XmlParser(con.getInputStream());
 
@@ -665,7 +652,7 @@ public final class DataFetcher {
                         else if (request.type.contains("jsonArray")) {
                             int responseCode = con.getResponseCode();
 
-                            if (responseCode == 200 || responseCode == 201) {
+                            if (responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_CREATED) {
                                 // read it into a StringBuilder then attempt
                                 // to decode it as JSON
                                 br = new BufferedReader(new InputStreamReader(con.getInputStream()));
@@ -704,7 +691,7 @@ public final class DataFetcher {
                                 throw new HttpStatusException(responseCode, sb.toString());
                             }
 
-                            if (responseCode == 200 || responseCode == 201) {
+                            if (responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_CREATED) {
                                 // read it into a StringBuilder then attempt
                                 // to decode it as JSON
                                 br = new BufferedReader(new InputStreamReader(con.getInputStream()));
@@ -723,7 +710,7 @@ public final class DataFetcher {
                         }
                         else if (request.type.contains("image")) {
                             int responseCode = con.getResponseCode();
-                            if (responseCode == 200 || responseCode == 201) {
+                            if (responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_CREATED) {
                                 is = con.getInputStream();
                                 baos.reset();
                                 while ((n = is.read(buf)) >= 0) {
@@ -750,7 +737,7 @@ public final class DataFetcher {
                         }
                         else {
                             int responseCode = con.getResponseCode();
-                            if (responseCode != 200 && responseCode != 201) {
+                            if (responseCode != HttpURLConnection.HTTP_OK && responseCode != HttpURLConnection.HTTP_CREATED) {
                                 throw new Exception("can't read from " + url);
                             }
                             is = con.getInputStream();
@@ -768,12 +755,10 @@ public final class DataFetcher {
                 }
                 catch (IOException e2) {
                     if (attemptCount >= request.connectRetries) {
-                        new StringBuilder("Error while trying to fetch data:").append(e2);
                         Logger.d();
                         throw e2;
                     }
                     else {
-                        new StringBuilder("Error while trying to fetch data. Going to retry:").append(e2);
                         Logger.d();
                     }
                 }
@@ -868,7 +853,6 @@ public final class DataFetcher {
         String fileName = request.fileName;
         if (fileName != null) {
 
-            new StringBuilder("fetch from internal file for Url :").append(request.url);
             Logger.d();
             try {
                 fis = AppContextHolder.context.openFileInput(fileName);
@@ -886,7 +870,6 @@ public final class DataFetcher {
                 Logger.d();
             }
             catch (Exception ee) {
-                new StringBuilder("error retrieving from internal file....").append(ee);
                 Logger.d();
             }
             finally {

@@ -32,17 +32,17 @@ public final class AppUtils {
 	 * Returns the application version code.
 	 */
 	public static String getAppVersionCode() {
-		String versionName = null;
+		String versionCode = null;
 
 		try {
 			PackageInfo pInfo = AppContextHolder.getContext().getPackageManager()
 					.getPackageInfo(AppContextHolder.getContext().getPackageName(), 0);
-			versionName = Integer.toString(pInfo.versionCode);
+			versionCode = Integer.toString(pInfo.versionCode);
 
 		} catch (PackageManager.NameNotFoundException e) {
 			Logger.d();
 		}
-		return versionName;
+		return versionCode;
 	}
 
 	/**
@@ -158,7 +158,6 @@ public final class AppUtils {
 	    jsonVal = source.get(key);
 	    target.put(key, null);
 	    
-	    new StringBuilder("adding the object with key ").append(key).append("  : with value: ").append(jsonVal.toString());
 	    Logger.d();
 	    
 	    target.put(key, jsonVal);
