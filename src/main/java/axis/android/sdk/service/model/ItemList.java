@@ -562,7 +562,7 @@ public class ItemList implements Parcelable {
         paging = (Pagination) in.readValue(Pagination.class.getClassLoader());
         // Its runtime type can change across a parcel, for example a Gson map comes back as a
         // HashMap.
-        customFields = (Object) in.readValue(null);
+        customFields = in.readValue(null);
         themes = (List<Theme>) in.readValue(Theme.class.getClassLoader());
         listData = (ListData) in.readValue(ListData.class.getClassLoader());
     }

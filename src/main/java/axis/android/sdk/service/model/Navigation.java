@@ -200,7 +200,7 @@ public class Navigation implements Parcelable {
         footer = (NavEntry) in.readValue(NavEntry.class.getClassLoader());
         account = (NavEntry) in.readValue(NavEntry.class.getClassLoader());
         copyright = (String) in.readValue(null);
-        customFields = (Object) in.readValue(null);
+        customFields = in.readValue(null);
     }
 
     @Override

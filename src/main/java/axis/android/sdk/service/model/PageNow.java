@@ -436,7 +436,7 @@ public class PageNow implements Parcelable {
         entries = (List<PageEntry>) in.readValue(PageEntry.class.getClassLoader());
         // A Map written here reads back as a HashMap with the same entries, so the concrete type
         // Gson produced is not kept across a parcel.
-        customFields = (Object) in.readValue(null);
+        customFields = in.readValue(null);
         item = (ItemDetail) in.readValue(ItemDetail.class.getClassLoader());
         list = (ItemList) in.readValue(ItemList.class.getClassLoader());
         themes = (List<Theme>) in.readValue(Theme.class.getClassLoader());

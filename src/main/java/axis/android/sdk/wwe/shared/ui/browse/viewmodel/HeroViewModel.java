@@ -152,7 +152,7 @@ public class HeroViewModel extends BaseViewModel {
                                     // A channel item counts as live content only if it carries a
                                     // non-empty DiceChannelId custom field; otherwise the header
                                     // is empty.
-                                    if (!TextUtils.isEmpty((String) PageUtils.getCustomFieldValueByKey(itemDetail, CUSTOM_FIELD_DICE_CHANNEL_ID, String.class, null))) {
+                                    if (!TextUtils.isEmpty(PageUtils.getCustomFieldValueByKey(itemDetail, CUSTOM_FIELD_DICE_CHANNEL_ID, String.class, null))) {
                                         callback.onModelReady(buildUiModelForLive(itemDetail));
                                     } else {
                                         callback.onModelReady(EMPTY_HERO_UI_HEADER);

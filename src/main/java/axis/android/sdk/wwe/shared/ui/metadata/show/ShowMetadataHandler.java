@@ -82,45 +82,45 @@ public class ShowMetadataHandler extends BaseMetadataHandler<ShowMetadataUIModel
     @Override
     protected void initRules() {
         SparseArray<FieldProcessor> ruleSet = new SparseArray<>();
-        ruleSet.append(0, ((ShowMetadataUIModel) uiModel)::setAirDate);
-        ruleSet.append(1, ((ShowMetadataUIModel) uiModel)::setRatingsDetails);
-        ruleSet.append(2, ((ShowMetadataUIModel) uiModel)::setSynopsis);
-        ruleSet.append(3, ((ShowMetadataUIModel) uiModel)::setTagline);
-        ruleSet.append(4, ((ShowMetadataUIModel) uiModel)::setLanguageAvailability);
+        ruleSet.append(0, uiModel::setAirDate);
+        ruleSet.append(1, uiModel::setRatingsDetails);
+        ruleSet.append(2, uiModel::setSynopsis);
+        ruleSet.append(3, uiModel::setTagline);
+        ruleSet.append(4, uiModel::setLanguageAvailability);
         fieldSetters.append(1, ruleSet);
 
         ruleSet = new SparseArray<>();
-        ruleSet.append(0, ((ShowMetadataUIModel) uiModel)::setSeasonDetails);
-        ruleSet.append(1, ((ShowMetadataUIModel) uiModel)::setRatingsDetails);
-        ruleSet.append(2, ((ShowMetadataUIModel) uiModel)::setSynopsis);
-        ruleSet.append(3, ((ShowMetadataUIModel) uiModel)::setTagline);
-        ruleSet.append(4, ((ShowMetadataUIModel) uiModel)::setLanguageAvailability);
+        ruleSet.append(0, uiModel::setSeasonDetails);
+        ruleSet.append(1, uiModel::setRatingsDetails);
+        ruleSet.append(2, uiModel::setSynopsis);
+        ruleSet.append(3, uiModel::setTagline);
+        ruleSet.append(4, uiModel::setLanguageAvailability);
         fieldSetters.append(2, ruleSet);
 
         // Types 2 and 3 share one map instance, so editing it changes both.
         fieldSetters.append(3, ruleSet);
 
         ruleSet = new SparseArray<>();
-        ruleSet.append(0, ((ShowMetadataUIModel) uiModel)::setItemName);
-        ruleSet.append(1, ((ShowMetadataUIModel) uiModel)::setRatingsDetails);
-        ruleSet.append(2, ((ShowMetadataUIModel) uiModel)::setSynopsis);
-        ruleSet.append(3, ((ShowMetadataUIModel) uiModel)::setTagline);
-        ruleSet.append(4, ((ShowMetadataUIModel) uiModel)::setLanguageAvailability);
+        ruleSet.append(0, uiModel::setItemName);
+        ruleSet.append(1, uiModel::setRatingsDetails);
+        ruleSet.append(2, uiModel::setSynopsis);
+        ruleSet.append(3, uiModel::setTagline);
+        ruleSet.append(4, uiModel::setLanguageAvailability);
         fieldSetters.append(4, ruleSet);
         // Types 4 and 8 share one map instance as well.
         fieldSetters.append(8, ruleSet);
 
         ruleSet = new SparseArray<>();
-        ruleSet.append(0, ((ShowMetadataUIModel) uiModel)::setItemName);
-        ruleSet.append(1, ((ShowMetadataUIModel) uiModel)::setRatingsDetails);
-        ruleSet.append(2, ((ShowMetadataUIModel) uiModel)::setTagline);
+        ruleSet.append(0, uiModel::setItemName);
+        ruleSet.append(1, uiModel::setRatingsDetails);
+        ruleSet.append(2, uiModel::setTagline);
         fieldSetters.append(7, ruleSet);
 
         ruleSet = new SparseArray<>();
-        ruleSet.append(0, ((ShowMetadataUIModel) uiModel)::setPlaylistName);
-        ruleSet.append(1, ((ShowMetadataUIModel) uiModel)::setVideosNumber);
-        ruleSet.append(2, ((ShowMetadataUIModel) uiModel)::setSynopsis);
-        ruleSet.append(3, ((ShowMetadataUIModel) uiModel)::setTagline);
+        ruleSet.append(0, uiModel::setPlaylistName);
+        ruleSet.append(1, uiModel::setVideosNumber);
+        ruleSet.append(2, uiModel::setSynopsis);
+        ruleSet.append(3, uiModel::setTagline);
         fieldSetters.append(10, ruleSet);
     }
 }
