@@ -305,16 +305,16 @@ public class UiUtils {
      *
      * @param txtView   TextView object.
      * @param txtMsg    msg to be set.
-     * @param colorInt4 color Id used so to set the color of text based on state.
+     * @param colorResId color Id used so to set the color of text based on state.
      */
     public static void setTextWithVisibility(TextView txtView, String txtMsg,
-                                             @ColorRes int colorInt4) {
+                                             @ColorRes int colorResId) {
         if (!StringUtils.isNull(txtMsg)) {
             txtView.setText(txtMsg);
             txtView.setVisibility(View.VISIBLE);
-            // colorInt4 is a color resource id resolved through the view's context, not a packed
+            // colorResId is a color resource id resolved through the view's context, not a packed
             // color value.
-            txtView.setTextColor(ContextCompat.getColor(txtView.getContext(),colorInt4));
+            txtView.setTextColor(ContextCompat.getColor(txtView.getContext(),colorResId));
         } else {
             txtView.setVisibility(View.GONE);
         }

@@ -84,17 +84,17 @@ public final class ControlAssistance {
     public static Object getAppMetaData(String metaDataKey, Application application) {
         // Stays null when the package lookup fails, when the app has no meta-data bundle, or when
         // the key is absent.
-        Object obj = null;
+        Object value = null;
         try {
             String packageName = application.getPackageName();
             Bundle metaData = application.getApplicationContext().getPackageManager()
                     .getApplicationInfo(packageName, PackageManager.GET_META_DATA)
                     .metaData;
-            obj = metaData != null ? metaData.get(metaDataKey) : null;
+            value = metaData != null ? metaData.get(metaDataKey) : null;
         } catch (PackageManager.NameNotFoundException e) {
             AxisLogger.instance().e(TAG, "Package Name not found", e);
         }
-        return obj;
+        return value;
     }
 
     /**
@@ -105,8 +105,8 @@ public final class ControlAssistance {
      */
     public static String getAppMetaDataString(String metaDataKey, Application application) {
         try {
-            Object obj = getAppMetaData(metaDataKey, application);
-            return obj != null ? obj.toString() : null;
+            Object value = getAppMetaData(metaDataKey, application);
+            return value != null ? value.toString() : null;
         } catch (Exception e) {
             AxisLogger.instance().e(e.getMessage());
             return null;
@@ -121,10 +121,10 @@ public final class ControlAssistance {
      */
     public static Boolean getAppMetaDataBoolean(String metaDataKey, Application application) {
         try {
-            Object obj = getAppMetaData(metaDataKey, application);
+            Object value = getAppMetaData(metaDataKey, application);
             // A value of any other type throws ClassCastException, which is caught below, so the
             // result is false.
-            return obj != null ? (Boolean) obj : false;
+            return value != null ? (Boolean) value : false;
         } catch (Exception e) {
             AxisLogger.instance().e(e.getMessage());
             return false;
@@ -139,9 +139,9 @@ public final class ControlAssistance {
      */
     public static Integer getAppMetaDataInt(String metaDataKey, Application application) {
         try {
-            Object obj = getAppMetaData(metaDataKey, application);
+            Object value = getAppMetaData(metaDataKey, application);
             // A non-Integer value, for example a float, fails the cast and gives null.
-            return obj != null ? (Integer) obj : null;
+            return value != null ? (Integer) value : null;
         } catch (Exception e) {
             AxisLogger.instance().e(e.getMessage());
             return null;

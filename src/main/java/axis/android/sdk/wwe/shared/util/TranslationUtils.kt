@@ -102,7 +102,7 @@ object TranslationUtils {
 
                 if (mapByLocale.isEmpty()) {
                     emptyMap()
-                } else if (mapByLocale.keys.all { it2 -> it2 is String }) {
+                } else if (mapByLocale.keys.all { key -> key is String }) {
                     mapByLocale as Map<String, Any>
                 } else {
                     emptyMap()
