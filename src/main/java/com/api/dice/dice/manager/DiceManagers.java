@@ -31,7 +31,7 @@ public class DiceManagers {
         return instance;
     }
 
-    private WeakHolder<TokenManager> tokenManagerHolder = new WeakHolder<TokenManager>() {
+    private LazyHolder<TokenManager> tokenManagerHolder = new LazyHolder<TokenManager>() {
         @Override
         protected TokenManager create() {
             return new TokenManagerImpl(DiceManagers.this.app);
@@ -46,10 +46,10 @@ public class DiceManagers {
     }
 
     /**
-     * Despite the name, this holder keeps a strong reference, so one TokenManager lives as long as
-     * this DiceManagers.
+     * Creates the value on first use and keeps a strong reference, so one TokenManager lives as
+     * long as this DiceManagers.
      */
-    private abstract class WeakHolder<T> {
+    private abstract class LazyHolder<T> {
 
         private T object;
 
