@@ -263,7 +263,6 @@ public class AxisTokenManagerImpl implements AxisTokenManager {
         // getString throws if sub is missing, so tokens without a subject can never be added.
         String subValue = jwtToken.getString(SUB_FIELD);
 
-        String key = createTokenKey(type, subValue);
-        return key;
+        return createTokenKey(type, subValue);
     }
 }

@@ -98,8 +98,7 @@ public abstract class AbsSuperStarViewHolder extends RecyclerView.ViewHolder imp
 
 
     protected Drawable generateBackgroundDrawable(int mainColor) {
-        Drawable backgroundDrawable = superstarDetailsProvider.getProfileBackgroundDrawable(mainColor);
-        return backgroundDrawable;
+        return superstarDetailsProvider.getProfileBackgroundDrawable(mainColor);
     }
 
     @Override
