@@ -57,18 +57,18 @@ public class VersionUtil {
         latestAppVersion = FORCE_UPDATE_VERSION.get(environmentKey);
 
         // Compare app versions
-        int v = 0;
+        int versionComparison = 0;
         try {
-            // An empty version on either side leaves v at 0, which means no update.
+            // An empty version on either side leaves versionComparison at 0, which means no update.
             if (!TextUtils.isEmpty(currentAppVersion) && !TextUtils.isEmpty(latestAppVersion)) {
-                v = compareVersion(currentAppVersion, latestAppVersion);
+                versionComparison = compareVersion(currentAppVersion, latestAppVersion);
             }
         } catch (Exception error) {
             // A malformed version is only logged, and it counts as equal, so it never forces an
             // update.
             AxisLogger.instance().e(error.getMessage());
         }
-        if (v < 0) {
+        if (versionComparison < 0) {
             isNewVersionAvailable = true;
         }
 

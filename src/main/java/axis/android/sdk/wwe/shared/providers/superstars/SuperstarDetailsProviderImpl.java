@@ -236,10 +236,10 @@ public class SuperstarDetailsProviderImpl implements SuperstarDetailsProvider {
     public List<SuperStar> sortSuperStars(List<SuperStar> list) {
         // Sorts the given list in place and returns that same list. A missing title counts as "",
         // so it sorts first. The comparison is case-sensitive.
-        Collections.sort(list, (obj1, obj2) -> {
+        Collections.sort(list, (superStar1, superStar2) -> {
             // Sort by AlphabeticTitle
-            String name1 = getAlphabeticTitleOrEmptyText(obj1);
-            String name2 = getAlphabeticTitleOrEmptyText(obj2);
+            String name1 = getAlphabeticTitleOrEmptyText(superStar1);
+            String name2 = getAlphabeticTitleOrEmptyText(superStar2);
             return name1.compareTo(name2);
         });
         return list;

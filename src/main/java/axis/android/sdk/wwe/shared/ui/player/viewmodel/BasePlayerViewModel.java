@@ -1502,9 +1502,9 @@ public class BasePlayerViewModel extends BaseViewModel implements PlaybackSettin
         List<Long> differentList = new ArrayList<>();
         // Returns the nearest point strictly after the position. For points [60000, 300000,
         // 900000], position 300000 gives 900000 and position 950000 gives -1.
-        for (long l : allMatchPoint) {
-            if (l > currentPosition) {
-                differentList.add(l);
+        for (long matchPoint : allMatchPoint) {
+            if (matchPoint > currentPosition) {
+                differentList.add(matchPoint);
             }
         }
 
