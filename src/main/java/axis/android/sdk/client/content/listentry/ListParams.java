@@ -23,10 +23,9 @@ public class ListParams extends BaseApiParams {
     private ListOrderByType orderBy;
     private String param;
     /**
-     * Defaults to the same text as EPISODE; a setter can replace it with any string, since nothing
-     * checks it.
+     * Defaults to EPISODE; a setter can replace it with any string, since nothing checks it.
      */
-    private String showItemType = "episode";
+    private String showItemType = EPISODE;
     private ListItemType itemType;
     /**
      * This is a fixed-size list from Arrays.asList. add or remove on it throws
