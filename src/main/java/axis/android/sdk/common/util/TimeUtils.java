@@ -46,10 +46,10 @@ public final class TimeUtils {
         long hours = totalSeconds / 3600;
         // The Formatter writes into time. Closing a Formatter over a StringBuilder only marks the
         // Formatter closed.
-        try (Formatter mFormatter = new Formatter(time, Locale.getDefault())) {
+        try (Formatter formatter = new Formatter(time, Locale.getDefault())) {
             time.setLength(0);
-            return hours > 0 ? mFormatter.format("%d:%02d:%02d", hours, minutes, seconds).toString()
-                    : mFormatter.format("%02d:%02d", minutes, seconds).toString();
+            return hours > 0 ? formatter.format("%d:%02d:%02d", hours, minutes, seconds).toString()
+                    : formatter.format("%02d:%02d", minutes, seconds).toString();
         }
     }
 
