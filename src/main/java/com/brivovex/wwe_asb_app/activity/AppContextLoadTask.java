@@ -6,9 +6,6 @@ import com.brivovex.mobile.android.lib.bamnet_services.models.IdentityLoginReque
 import com.brivovex.mobile.android.wwe.network.purchase.PurchaseManager;
 import com.brivovex.mobile.android.wwe.network.profile.ProfileManager;
 
-// Referenced classes of package com.brivovex.wwe_asb_app.activity:
-//            AccountController
-
 final class AppContextLoadTask extends AsyncTask {
 
 	final AccountController activity;

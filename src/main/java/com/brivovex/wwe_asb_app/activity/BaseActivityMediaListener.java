@@ -2,9 +2,6 @@ package com.brivovex.wwe_asb_app.activity;
 
 import com.brivovex.mobile.android.lib.media.session.MediaSessionListener;
 
-// Referenced classes of package com.brivovex.wwe_asb_app.activity:
-//            BaseActivity
-
 final class BaseActivityMediaListener implements MediaSessionListener {
 
 	/**

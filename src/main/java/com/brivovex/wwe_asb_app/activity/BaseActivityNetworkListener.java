@@ -3,9 +3,6 @@ package com.brivovex.wwe_asb_app.activity;
 import com.brivovex.wwe_asb_app.util.NetworkListener;
 import com.brivovex.wwe_asb_app.util.ServerMessages;
 
-// Referenced classes of package com.brivovex.wwe_asb_app.activity:
-//            BaseActivity
-
 final class BaseActivityNetworkListener implements NetworkListener {
 
 	final BaseActivity activity;

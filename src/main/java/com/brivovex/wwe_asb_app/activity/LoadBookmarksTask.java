@@ -13,9 +13,6 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-// Referenced classes of package com.brivovex.wwe_asb_app.activity:
-//            SubShowsActivity
-
 final class LoadBookmarksTask extends AsyncTask {
 
 	final SubShowsController controller;

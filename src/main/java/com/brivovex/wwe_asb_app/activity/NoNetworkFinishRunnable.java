@@ -2,9 +2,6 @@ package com.brivovex.wwe_asb_app.activity;
 
 import com.brivovex.wwe_asb_app.controller.BaseController;
 
-// Referenced classes of package com.brivovex.wwe_asb_app.activity:
-//            BaseActivity
-
 final class NoNetworkFinishRunnable implements Runnable {
 
 	final BaseActivityNetworkListener listener;

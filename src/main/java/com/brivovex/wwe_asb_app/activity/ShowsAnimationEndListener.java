@@ -2,9 +2,6 @@ package com.brivovex.wwe_asb_app.activity;
 
 import android.animation.Animator;
 
-// Referenced classes of package com.brivovex.wwe_asb_app.activity:
-//            ShowsActivity
-
 final class ShowsAnimationEndListener extends
 		android.animation.AnimatorListenerAdapter {
 

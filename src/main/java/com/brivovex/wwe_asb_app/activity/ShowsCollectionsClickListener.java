@@ -4,9 +4,6 @@ import android.view.View;
 
 import com.brivovex.wwe_asb_app.util.AnalyticsTracker;
 
-// Referenced classes of package com.brivovex.wwe_asb_app.activity:
-//            ShowsActivity, ShowMode
-
 final class ShowsCollectionsClickListener implements
 		android.view.View.OnClickListener {
 

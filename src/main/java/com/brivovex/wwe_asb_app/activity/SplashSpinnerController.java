@@ -16,9 +16,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-// Referenced classes of package com.brivovex.wwe_asb_app.activity:
-//            SplashActivity
-
 final class SplashSpinnerController extends BaseController {
 
 	private AnimationDrawable spinner = new AnimationDrawable();

@@ -3,9 +3,6 @@ package com.brivovex.wwe_asb_app.activity;
 import android.text.TextUtils;
 import android.view.View;
 
-// Referenced classes of package com.brivovex.wwe_asb_app.activity:
-//            SubShowsActivity
-
 final class SubShowsAddWatchlistClickListener implements
 		android.view.View.OnClickListener {
 

@@ -1,8 +1,5 @@
 package com.brivovex.wwe_asb_app.activity;
 
-// Referenced classes of package com.brivovex.wwe_asb_app.activity:
-//            SubShowsActivity
-
 final class SubShowsFinishRunnable implements Runnable {
 
 	final SubShowsLoaderCallbacks callbacks;

@@ -3,9 +3,6 @@ package com.brivovex.wwe_asb_app.activity;
 import android.animation.Animator;
 import android.view.View;
 
-// Referenced classes of package com.brivovex.wwe_asb_app.activity:
-//            SubShowsActivity
-
 final class SubShowsLeftTileAnimationEndListener extends
 		android.animation.AnimatorListenerAdapter {
 

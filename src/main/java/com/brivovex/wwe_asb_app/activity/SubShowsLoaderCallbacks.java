@@ -14,9 +14,6 @@ import com.brivovex.wwe_asb_app.util.ServerMessages;
 import java.util.Collection;
 import java.util.List;
 
-// Referenced classes of package com.brivovex.wwe_asb_app.activity:
-//            SubShowsActivity
-
 final class SubShowsLoaderCallbacks implements LoaderManager.LoaderCallbacks {
 
 	final SubShowsActivity activity;

@@ -5,9 +5,6 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-// Referenced classes of package com.brivovex.wwe_asb_app.activity:
-//            SubShowsActivity
-
 final class SubShowsSelectYearClickListener implements
 		android.view.View.OnClickListener {
 

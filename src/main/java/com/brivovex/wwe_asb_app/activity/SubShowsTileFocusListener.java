@@ -2,9 +2,6 @@ package com.brivovex.wwe_asb_app.activity;
 
 import android.view.View;
 
-// Referenced classes of package com.brivovex.wwe_asb_app.activity:
-//            SubShowsActivity
-
 final class SubShowsTileFocusListener implements
 		android.view.View.OnFocusChangeListener {
 

@@ -2,9 +2,6 @@ package com.brivovex.wwe_asb_app.activity;
 
 import com.brivovex.wwe_asb_app.util.TickListener;
 
-// Referenced classes of package com.brivovex.wwe_asb_app.activity:
-//            WatchlistActivity
-
 final class WatchlistChangeListener implements TickListener {
 
 	final WatchlistActivity.WatchlistController controller;
