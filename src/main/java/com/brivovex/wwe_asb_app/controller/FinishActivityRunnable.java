@@ -1,7 +1,7 @@
 package com.brivovex.wwe_asb_app.controller;
 
 /**
- * Sets result code 1002 before finishing so the calling activity receives it.
+ * Sets the result code RESULT_QUIT before finishing so the calling activity receives it.
  */
 final class FinishActivityRunnable implements Runnable {
 
@@ -13,7 +13,7 @@ final class FinishActivityRunnable implements Runnable {
 	
 	@Override
 	public final void run() {
-		controller.getActivity().setResult(1002);
+		controller.getActivity().setResult(BaseController.RESULT_QUIT);
 		controller.getActivity().finish();
 	}
 

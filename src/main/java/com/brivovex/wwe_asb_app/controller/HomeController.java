@@ -325,15 +325,15 @@ public class HomeController extends TopnavController {
             return;
         }
 
-        // 1002 is passed up to the hosting activity, which then finishes.
-        if (resultCode == 1002) {
-            getActivity().setResult(1002);
+        // RESULT_QUIT is passed up to the hosting activity, which then finishes.
+        if (resultCode == RESULT_QUIT) {
+            getActivity().setResult(RESULT_QUIT);
             getActivity().finish();
             return;
         }
 
-        // On 1001 or a sign-out, the flag is reset and super is not called.
-        if (resultCode == 1001 || appContext.signedOut) {
+        // On RESULT_LOGGED_OUT or a sign-out, the flag is reset and super is not called.
+        if (resultCode == RESULT_LOGGED_OUT || appContext.signedOut) {
 
             appContext.setSignedOut(false);
 
