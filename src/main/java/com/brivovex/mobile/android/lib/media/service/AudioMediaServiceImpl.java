@@ -83,7 +83,7 @@ public abstract class AudioMediaServiceImpl extends AudioMediaService {
 			// Below API level 4 the older CallStateListener is used.
 			phoneStateListener = new CallStateListener(this);
 		} else {
-			phoneStateListener = new CallStateListener2(this);
+			phoneStateListener = new PausingCallStateListener(this);
 		}
 	}
 

@@ -8,10 +8,10 @@ import com.brivovex.mobile.android.lib.bamnet_services.util.Logger;
 /**
  * Pauses playback when a call rings or is answered, and resumes it when the phone returns to idle.
  */
-final class CallStateListener2 extends PhoneStateListener
+final class PausingCallStateListener extends PhoneStateListener
 {
 	final AudioMediaServiceImpl service;
-	CallStateListener2(AudioMediaServiceImpl serv)
+	PausingCallStateListener(AudioMediaServiceImpl serv)
 	{
 		service = serv;
 	}
