@@ -6,8 +6,6 @@ package android.support.v4.app;
  */
 public class FragmentActivity extends androidx.fragment.app.FragmentActivity {
     private LoaderManager loaderManager;
-    /** The fragment manager, under its ProGuard name. */
-    public final SupportFragmentManager b = new SupportFragmentManager(this);
 
     @Override
     public LoaderManager getSupportLoaderManager() {

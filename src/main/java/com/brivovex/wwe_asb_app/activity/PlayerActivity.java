@@ -107,7 +107,7 @@ public class PlayerActivity extends BaseActivity implements LoaderManager.Loader
     {
         if( isPostPlayActive() )
         {
-            b.a().b( timedPostPlayFragment ).a();
+            getSupportFragmentManager().beginTransaction().remove( timedPostPlayFragment ).commit();
             LinearLayout.LayoutParams pa = ( LinearLayout.LayoutParams )playerContainer.getLayoutParams();
             pa.width = LinearLayout.LayoutParams.MATCH_PARENT;
             pa.height = LinearLayout.LayoutParams.MATCH_PARENT;
@@ -223,7 +223,7 @@ public class PlayerActivity extends BaseActivity implements LoaderManager.Loader
             // extras.
             playerFragment = PlayerFragment.newInstance( show, isLive, isSpanish, isBeginning, externalId, descriptor, response, postPlayCount, ignoreAdvisory, isGhost );
             playerContainer = ( FrameLayout )findViewById( R.id.layout_player_menu_wrapper );
-            b.a().a( R.id.layout_player_menu_wrapper, playerFragment ).a();
+            getSupportFragmentManager().beginTransaction().add( R.id.layout_player_menu_wrapper, playerFragment ).commit();
 
             playerContainer.setOnClickListener( new PlayerControlClickListener(this) );
             // postPlayExpanded is always false here, so the container starts unfocusable.

@@ -19,8 +19,8 @@ final class PlayerLayoutSetupListener implements ViewTreeObserver.OnGlobalLayout
     public final void onGlobalLayout() {
         // Removed first so this setup runs only once, on the first layout pass.
         activity.playerContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        activity.b.a().a(R.id.player_end_fragment_children_wrapper, activity.timedPostPlayFragment).a();
-        activity.b.b();
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.player_end_fragment_children_wrapper, activity.timedPostPlayFragment).commit();
+        activity.getSupportFragmentManager().executePendingTransactions();
         // The player is told the layout is ready only after the post-play panel has been added.
         activity.playerFragment.isFragmentReady = true;
         activity.playerContainer.setFocusable(true);

@@ -59,7 +59,7 @@ public class PostPlayActivity extends BaseActivity implements ViewEventListener
         // begin post play fragment transaction
         EndPostPlayFragment fragment = EndPostPlayFragment.newInstance( nextAsset );
         container = (FrameLayout) findViewById( R.id.layout_player_menu_wrapper );
-        b.a().a( R.id.layout_player_menu_wrapper, fragment ).a();
+        getSupportFragmentManager().beginTransaction().add( R.id.layout_player_menu_wrapper, fragment ).commit();
     }
     
     @Override

@@ -3,7 +3,7 @@ package com.brivovex.wwe_asb_app.fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentManager;
 

@@ -1,8 +1,8 @@
 package com.brivovex.mobile.android.wwe.network.activity;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.brivovex.mobile.android.wwe.network.R;
 import com.brivovex.mobile.android.wwe.network.fragment.TestScheduleFragment;
