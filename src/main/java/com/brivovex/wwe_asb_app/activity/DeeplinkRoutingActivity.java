@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.LoaderManager;
-import android.support.v4.app.TaskStackBuilder;
+import androidx.core.app.TaskStackBuilder;
 import android.support.v4.content.Loader;
 import android.text.TextUtils;
 
@@ -122,8 +122,8 @@ public class DeeplinkRoutingActivity extends FragmentActivity implements LoaderM
 				if (result1 != null && result1.category != null) {
 					VideoShowCategoryModel category = result1.category;
 
-					TaskStackBuilder taskStackBuilder = TaskStackBuilder.a(this);
-					taskStackBuilder.a(HomeActivity.createIntent(this));
+					TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this);
+					taskStackBuilder.addNextIntent(HomeActivity.createIntent(this));
 
 					// Series take the mode the show list reports, and a null mode goes home.
 					ShowMode mode = isCollection ? ShowMode.Collections : result1.detail;
@@ -162,10 +162,10 @@ public class DeeplinkRoutingActivity extends FragmentActivity implements LoaderM
 
 						// Back stack order is Home, then the show list, then the optional show
 						// launch screen on top. Collections pass -1 as the year.
-						taskStackBuilder.a(SubShowsActivity.createIntent(this,
+						taskStackBuilder.addNextIntent(SubShowsActivity.createIntent(this,
 								category, mode.displayName, isCollection ? -1 : year));
 						if (launchIntent != null) {
-							taskStackBuilder.a(launchIntent);
+							taskStackBuilder.addNextIntent(launchIntent);
 						}
 
 						startActivities(taskStackBuilder.getIntents());
