@@ -7,8 +7,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Build;
 import android.os.Environment;
-import android.support.v4.content.d;
-import android.support.v4.content.g;
 
 import com.brivovex.mobile.android.lib.bamnet_services.util.Logger;
 import com.brivovex.mobile.android.lib.media.data.Bookmark;
@@ -35,11 +33,11 @@ public class ReconDatabaseHelper extends SQLiteOpenHelper {
       // the database is always placed in internal storage below.
       int sdkInt = Build.VERSION.SDK_INT;
       if (sdkInt >= 19) {
-        g.a(context, "database");
+        context.getExternalFilesDirs("database");
       } else {
         File externalDir;
         if (sdkInt >= 8) {
-          externalDir = d.a(context, "database");
+          externalDir = context.getExternalFilesDir("database");
         } else {
           externalDir = Environment.getExternalStorageDirectory();
           String[] subdir = new String[]{"Android", "data", context.getPackageName(), "files", "database"};
