@@ -1,8 +1,8 @@
 package android.support.v4.app;
 
 /**
- * Stand-in for the old support library's FragmentActivity under the ProGuard names the older app
- * calls; fragments and loaders are handed on to AndroidX.
+ * Stand-in for the old support library's FragmentActivity, kept for its loader manager (see
+ * LoaderManager); fragments and loaders are handed on to AndroidX.
  */
 public class FragmentActivity extends androidx.fragment.app.FragmentActivity {
     private LoaderManager loaderManager;
@@ -12,10 +12,5 @@ public class FragmentActivity extends androidx.fragment.app.FragmentActivity {
         if (loaderManager == null)
             loaderManager = new LoaderManager(androidx.loader.app.LoaderManager.getInstance(this));
         return loaderManager;
-    }
-
-    /** getSupportLoaderManager(). */
-    public LoaderManager b() {
-        return getSupportLoaderManager();
     }
 }

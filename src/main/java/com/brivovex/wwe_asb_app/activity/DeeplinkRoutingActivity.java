@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.LoaderManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.loader.app.LoaderManager;
 import androidx.core.app.TaskStackBuilder;
-import android.support.v4.content.Loader;
+import androidx.loader.content.Loader;
 import android.text.TextUtils;
 
 import com.amazon.android.Kiwi;
@@ -260,12 +260,12 @@ public class DeeplinkRoutingActivity extends FragmentActivity implements LoaderM
 
 					// Id 6 is neither 13 nor 14, so onCreateLoader and onLoadFinished treat it as
 					// a video metadata load.
-					getSupportLoaderManager().a(6, args,
+					getSupportLoaderManager().initLoader(6, args,
 							this);
 				}
 			} else if ("networklive".equals(type)) {
 				isLive = true;
-				getSupportLoaderManager().a(13, null, this);
+				getSupportLoaderManager().initLoader(13, null, this);
 			} else if ("collection".equals(type)
 					|| "series".equals(type)) {
 				if (TextUtils.isEmpty(firstSegment)) {
@@ -290,7 +290,7 @@ public class DeeplinkRoutingActivity extends FragmentActivity implements LoaderM
 					}
 					args.putBoolean("isCollection", isCollection);
 
-					getSupportLoaderManager().a(14,
+					getSupportLoaderManager().initLoader(14,
 							args,
 							this);
 				}

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.content.Loader;
+import androidx.loader.content.Loader;
 
 import com.amazon.android.Kiwi;
 import com.brivovex.mobile.android.lib.bamnet_services.util.Logger;
@@ -127,7 +127,7 @@ public class HomeActivity extends BaseActivity {
 			initialDelay = 0;
 		} else {
 			initialDelay = 30;
-			getSupportLoaderManager().a(5, null,
+			getSupportLoaderManager().initLoader(5, null,
 					loaderCallbacks);
 		}
 

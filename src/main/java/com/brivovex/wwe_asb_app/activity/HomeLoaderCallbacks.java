@@ -1,8 +1,8 @@
 package com.brivovex.wwe_asb_app.activity;
 
 import android.os.Bundle;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.Loader;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 
 import com.brivovex.mobile.android.wwe.network.result.ServiceResult;
 import com.brivovex.wwe_asb_app.controller.HomeController;

@@ -11,6 +11,6 @@ final class InitLoaderRunnable implements Runnable {
     public final void run() {
         String tag = HomeActivity.TAG;
         // Uses loader id 5, a null bundle and the activity's loaderCallbacks.
-        this.activity.b().b(5, null, this.activity.loaderCallbacks);
+        this.activity.getSupportLoaderManager().restartLoader(5, null, this.activity.loaderCallbacks);
     }
 }

@@ -6,8 +6,8 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.Loader;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.view.View;
@@ -246,7 +246,7 @@ public class PlayerActivity extends BaseActivity implements LoaderManager.Loader
             loadAttempts = 0;
             if( ( isGhost || isBeginning || !isLive ) && !TextUtils.isEmpty( show.description ) )
             {
-                b().a( 987, null, PlayerActivity.this );
+                getSupportLoaderManager().initLoader( 987, null, PlayerActivity.this );
             }
 
             new StringBuilder( "Current video out point is " ).append( show.episode );
@@ -486,7 +486,7 @@ public class PlayerActivity extends BaseActivity implements LoaderManager.Loader
         {
             // Restarts the same loader id. With the cap of 5 that allows 6 loads in all: 1 initial
             // load plus 5 retries.
-            b().b( 987, null, this );
+            getSupportLoaderManager().restartLoader( 987, null, this );
             loadAttempts++;
         }
     }

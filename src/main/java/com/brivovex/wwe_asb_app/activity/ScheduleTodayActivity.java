@@ -81,7 +81,7 @@ public class ScheduleTodayActivity extends BaseActivity {
     
     /** Loads the schedule again (restarts the schedule loader). */
     static void reloadSchedule(ScheduleTodayActivity activity) {
-        activity.b().b(1, null, activity.scheduleAdapter);
+        activity.getSupportLoaderManager().restartLoader(1, null, activity.scheduleAdapter);
     }
 
     private void onCreateScheduleTodayActivity(Bundle savedInstanceState) {

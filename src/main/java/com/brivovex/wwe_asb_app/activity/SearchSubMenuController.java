@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.Loader;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -267,7 +267,7 @@ final class SearchSubMenuController extends TileController
         AnalyticsTracker.trackEvent( screenName, "Search Menu", "Search Terms", buffer.toString() );
         // The bundle key must match the one read in onCreateLoader. Results arrive in
         // onLoadFinished below.
-        searchActivity.getSupportLoaderManager().b( 0, bundle, this );
+        searchActivity.getSupportLoaderManager().restartLoader( 0, bundle, this );
     }
 
     final void hideSuggestions()

@@ -3,7 +3,7 @@ package com.brivovex.wwe_asb_app.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.LoaderManager;
+import androidx.loader.app.LoaderManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -142,7 +142,7 @@ final class SelectYearController extends TopnavController {
 		// starts.
 		yearInt = Integer.parseInt(year);
 		filter.putString("contentRestriction", "g");
-		activity.b().b(loaderId, filter, mLoaderCallbacks);
+		activity.getSupportLoaderManager().restartLoader(loaderId, filter, mLoaderCallbacks);
 	}
 
 	@Override

@@ -11,8 +11,8 @@ import android.graphics.Rect;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.Loader;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.view.View;
@@ -139,7 +139,7 @@ public class ShowLaunchActivity extends BaseActivity implements LoaderManager.Lo
         Bundle args = new Bundle();
         args.putString("contentid", show.title);
         // Loader 6 fetches the metadata for show.title. The result arrives in onLoadFinished.
-        getSupportLoaderManager().b(6, args, this);
+        getSupportLoaderManager().restartLoader(6, args, this);
         // contentId is the key for bookmark and episode lookups in the controller, so it must
         // match show.title.
         contentId = show.title;

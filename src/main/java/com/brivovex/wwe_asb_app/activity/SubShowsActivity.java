@@ -41,7 +41,7 @@ public class SubShowsActivity extends BaseActivity {
      */
     int year;
     private Bundle loadArgs;
-    private android.support.v4.app.al loadCallback;
+    private androidx.loader.app.LoaderManager.LoaderCallbacks loadCallback;
 
     public SubShowsActivity() {
         shows = new ArrayList();
@@ -213,7 +213,7 @@ public class SubShowsActivity extends BaseActivity {
         }
         // Every load carries the same content restriction.
         loadArgs.putString("contentRestriction", "g");
-        b().b(loadType, loadArgs, loadCallback);
+        getSupportLoaderManager().restartLoader(loadType, loadArgs, loadCallback);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.brivovex.wwe_asb_app.activity;
 
 import android.os.Bundle;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.Loader;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 
 import com.brivovex.mobile.android.lib.bamnet_services.util.Logger;
 import com.brivovex.mobile.android.wwe.network.loader.FeaturedIndexLoader;

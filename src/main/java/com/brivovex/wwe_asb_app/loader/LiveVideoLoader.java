@@ -1,7 +1,7 @@
 package com.brivovex.wwe_asb_app.loader;
 
 import android.content.Context;
-import android.support.v4.content.a_2;
+import androidx.loader.content.AsyncTaskLoader;
 
 import com.brivovex.mobile.android.lib.bamnet_services.datarequest.DataRequestFactory;
 import com.brivovex.mobile.android.lib.bamnet_services.util.Logger;
@@ -10,7 +10,7 @@ import com.brivovex.mobile.android.wwe.network.result.ServiceResult;
 
 import org.json.JSONObject;
 
-public class LiveVideoLoader extends a_2 {
+public class LiveVideoLoader extends AsyncTaskLoader<Object> {
 
     private static final String TAG =  LiveVideoLoader.class.getSimpleName();
 
@@ -23,15 +23,15 @@ public class LiveVideoLoader extends a_2 {
     }
     
     /**
-     * Delivers serviceResult only when k is false and i_2 is true. When k is set, the cached
-     * result is cleared as well, so g() has nothing to replay. When neither holds, the result is
-     * neither cached nor delivered.
+     * Delivers serviceResult only when isReset() is false and isStarted() is true. When isReset()
+     * is true, the cached result is cleared as well, so onStartLoading() has nothing to replay.
+     * When neither holds, the result is neither cached nor delivered.
      */
     private void publish(ServiceResult serviceResult) 
     {
         Logger.isEnabled();
         
-        if (k)
+        if (isReset())
         {
             Logger.isEnabled();
 
@@ -39,12 +39,12 @@ public class LiveVideoLoader extends a_2 {
             result = null;
         }
         else 
-        if (i_2) 
+        if (isStarted()) 
         {
             Logger.isEnabled();
             
             result = serviceResult;
-            super.a(result);
+            super.deliverResult(result);
         }
     }
 	
@@ -78,7 +78,7 @@ public class LiveVideoLoader extends a_2 {
     }
 
     @Override
-	public final void a(Object obj)
+	public final void deliverResult(Object obj)
 	{
         ServiceResult res;
         
@@ -88,50 +88,50 @@ public class LiveVideoLoader extends a_2 {
 	}
 
     @Override
-    public final void c() 
+    public final void onAbandon() 
     {
         result = null;
     }
     
     @Override
-	public final Object e()
+	public final Object loadInBackground()
 	{
         return fetchLiveMetadata();
 	}
 
     @Override
-	public final int f()
+	public final int getId()
 	{
         return 13;
 	}
 
 	@Override
-    protected final void g()
+    protected final void onStartLoading()
     {
         if (result != null) 
         {
             publish(result);
         }
         
-        // h() runs whenever no result is cached, whatever l() returns, so a replayed result alone
-        // does not stop a new load when l() is true.
-        if (l() || result == null)
+        // forceLoad() runs whenever no result is cached, whatever takeContentChanged() returns, so
+        // a replayed result alone does not stop a new load when takeContentChanged() is true.
+        if (takeContentChanged() || result == null)
         {
-            h();
+            forceLoad();
         }
     }
     
     @Override
-    protected final void i() 
+    protected final void onStopLoading() 
     {
-        b();
+        cancelLoad();
     }
 
     @Override
-    protected final void k() 
+    protected final void onReset() 
     {
-        super.k();
-        b();
+        super.onReset();
+        cancelLoad();
         result = null;
     }
 }

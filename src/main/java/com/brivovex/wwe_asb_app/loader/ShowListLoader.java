@@ -2,7 +2,7 @@ package com.brivovex.wwe_asb_app.loader;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.content.a_2;
+import androidx.loader.content.AsyncTaskLoader;
 import android.text.TextUtils;
 
 import com.brivovex.mobile.android.lib.bamnet_services.datarequest.DataRequestFactory;
@@ -18,7 +18,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class ShowListLoader extends a_2 {
+public class ShowListLoader extends AsyncTaskLoader<Object> {
 
     private static final String TAG =  ShowListLoader.class.getSimpleName();
 
@@ -49,14 +49,14 @@ public class ShowListLoader extends a_2 {
     
     
     /**
-     * Delivers only when k is false and i_2 is true. When k is set, the cached result is also
-     * cleared so g() will not replay it.
+     * Delivers only when isReset() is false and isStarted() is true. When isReset() is true, the
+     * cached result is also cleared so onStartLoading() will not replay it.
      */
     private void publish(ServiceResult serviceResult) 
     {
         Logger.isEnabled();
         
-        if (k)
+        if (isReset())
         {
             Logger.isEnabled();
 
@@ -64,12 +64,12 @@ public class ShowListLoader extends a_2 {
             result = null;
         }
         else 
-        if (i_2) 
+        if (isStarted()) 
         {
             Logger.isEnabled();
             
             result = serviceResult;
-            super.a(result);
+            super.deliverResult(result);
         }
     }
 	
@@ -149,7 +149,7 @@ public class ShowListLoader extends a_2 {
     }
 
     @Override
-	public final void a(Object obj)
+	public final void deliverResult(Object obj)
 	{
         ServiceResult res;
         
@@ -159,48 +159,48 @@ public class ShowListLoader extends a_2 {
 	}
 
     @Override
-    public final void c() 
+    public final void onAbandon() 
     {
         result = null;
     }
     
     @Override
-	public final Object e()
+	public final Object loadInBackground()
 	{
         return fetchShowList();
 	}
 
     @Override
-	public final int f()
+	public final int getId()
 	{
         return 14;
 	}
 
 	@Override
-    protected final void g()
+    protected final void onStartLoading()
     {
         if (result != null) 
         {
             publish(result);
         }
         
-        if (l() || result == null)
+        if (takeContentChanged() || result == null)
         {
-            h();
+            forceLoad();
         }
     }
     
     @Override
-    protected final void i() 
+    protected final void onStopLoading() 
     {
-        b();
+        cancelLoad();
     }
 
     @Override
-    protected final void k() 
+    protected final void onReset() 
     {
-        super.k();
-        b();
+        super.onReset();
+        cancelLoad();
         result = null;
     }
 }

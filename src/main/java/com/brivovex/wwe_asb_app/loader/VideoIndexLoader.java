@@ -1,7 +1,7 @@
 package com.brivovex.wwe_asb_app.loader;
 
 import android.content.Context;
-import android.support.v4.content.a_2;
+import androidx.loader.content.AsyncTaskLoader;
 
 import com.brivovex.mobile.android.lib.bamnet_services.datarequest.DataRequestFactory;
 import com.brivovex.mobile.android.lib.bamnet_services.util.Logger;
@@ -12,7 +12,7 @@ import com.brivovex.wwe_asb_app.util.ScheduleUtil;
 
 import org.json.JSONObject;
 
-public class VideoIndexLoader extends a_2 {
+public class VideoIndexLoader extends AsyncTaskLoader<Object> {
 
     private static final String TAG =  VideoIndexLoader.class.getSimpleName();
 
@@ -25,26 +25,26 @@ public class VideoIndexLoader extends a_2 {
     }
     
     /**
-     * Unlike the other loaders, the k branch keeps the previously cached result, so a later g()
-     * can still replay it.
+     * Unlike the other loaders, the isReset() branch keeps the previously cached result, so a later
+     * onStartLoading() can still replay it.
      */
     private void publish(ServiceResult serviceResult) 
     {
         Logger.isEnabled();
         
-        if (k)
+        if (isReset())
         {
             Logger.isEnabled();
 
             // drop it
         }
         else 
-        if (i_2) 
+        if (isStarted()) 
         {
             Logger.isEnabled();
             
             result = serviceResult;
-            super.a(result);
+            super.deliverResult(result);
         }
     }
 	
@@ -89,7 +89,7 @@ public class VideoIndexLoader extends a_2 {
     }
 
     @Override
-	public final void a(Object obj)
+	public final void deliverResult(Object obj)
 	{
         ServiceResult res;
         
@@ -102,48 +102,49 @@ public class VideoIndexLoader extends a_2 {
      * Leaves result in place, unlike the other loaders, which clear it here.
      */
     @Override
-    public final void c() 
+    public final void onAbandon() 
     {
     }
     
     @Override
-	public final Object e()
+	public final Object loadInBackground()
 	{
         return fetchIndex();
 	}
 
     @Override
-	public final int f()
+	public final int getId()
 	{
         return 5;
 	}
 
 	@Override
-    protected final void g()
+    protected final void onStartLoading()
     {
         if (result != null) 
         {
             publish(result);
         }
         
-        if (l() || result == null)
+        if (takeContentChanged() || result == null)
         {
-            h();
+            forceLoad();
         }
     }
     
     @Override
-    protected final void i() 
+    protected final void onStopLoading() 
     {
-        b();
+        cancelLoad();
     }
 
     @Override
-    protected final void k() 
+    protected final void onReset() 
     {
-        // The cache is cleared last, after super.k() and b(), so a later g() starts a fresh load.
-        super.k();
-        b();
+        // The cache is cleared last, after super.onReset() and cancelLoad(), so a later
+        // onStartLoading() starts a fresh load.
+        super.onReset();
+        cancelLoad();
         result = null;
     }
 }

@@ -2,6 +2,7 @@ package com.brivovex.mobile.android.wwe.network.loader;
 
 import android.content.Context;
 import android.os.Bundle;
+import androidx.loader.content.AsyncTaskLoader;
 
 import com.brivovex.mobile.android.lib.bamnet_services.datarequest.DataRequestFactory;
 import com.brivovex.mobile.android.lib.bamnet_services.util.Logger;
@@ -13,7 +14,7 @@ import org.json.JSONObject;
 /**
  * The Class FeaturedIndexLoader loads a video index of the requested type.
  */
-public final class FeaturedIndexLoader extends android.support.v4.content.a_2 {
+public final class FeaturedIndexLoader extends AsyncTaskLoader<Object> {
 
     /** The index type.. */
     String indexType;
@@ -47,17 +48,17 @@ public final class FeaturedIndexLoader extends android.support.v4.content.a_2 {
      */
     @SuppressWarnings("unused")
     private void deliver(final ServiceResult result) {
-        // Only caches the result and passes it to super.a when k is false and i_2 is true;
-        // otherwise the result is discarded.
+        // Only caches the result and passes it to super.deliverResult when isReset() is false and
+        // isStarted() is true; otherwise the result is discarded.
         Logger.logStart();
-        if (k) {
+        if (isReset()) {
             Logger.logStart();
         }
         else {
-            if (i_2) {
+            if (isStarted()) {
                 Logger.logStart();
                 pendingResult = result;
-                super.a(result);
+                super.deliverResult(result);
             }
         }
     }
@@ -97,7 +98,7 @@ public final class FeaturedIndexLoader extends android.support.v4.content.a_2 {
         }
         catch (Exception e) {
             // Request and parse failures come back in result.error, never as a thrown exception
-            // from e().
+            // from loadInBackground().
             Logger.logResume();
             result.error = e;
         }
@@ -108,78 +109,79 @@ public final class FeaturedIndexLoader extends android.support.v4.content.a_2 {
     /*
      * (non-Javadoc)
      * 
-     * @see android.support.v4.content.a_2#a(java.lang.Object)
+     * @see androidx.loader.content.Loader#deliverResult(java.lang.Object)
      */
     @Override
-    public final void a(final Object result) {
+    public final void deliverResult(final Object result) {
         deliver((ServiceResult) result);
     }
 
     /**
-     * @see android.support.v4.content.a_2#c()
+     * @see androidx.loader.content.Loader#onAbandon()
      */
     @Override
-    public final void c() {
+    public final void onAbandon() {
         // No Op
     }
 
     /*
      * (non-Javadoc)
      * 
-     * @see android.support.v4.content.a_2#e()
+     * @see androidx.loader.content.AsyncTaskLoader#loadInBackground()
      */
     @Override
-    public final Object e() {
+    public final Object loadInBackground() {
         return fetch();
     }
 
     /*
      * (non-Javadoc)
      * 
-     * @see android.support.v4.content.a_2#f()
+     * @see androidx.loader.content.Loader#getId()
      */
     @Override
-    public final int f() {
+    public final int getId() {
         return 4;
     }
 
     /*
      * (non-Javadoc)
      * 
-     * @see android.support.v4.content.a_2#g()
+     * @see androidx.loader.content.Loader#onStartLoading()
      */
     @Override
-    protected final void g() {
-        // A cached result is redelivered before h() is considered. h() runs when l() is true or
-        // nothing is cached.
+    protected final void onStartLoading() {
+        // A cached result is redelivered before forceLoad() is considered. forceLoad() runs when
+        // takeContentChanged() is true or nothing is cached.
         if (pendingResult != null) {
             deliver(pendingResult);
         }
-        if (l() || pendingResult == null) {
-            h();
+        if (takeContentChanged() || pendingResult == null) {
+            forceLoad();
         }
     }
 
     /*
      * (non-Javadoc)
      * 
-     * @see android.support.v4.content.a_2#i()
+     * @see androidx.loader.content.Loader#onStopLoading()
      */
     @Override
-    protected final void i() {
-        b();
+    protected final void onStopLoading() {
+        cancelLoad();
     }
 
     /*
      * (non-Javadoc)
      * 
-     * @see android.support.v4.content.a_2#k()
+     * @see androidx.loader.content.Loader#onReset()
      */
     @Override
-    protected final void k() {
-        super.k();
-        b();
-        // Dropping the cache makes the next g() call h() instead of redelivering.
+    protected final void onReset() {
+        super.onReset();
+        cancelLoad();
+        // Dropping the cache makes the next onStartLoading() call forceLoad() instead of
+        // redelivering.
         pendingResult = null;
     }
 }

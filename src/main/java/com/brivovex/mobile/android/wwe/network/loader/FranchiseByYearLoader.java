@@ -3,6 +3,7 @@ package com.brivovex.mobile.android.wwe.network.loader;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import androidx.loader.content.AsyncTaskLoader;
 
 import com.brivovex.mobile.android.lib.bamnet_services.datarequest.DataRequestFactory;
 import com.brivovex.mobile.android.lib.bamnet_services.util.Logger;
@@ -16,7 +17,7 @@ import org.json.JSONObject;
  * This is similar to ShowList loader.
  * 
  */
-public final class FranchiseByYearLoader extends android.support.v4.content.a_2 {
+public final class FranchiseByYearLoader extends AsyncTaskLoader<Object> {
 
     /** The result. */
     private ServiceResult pendingResult;
@@ -60,17 +61,17 @@ public final class FranchiseByYearLoader extends android.support.v4.content.a_2 
      */
     @SuppressWarnings("unused")
     private void deliver(final ServiceResult result) {
-        // The result is cached in pendingResult and handed to super.a only when k is false and i_2
-        // is true. Otherwise it is dropped.
+        // The result is cached in pendingResult and handed to super.deliverResult only when
+        // isReset() is false and isStarted() is true. Otherwise it is dropped.
         Logger.logStart();
-        if (k) {
+        if (isReset()) {
             Logger.logStart();
         }
         else {
-            if (i_2) {
+            if (isStarted()) {
                 Logger.logStart();
                 pendingResult = result;
-                super.a(result);
+                super.deliverResult(result);
             }
         }
     }
@@ -96,7 +97,7 @@ public final class FranchiseByYearLoader extends android.support.v4.content.a_2 
             yearPath = "/" + year;
         }
         // Any failure in the request or in parsing is returned in result.error instead of thrown,
-        // so e() always yields a ServiceResult.
+        // so loadInBackground() always yields a ServiceResult.
         try {
 
             JSONObject json = (JSONObject) DataRequestFactory.createRequest("videofranchisebyyear")
@@ -114,62 +115,62 @@ public final class FranchiseByYearLoader extends android.support.v4.content.a_2 
     }
 
     @Override
-    public final void a(final Object result) {
+    public final void deliverResult(final Object result) {
         deliver((ServiceResult) result);
     }
 
     @Override
-    public final void c() {
+    public final void onAbandon() {
         // No Op
     }
 
     @Override
-    public final Object e() {
+    public final Object loadInBackground() {
         return fetch();
     }
 
     @Override
-    public final int f() {
+    public final int getId() {
         return 9;
     }
 
     /*
      * (non-Javadoc)
      * 
-     * @see android.support.v4.content.a_2#g()
+     * @see androidx.loader.content.Loader#onStartLoading()
      */
     @Override
-    protected final void g() {
-        // A cached result is delivered again first. h() still runs when l() is true, and always
-        // runs when nothing is cached.
+    protected final void onStartLoading() {
+        // A cached result is delivered again first. forceLoad() still runs when
+        // takeContentChanged() is true, and always runs when nothing is cached.
         if (pendingResult != null) {
             deliver(pendingResult);
         }
-        if (l() || pendingResult == null) {
-            h();
+        if (takeContentChanged() || pendingResult == null) {
+            forceLoad();
         }
     }
 
     /*
      * (non-Javadoc)
      * 
-     * @see android.support.v4.content.a_2#i()
+     * @see androidx.loader.content.Loader#onStopLoading()
      */
     @Override
-    protected final void i() {
-        b();
+    protected final void onStopLoading() {
+        cancelLoad();
     }
 
     /*
      * (non-Javadoc)
      * 
-     * @see android.support.v4.content.a_2#k()
+     * @see androidx.loader.content.Loader#onReset()
      */
     @Override
-    protected final void k() {
-        super.k();
-        b();
-        // Cleared last, so a later g() finds nothing cached and calls h().
+    protected final void onReset() {
+        super.onReset();
+        cancelLoad();
+        // Cleared last, so a later onStartLoading() finds nothing cached and calls forceLoad().
         pendingResult = null;
     }
 }

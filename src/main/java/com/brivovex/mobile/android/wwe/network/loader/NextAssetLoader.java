@@ -1,6 +1,7 @@
 package com.brivovex.mobile.android.wwe.network.loader;
 
 import android.content.Context;
+import androidx.loader.content.AsyncTaskLoader;
 
 import com.brivovex.mobile.android.lib.bamnet_services.datarequest.DataRequestFactory;
 import com.brivovex.mobile.android.wwe.network.model.NextAssetModel;
@@ -18,7 +19,7 @@ import org.json.JSONObject;
  * The Class NextAssetLoader retrieves next asset data based on the
  * current asset and its context.
  */
-public class NextAssetLoader extends android.support.v4.content.a_2 {
+public class NextAssetLoader extends AsyncTaskLoader<Object> {
 
     /** Tag used for logging output. */
     private static final String TAG = NextAssetLoader.class.getSimpleName();
@@ -68,11 +69,11 @@ public class NextAssetLoader extends android.support.v4.content.a_2 {
      */
     @SuppressWarnings("unused")
     private void deliver(final ServiceResult result) {
-        // Same rule as the other loaders: the result is cached and passed to super.a only when k
-        // is false and i_2 is true.
-        if (!k && i_2) {
+        // Same rule as the other loaders: the result is cached and passed to super.deliverResult
+        // only when isReset() is false and isStarted() is true.
+        if (!isReset() && isStarted()) {
             pendingResult = result;
-            super.a(result);
+            super.deliverResult(result);
         }
     }
 
@@ -133,78 +134,78 @@ public class NextAssetLoader extends android.support.v4.content.a_2 {
     /*
      * (non-Javadoc)
      *
-     * @see android.support.v4.content.a_2#a(java.lang.Object)
+     * @see androidx.loader.content.Loader#deliverResult(java.lang.Object)
      */
     @Override
-    public final void a(final Object result) {
+    public final void deliverResult(final Object result) {
         deliver((ServiceResult) result);
     }
 
     /**
-     * @see android.support.v4.content.a_2#c()
+     * @see androidx.loader.content.Loader#onAbandon()
      */
     @Override
-    public final void c() {
+    public final void onAbandon() {
         // No Op
     }
 
     /*
      * (non-Javadoc)
      *
-     * @see android.support.v4.content.a_2#e()
+     * @see androidx.loader.content.AsyncTaskLoader#loadInBackground()
      */
     @Override
-    public final Object e() {
+    public final Object loadInBackground() {
         return fetch();
     }
 
     /*
      * (non-Javadoc)
      *
-     * @see android.support.v4.content.a_2#f()
+     * @see androidx.loader.content.Loader#getId()
      */
     @Override
-    public final int f() {
+    public final int getId() {
         return 987;
     }
 
     /*
      * (non-Javadoc)
      *
-     * @see android.support.v4.content.a_2#g()
+     * @see androidx.loader.content.Loader#onStartLoading()
      */
     @Override
-    protected final void g() {
-        // A cached result is delivered again first. h() follows when l() is true or nothing was
-        // cached.
+    protected final void onStartLoading() {
+        // A cached result is delivered again first. forceLoad() follows when takeContentChanged()
+        // is true or nothing was cached.
         if (pendingResult != null) {
             deliver(pendingResult);
         }
-        if (l() || pendingResult == null) {
-            h();
+        if (takeContentChanged() || pendingResult == null) {
+            forceLoad();
         }
     }
 
     /*
      * (non-Javadoc)
      *
-     * @see android.support.v4.content.a_2#i()
+     * @see androidx.loader.content.Loader#onStopLoading()
      */
     @Override
-    protected final void i() {
-        b();
+    protected final void onStopLoading() {
+        cancelLoad();
     }
 
     /*
      * (non-Javadoc)
      *
-     * @see android.support.v4.content.a_2#k()
+     * @see androidx.loader.content.Loader#onReset()
      */
     @Override
-    protected final void k() {
-        super.k();
-        b();
-        // Cleared last so the next g() finds no cache and calls h().
+    protected final void onReset() {
+        super.onReset();
+        cancelLoad();
+        // Cleared last so the next onStartLoading() finds no cache and calls forceLoad().
         pendingResult = null;
     }
 }

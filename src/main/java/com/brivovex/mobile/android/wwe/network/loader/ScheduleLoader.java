@@ -1,6 +1,7 @@
 package com.brivovex.mobile.android.wwe.network.loader;
 
 import android.content.Context;
+import androidx.loader.content.AsyncTaskLoader;
 
 import com.brivovex.mobile.android.lib.bamnet_services.datarequest.DataRequestFactory;
 import com.brivovex.mobile.android.lib.bamnet_services.util.Logger;
@@ -12,7 +13,7 @@ import org.json.JSONObject;
 /**
  * The Class ScheduleLoader.
  */
-public final class ScheduleLoader extends android.support.v4.content.a_2 {
+public final class ScheduleLoader extends AsyncTaskLoader<Object> {
 
     /** The result. */
     private ServiceResult pendingResult;
@@ -41,16 +42,17 @@ public final class ScheduleLoader extends android.support.v4.content.a_2 {
      */
     @SuppressWarnings("unused")
     private void deliver(final ServiceResult result) {
-        // The result is cached and forwarded to super.a only when k is false and i_2 is true.
+        // The result is cached and forwarded to super.deliverResult only when isReset() is false
+        // and isStarted() is true.
         Logger.logStart();
-        if (k) {
+        if (isReset()) {
             Logger.logStart();
         }
         else {
-            if (i_2) {
+            if (isStarted()) {
                 Logger.logStart();
                 pendingResult = result;
-                super.a(result);
+                super.deliverResult(result);
             }
         }
     }
@@ -89,64 +91,65 @@ public final class ScheduleLoader extends android.support.v4.content.a_2 {
     /*
      * (non-Javadoc)
      * 
-     * @see android.support.v4.content.a_2#a(java.lang.Object)
+     * @see androidx.loader.content.Loader#deliverResult(java.lang.Object)
      */
     @Override
-    public final void a(final Object result) {
+    public final void deliverResult(final Object result) {
         deliver((ServiceResult) result);
     }
 
     @Override
-    public final void c() {
+    public final void onAbandon() {
         // No Op
     }
 
     @Override
-    public final Object e() {
+    public final Object loadInBackground() {
         return fetch();
     }
 
     @Override
-    public final int f() {
+    public final int getId() {
         return 1;
     }
 
     /*
      * (non-Javadoc)
      * 
-     * @see android.support.v4.content.a_2#g()
+     * @see androidx.loader.content.Loader#onStartLoading()
      */
     @Override
-    protected final void g() {
-        // Redelivers any cached result, then calls h() when l() is true or there was no cache.
+    protected final void onStartLoading() {
+        // Redelivers any cached result, then calls forceLoad() when takeContentChanged() is true or
+        // there was no cache.
         if (pendingResult != null) {
             deliver(pendingResult);
         }
-        if (l() || pendingResult == null) {
-            h();
+        if (takeContentChanged() || pendingResult == null) {
+            forceLoad();
         }
     }
 
     /*
      * (non-Javadoc)
      * 
-     * @see android.support.v4.content.a_2#i()
+     * @see androidx.loader.content.Loader#onStopLoading()
      */
     @Override
-    protected final void i() {
-        b();
+    protected final void onStopLoading() {
+        cancelLoad();
     }
 
     /*
      * (non-Javadoc)
      * 
-     * @see android.support.v4.content.a_2#k()
+     * @see androidx.loader.content.Loader#onReset()
      */
     @Override
-    protected final void k() {
-        super.k();
-        b();
-        // Resetting the cache last makes the next g() call h().
+    protected final void onReset() {
+        super.onReset();
+        cancelLoad();
+        // Resetting the cache last makes the next onStartLoading() call forceLoad().
         pendingResult = null;
     }
 }

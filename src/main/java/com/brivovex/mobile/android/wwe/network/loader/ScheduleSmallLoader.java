@@ -1,6 +1,7 @@
 package com.brivovex.mobile.android.wwe.network.loader;
 
 import android.content.Context;
+import androidx.loader.content.AsyncTaskLoader;
 
 import com.brivovex.mobile.android.lib.bamnet_services.datarequest.DataRequestFactory;
 import com.brivovex.mobile.android.lib.bamnet_services.util.Logger;
@@ -12,7 +13,7 @@ import org.json.JSONObject;
 /**
  * This loader retrieves a summarized version of the schedule.
  */
-public final class ScheduleSmallLoader extends android.support.v4.content.a_2 {
+public final class ScheduleSmallLoader extends AsyncTaskLoader<Object> {
 
     /** The pending result. */
     private ServiceResult pendingResult;
@@ -40,16 +41,17 @@ public final class ScheduleSmallLoader extends android.support.v4.content.a_2 {
      */
     @SuppressWarnings("unused")
     private void deliver(final ServiceResult result) {
-        // Results are cached and forwarded to super.a only while k is false and i_2 is true.
+        // Results are cached and forwarded to super.deliverResult only while isReset() is false and
+        // isStarted() is true.
         Logger.logStart();
-        if (k) {
+        if (isReset()) {
             Logger.logStart();
         }
         else {
-            if (i_2) {
+            if (isStarted()) {
                 Logger.logStart();
                 pendingResult = result;
-                super.a(result);
+                super.deliverResult(result);
             }
         }
     }
@@ -84,78 +86,79 @@ public final class ScheduleSmallLoader extends android.support.v4.content.a_2 {
     /*
      * (non-Javadoc)
      * 
-     * @see android.support.v4.content.a_2#a(java.lang.Object)
+     * @see androidx.loader.content.Loader#deliverResult(java.lang.Object)
      */
     @Override
-    public final void a(final Object result) {
+    public final void deliverResult(final Object result) {
         deliver((ServiceResult) result);
     }
 
     /**
-     * @see android.support.v4.content.a_2#c()
+     * @see androidx.loader.content.Loader#onAbandon()
      */
     @Override
-    public final void c() {
+    public final void onAbandon() {
         // No Op
     }
 
     /*
      * (non-Javadoc)
      * 
-     * @see android.support.v4.content.a_2#e()
+     * @see androidx.loader.content.AsyncTaskLoader#loadInBackground()
      */
     @Override
-    public final Object e() {
+    public final Object loadInBackground() {
         return fetch();
     }
 
     /*
      * (non-Javadoc)
      * 
-     * @see android.support.v4.content.a_2#f()
+     * @see androidx.loader.content.Loader#getId()
      */
     @Override
-    public final int f() {
+    public final int getId() {
         return 8;
     }
 
     /*
      * (non-Javadoc)
      * 
-     * @see android.support.v4.content.a_2#g()
+     * @see androidx.loader.content.Loader#onStartLoading()
      */
     @Override
-    protected final void g() {
+    protected final void onStartLoading() {
         if (pendingResult != null) {
-            // The cached result is replayed before any h() call. h() runs when l() is true or
-            // nothing is cached.
+            // The cached result is replayed before any forceLoad() call. forceLoad() runs when
+            // takeContentChanged() is true or nothing is cached.
             deliver(pendingResult);
         }
-        if (l() || pendingResult == null) {
-            h();
+        if (takeContentChanged() || pendingResult == null) {
+            forceLoad();
         }
     }
 
     /*
      * (non-Javadoc)
      * 
-     * @see android.support.v4.content.a_2#i()
+     * @see androidx.loader.content.Loader#onStopLoading()
      */
     @Override
-    protected final void i() {
-        b();
+    protected final void onStopLoading() {
+        cancelLoad();
     }
 
     /*
      * (non-Javadoc)
      * 
-     * @see android.support.v4.content.a_2#k()
+     * @see androidx.loader.content.Loader#onReset()
      */
     @Override
-    protected final void k() {
-        super.k();
-        b();
-        // Cleared after super.k() and b(), so the next g() finds no cache and calls h().
+    protected final void onReset() {
+        super.onReset();
+        cancelLoad();
+        // Cleared after super.onReset() and cancelLoad(), so the next onStartLoading() finds no
+        // cache and calls forceLoad().
         pendingResult = null;
     }
 }

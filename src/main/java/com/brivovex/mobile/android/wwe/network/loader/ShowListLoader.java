@@ -3,6 +3,7 @@ package com.brivovex.mobile.android.wwe.network.loader;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import androidx.loader.content.AsyncTaskLoader;
 
 import com.brivovex.mobile.android.lib.bamnet_services.datarequest.DataRequestFactory;
 import com.brivovex.mobile.android.lib.bamnet_services.util.Logger;
@@ -16,7 +17,7 @@ import org.json.JSONObject;
  * This loader retrieves the list of a show, optionally for one year.
  * 
  */
-public final class ShowListLoader extends android.support.v4.content.a_2 {
+public final class ShowListLoader extends AsyncTaskLoader<Object> {
 
     /** The result. */
     private ServiceResult pendingResult;
@@ -68,16 +69,17 @@ public final class ShowListLoader extends android.support.v4.content.a_2 {
      */
     @SuppressWarnings("unused")
     private void deliver(final ServiceResult result) {
-        // The result is cached and sent to super.a only when k is false and i_2 is true.
+        // The result is cached and sent to super.deliverResult only when isReset() is false and
+        // isStarted() is true.
         Logger.logStart();
-        if (k) {
+        if (isReset()) {
             Logger.logStart();
         }
         else {
-            if (i_2) {
+            if (isStarted()) {
                 Logger.logStart();
                 pendingResult = result;
-                super.a(result);
+                super.deliverResult(result);
             }
         }
     }
@@ -118,62 +120,63 @@ public final class ShowListLoader extends android.support.v4.content.a_2 {
     }
 
     @Override
-    public final void a(final Object result) {
+    public final void deliverResult(final Object result) {
         deliver((ServiceResult) result);
     }
 
     @Override
-    public final void c() {
+    public final void onAbandon() {
         // No Op
     }
 
     @Override
-    public final Object e() {
+    public final Object loadInBackground() {
         return fetch();
     }
 
     @Override
-    public final int f() {
+    public final int getId() {
         return 7;
     }
 
     /*
      * (non-Javadoc)
      * 
-     * @see android.support.v4.content.a_2#g()
+     * @see androidx.loader.content.Loader#onStartLoading()
      */
     @Override
-    protected final void g() {
-        // Any cached result is redelivered first. h() runs when l() is true or no result is
-        // cached.
+    protected final void onStartLoading() {
+        // Any cached result is redelivered first. forceLoad() runs when takeContentChanged() is
+        // true or no result is cached.
         if (pendingResult != null) {
             deliver(pendingResult);
         }
-        if (l() || pendingResult == null) {
-            h();
+        if (takeContentChanged() || pendingResult == null) {
+            forceLoad();
         }
     }
 
     /*
      * (non-Javadoc)
      * 
-     * @see android.support.v4.content.a_2#i()
+     * @see androidx.loader.content.Loader#onStopLoading()
      */
     @Override
-    protected final void i() {
-        b();
+    protected final void onStopLoading() {
+        cancelLoad();
     }
 
     /*
      * (non-Javadoc)
      * 
-     * @see android.support.v4.content.a_2#k()
+     * @see androidx.loader.content.Loader#onReset()
      */
     @Override
-    protected final void k() {
-        super.k();
-        b();
-        // Dropped after super.k() and b(), so the next g() calls h().
+    protected final void onReset() {
+        super.onReset();
+        cancelLoad();
+        // Dropped after super.onReset() and cancelLoad(), so the next onStartLoading() calls
+        // forceLoad().
         pendingResult = null;
     }
 }

@@ -3,6 +3,7 @@ package com.brivovex.mobile.android.wwe.network.loader;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import androidx.loader.content.AsyncTaskLoader;
 
 import com.brivovex.mobile.android.lib.bamnet_services.datarequest.DataRequestFactory;
 import com.brivovex.mobile.android.lib.bamnet_services.util.Logger;
@@ -14,7 +15,7 @@ import org.json.JSONObject;
 /**
  * This loader retrieves the video meta data of a content id.
  */
-public final class VideoMetaDataLoader extends android.support.v4.content.a_2 {
+public final class VideoMetaDataLoader extends AsyncTaskLoader<Object> {
 
     /** The content id. */
     String contentId;
@@ -47,17 +48,17 @@ public final class VideoMetaDataLoader extends android.support.v4.content.a_2 {
      */
     @SuppressWarnings("unused")
     private void deliver(final ServiceResult result) {
-        // The result is kept in pendingResult and given to super.a only when k is false and i_2 is
-        // true.
+        // The result is kept in pendingResult and given to super.deliverResult only when isReset()
+        // is false and isStarted() is true.
         Logger.logStart();
-        if (k) {
+        if (isReset()) {
             Logger.logStart();
         }
         else {
-            if (i_2) {
+            if (isStarted()) {
                 Logger.logStart();
                 pendingResult = result;
-                super.a(result);
+                super.deliverResult(result);
             }
         }
     }
@@ -102,78 +103,79 @@ public final class VideoMetaDataLoader extends android.support.v4.content.a_2 {
     /*
      * (non-Javadoc)
      * 
-     * @see android.support.v4.content.a_2#a(java.lang.Object)
+     * @see androidx.loader.content.Loader#deliverResult(java.lang.Object)
      */
     @Override
-    public final void a(final Object result) {
+    public final void deliverResult(final Object result) {
         deliver((ServiceResult) result);
     }
 
     /**
-     * @see android.support.v4.content.a_2#c()
+     * @see androidx.loader.content.Loader#onAbandon()
      */
     @Override
-    public final void c() {
+    public final void onAbandon() {
         // No Op
     }
 
     /*
      * (non-Javadoc)
      * 
-     * @see android.support.v4.content.a_2#e()
+     * @see androidx.loader.content.AsyncTaskLoader#loadInBackground()
      */
     @Override
-    public final Object e() {
+    public final Object loadInBackground() {
         return fetch();
     }
 
     /*
      * (non-Javadoc)
      * 
-     * @see android.support.v4.content.a_2#f()
+     * @see androidx.loader.content.Loader#getId()
      */
     @Override
-    public final int f() {
+    public final int getId() {
         return 6;
     }
 
     /*
      * (non-Javadoc)
      * 
-     * @see android.support.v4.content.a_2#g()
+     * @see androidx.loader.content.Loader#onStartLoading()
      */
     @Override
-    protected final void g() {
-        // A cached result is delivered again first. h() follows when l() is true or no result is
-        // cached.
+    protected final void onStartLoading() {
+        // A cached result is delivered again first. forceLoad() follows when takeContentChanged()
+        // is true or no result is cached.
         if (pendingResult != null) {
             deliver(pendingResult);
         }
-        if (l() || pendingResult == null) {
-            h();
+        if (takeContentChanged() || pendingResult == null) {
+            forceLoad();
         }
     }
 
     /*
      * (non-Javadoc)
      * 
-     * @see android.support.v4.content.a_2#i()
+     * @see androidx.loader.content.Loader#onStopLoading()
      */
     @Override
-    protected final void i() {
-        b();
+    protected final void onStopLoading() {
+        cancelLoad();
     }
 
     /*
      * (non-Javadoc)
      * 
-     * @see android.support.v4.content.a_2#k()
+     * @see androidx.loader.content.Loader#onReset()
      */
     @Override
-    protected final void k() {
-        super.k();
-        b();
-        // Clearing the cache after the super.k() and b() calls means a later g() calls h().
+    protected final void onReset() {
+        super.onReset();
+        cancelLoad();
+        // Clearing the cache after the super.onReset() and cancelLoad() calls means a later
+        // onStartLoading() calls forceLoad().
         pendingResult = null;
     }
 }
