@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.app.TaskStackBuilder;
-import android.support.v4.content.Loader;
+import androidx.fragment.app.FragmentActivity;
+import androidx.loader.app.LoaderManager;
+import androidx.core.app.TaskStackBuilder;
+import androidx.loader.content.Loader;
 import android.text.TextUtils;
 
 import com.amazon.android.Kiwi;
@@ -122,8 +122,8 @@ public class DeeplinkRoutingActivity extends FragmentActivity implements LoaderM
 				if (categoryResult != null && categoryResult.category != null) {
 					VideoShowCategoryModel category = categoryResult.category;
 
-					TaskStackBuilder taskStackBuilder = TaskStackBuilder.a(this);
-					taskStackBuilder.a(HomeActivity.createIntent(this));
+					TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this);
+					taskStackBuilder.addNextIntent(HomeActivity.createIntent(this));
 
 					// Series take the mode the show list reports, and a null mode goes home.
 					ShowMode mode = isCollection ? ShowMode.Collections : categoryResult.detail;
@@ -162,10 +162,10 @@ public class DeeplinkRoutingActivity extends FragmentActivity implements LoaderM
 
 						// Back stack order is Home, then the show list, then the optional show
 						// launch screen on top. Collections pass -1 as the year.
-						taskStackBuilder.a(SubShowsActivity.createIntent(this,
+						taskStackBuilder.addNextIntent(SubShowsActivity.createIntent(this,
 								category, mode.displayName, isCollection ? -1 : year));
 						if (launchIntent != null) {
-							taskStackBuilder.a(launchIntent);
+							taskStackBuilder.addNextIntent(launchIntent);
 						}
 
 						startActivities(taskStackBuilder.getIntents());
@@ -259,12 +259,12 @@ public class DeeplinkRoutingActivity extends FragmentActivity implements LoaderM
 
 					// Id 6 is neither 13 nor 14, so onCreateLoader and onLoadFinished treat it as
 					// a video metadata load.
-					getSupportLoaderManager().a(6, args,
+					getSupportLoaderManager().initLoader(6, args,
 							this);
 				}
 			} else if ("networklive".equals(type)) {
 				isLive = true;
-				getSupportLoaderManager().a(13, null, this);
+				getSupportLoaderManager().initLoader(13, null, this);
 			} else if ("collection".equals(type)
 					|| "series".equals(type)) {
 				if (TextUtils.isEmpty(firstSegment)) {
@@ -289,7 +289,7 @@ public class DeeplinkRoutingActivity extends FragmentActivity implements LoaderM
 					}
 					args.putBoolean("isCollection", isCollection);
 
-					getSupportLoaderManager().a(14,
+					getSupportLoaderManager().initLoader(14,
 							args,
 							this);
 				}

@@ -6,9 +6,9 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.Loader;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -107,7 +107,7 @@ public class PlayerActivity extends BaseActivity implements LoaderManager.Loader
     {
         if( isPostPlayActive() )
         {
-            b.a().b( timedPostPlayFragment ).a();
+            getSupportFragmentManager().beginTransaction().remove( timedPostPlayFragment ).commit();
             LinearLayout.LayoutParams pa = ( LinearLayout.LayoutParams )playerContainer.getLayoutParams();
             pa.width = LinearLayout.LayoutParams.MATCH_PARENT;
             pa.height = LinearLayout.LayoutParams.MATCH_PARENT;
@@ -220,7 +220,7 @@ public class PlayerActivity extends BaseActivity implements LoaderManager.Loader
             // extras.
             playerFragment = PlayerFragment.newInstance( show, isLive, isSpanish, isBeginning, externalId, descriptor, response, postPlayCount, ignoreAdvisory, isGhost );
             playerContainer = ( FrameLayout )findViewById( R.id.layout_player_menu_wrapper );
-            b.a().a( R.id.layout_player_menu_wrapper, playerFragment ).a();
+            getSupportFragmentManager().beginTransaction().add( R.id.layout_player_menu_wrapper, playerFragment ).commit();
 
             playerContainer.setOnClickListener( new PlayerControlClickListener(this) );
             // postPlayExpanded is always false here, so the container starts unfocusable.
@@ -242,7 +242,7 @@ public class PlayerActivity extends BaseActivity implements LoaderManager.Loader
             loadAttempts = 0;
             if( ( isGhost || isBeginning || !isLive ) && !TextUtils.isEmpty( show.description ) )
             {
-                b().a( 987, null, PlayerActivity.this );
+                getSupportLoaderManager().initLoader( 987, null, PlayerActivity.this );
             }
 
             new StringBuilder( "Current video out point is " ).append( show.episode );
@@ -479,7 +479,7 @@ public class PlayerActivity extends BaseActivity implements LoaderManager.Loader
         {
             // Restarts the same loader id. With the cap of 5 that allows 6 loads in all: 1 initial
             // load plus 5 retries.
-            b().b( 987, null, this );
+            getSupportLoaderManager().restartLoader( 987, null, this );
             loadAttempts++;
         }
     }
