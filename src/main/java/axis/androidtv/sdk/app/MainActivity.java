@@ -1168,7 +1168,7 @@ public class MainActivity extends BaseApptvActivity {
         // focus is inside the top fragment's rv_list, the list must also be scrolled less than a
         // quarter of the screen height. For example, on a 1080 px screen an offset of 269 px shows
         // the header, while 270 px leaves the key to the list.
-        View targetFocusView = (View) FocusFinder.getInstance().findNextFocus((ViewGroup) getRootView(), getCurrentFocus(), View.FOCUS_UP);
+        View targetFocusView = FocusFinder.getInstance().findNextFocus((ViewGroup) getRootView(), getCurrentFocus(), View.FOCUS_UP);
         Fragment fragment = getTopFragment();
         RecyclerView list = null;
         int scrollY = 0;

@@ -471,9 +471,9 @@ public class WWEMainActivity extends BaseApptvActivity implements Action1<String
     private void loadHomePage() {
         applyData();
         removeFragment(FRAG_IMMERSIVE_MODE_TAG);
-        // The "season" image type is cast to String and kept in a static field, which stays null
+        // The "season" image type is kept in a static field, which stays null
         // until a home page load with app config has run.
-        SeasonImageType = (String) configActions.getConfigModel().getAppConfig().getGeneral().getItemImageTypes().get("season");
+        SeasonImageType = configActions.getConfigModel().getAppConfig().getGeneral().getItemImageTypes().get("season");
     }
 
     private void applyData() {

@@ -72,6 +72,6 @@ public final class ListItemLockBadgeBinding implements ViewBinding {
               rootView.getResources().getResourceName(R.id.lock_icon);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    return new ListItemLockBadgeBinding((View) rootView, lockIcon);
+    return new ListItemLockBadgeBinding(rootView, lockIcon);
   }
 }

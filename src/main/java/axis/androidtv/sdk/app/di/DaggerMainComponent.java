@@ -2383,8 +2383,7 @@ public final class DaggerMainComponent implements MainComponent {
 
     private AboutFragment injectAboutFragment(AboutFragment instance) {
       AnalyticsBaseFragment_MembersInjector.injectAnalyticsManager(instance, provideWWEAnalyticsManagerProvider.get());
-      // The result of get() is cast to AboutViewModelFactory before injection.
-      AboutFragment_MembersInjector.injectAboutViewModelFactory(instance, (AboutViewModelFactory) provideAboutViewModelFactoryProvider.get());
+      AboutFragment_MembersInjector.injectAboutViewModelFactory(instance, provideAboutViewModelFactoryProvider.get());
       return instance;
     }
   }

@@ -134,7 +134,7 @@ public class MenuLinearLayout extends LinearLayout {
     }
 
     private void setCategoryBackground(View view, NavEntry navEntry) {
-        int paddingLeft = (int) view.getPaddingLeft();
+        int paddingLeft = view.getPaddingLeft();
         if (!StringUtils.isNull(navEntry.getPath())) {
             // categories with links
             view.setBackground(view.getContext().getResources()

@@ -120,7 +120,7 @@ public class ShowDetailsFragment extends PageDetailBaseFragment implements Episo
         // exist and be a BasePageEntryViewHolder.
         if ("back_to_top".equals(action)) {
             detailList.scrollToPosition(0);
-            ((BasePageEntryViewHolder)pageEntryAdapter.getViewHolders().get(0)).handleBackToTop();
+            pageEntryAdapter.getViewHolders().get(0).handleBackToTop();
         }
     }
 
@@ -183,7 +183,7 @@ public class ShowDetailsFragment extends PageDetailBaseFragment implements Episo
         for(int position = 0; position < pageEntryAdapter.getItemCount(); position++) {
             PageEntry pageEntry = pageEntryAdapter.getPageEntry(position);
             if (PageEntryTemplate.WWECTXT1.getTemplateValue().equals(pageEntry.getTemplate())) {
-                BasePageEntryViewHolder basePageEntryViewHolder = (BasePageEntryViewHolder) pageEntryAdapter.getViewHolders().get(position);
+                BasePageEntryViewHolder basePageEntryViewHolder = pageEntryAdapter.getViewHolders().get(position);
                 if (basePageEntryViewHolder instanceof WWEctxt1ViewHolder) {
                     final WWEctxt1ViewHolder viewHolder = (WWEctxt1ViewHolder) basePageEntryViewHolder;
                     viewHolder.loadAnotherList(id);
@@ -212,7 +212,7 @@ public class ShowDetailsFragment extends PageDetailBaseFragment implements Episo
         for(int position = 0; position < pageEntryAdapter.getItemCount(); position++) {
             PageEntry pageEntry = pageEntryAdapter.getPageEntry(position);
             if (PageEntryTemplate.D3.getTemplateValue().equals(pageEntry.getTemplate()) || PageEntryTemplate.WWEFCS2.getTemplateValue().equals(pageEntry.getTemplate())) {
-                BasePageEntryViewHolder basePageEntryViewHolder = (BasePageEntryViewHolder) pageEntryAdapter.getViewHolders().get(position);
+                BasePageEntryViewHolder basePageEntryViewHolder = pageEntryAdapter.getViewHolders().get(position);
                 if (basePageEntryViewHolder instanceof WWED3EpisodesFilterViewHolder) {
                     WWED3EpisodesFilterViewHolder viewHolder = (WWED3EpisodesFilterViewHolder) basePageEntryViewHolder;
                     viewHolder.moreLineVisibility(isVisible);

@@ -212,7 +212,7 @@ public abstract class BaseDynamicPageFragment extends PageFragment {
 
     private ImageType getEntryImageType(RecyclerView listView, int position) {
         BasePageEntryAdapter basePageEntryAdapter = (BasePageEntryAdapter) listView.getAdapter();
-        BasePageEntryViewHolder viewHolder = (BasePageEntryViewHolder) basePageEntryAdapter.getViewHolders().get(position);
+        BasePageEntryViewHolder viewHolder = basePageEntryAdapter.getViewHolders().get(position);
 
         // With no holder stored for the position, a null image type is passed on and the event is
         // still sent.

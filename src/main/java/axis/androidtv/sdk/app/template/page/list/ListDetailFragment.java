@@ -148,7 +148,7 @@ public class ListDetailFragment extends WWECategoryFragment {
         if (basePageEntryAdapter.getViewHolders() != null && basePageEntryAdapter.getViewHolders().size() != 0) {
             for (int i = 0; i < basePageEntryAdapter.getViewHolders().size(); ++i) {
                 // Only the first CsViewHolder is told; the loop stops there.
-                BasePageEntryViewHolder vh = (BasePageEntryViewHolder) basePageEntryAdapter.getViewHolders().get(i);
+                BasePageEntryViewHolder vh = basePageEntryAdapter.getViewHolders().get(i);
 
                 if (vh instanceof CsViewHolder) {
                     vh.handleBackToTop();

@@ -104,7 +104,7 @@ public class LandingCategoryPageFragment extends BaseDynamicPageFragment {
         if ("back_to_top".equals(actionDetail)) {
             categoryRecyclerView.scrollToPosition(0);
             // Needs at least one view holder in the adapter; the first row handles back-to-top.
-            BasePageEntryViewHolder basePageEntryViewHolder = (BasePageEntryViewHolder) pageEntryAdapter.getViewHolders().get(0);
+            BasePageEntryViewHolder basePageEntryViewHolder = pageEntryAdapter.getViewHolders().get(0);
             basePageEntryViewHolder.handleBackToTop();
         }
     }

@@ -60,7 +60,7 @@ public class AccountFragment extends BaseDynamicPageFragment {
         // Scrolls the list to the top and also lets the first row reset itself.
         if("back_to_top".equals(action) && pageEntryAdapter != null) {
             accountList.scrollToPosition(0);
-            ((BasePageEntryViewHolder) pageEntryAdapter.getViewHolders().get(0)).handleBackToTop();
+            pageEntryAdapter.getViewHolders().get(0).handleBackToTop();
         }
     }
 
@@ -106,7 +106,7 @@ public class AccountFragment extends BaseDynamicPageFragment {
             //takes time to populate
             disposables.add(
                     Observable.timer(WATCH_AH_DELAY, TimeUnit.MILLISECONDS)
-                            .subscribe((time) -> accountList.post(() -> listenAhPopulate((BasePageEntryViewHolder) pageEntryAdapter.getViewHolders().get(0))))
+                            .subscribe((time) -> accountList.post(() -> listenAhPopulate(pageEntryAdapter.getViewHolders().get(0))))
             );
         }
     }

@@ -20,7 +20,6 @@ import axis.android.sdk.common.objects.functional.Action2;
 import axis.android.sdk.common.rx.CommonSubscribers;
 import axis.android.sdk.common.util.StringUtils;
 import axis.android.sdk.service.model.ItemList;
-import axis.android.sdk.service.model.ItemSummary;
 import axis.androidtv.sdk.app.R;
 import axis.androidtv.sdk.app.template.page.list.ListDetailFragment;
 import axis.androidtv.sdk.app.template.page.list.SortFilterType;
@@ -337,7 +336,7 @@ public class CsViewHolder extends ListEntryViewHolder {
         }
 
         listItemConfigHelper.setOnFocusCustomListener(this::onCall);
-        listItemConfigHelper.setTriggerFocusEventListener(itemSummary -> triggerItemFocusEvent((ItemSummary) itemSummary));
+        listItemConfigHelper.setTriggerFocusEventListener(itemSummary -> triggerItemFocusEvent(itemSummary));
 
         // A full load binds a fresh adapter. Paging instead updates the list of the existing
         // adapter.

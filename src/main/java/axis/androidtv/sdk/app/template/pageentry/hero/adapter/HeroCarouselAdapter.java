@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentManager;
 
 import axis.android.sdk.client.content.listentry.ListItemConfigHelper;
 import axis.android.sdk.service.model.ItemList;
-import axis.android.sdk.service.model.ItemSummary;
 import axis.androidtv.sdk.app.template.pageentry.PageEntryTemplate;
 import axis.androidtv.sdk.app.template.pageentry.base.adapter.BaseHeroCarouselAdapter;
 import axis.androidtv.sdk.app.template.pageentry.hero.fragment.HeroCarouselFactory;
@@ -64,7 +63,7 @@ public class HeroCarouselAdapter extends BaseHeroCarouselAdapter {
         if (position >= itemList.getItems().size()) {
             position = position % itemList.getItems().size();
         }
-        return carouselFactory.getFragment(entryTemplate, (ItemSummary) itemList.getItems().get(position), listItemConfigHelper, h5MarginBottom, isFullScreen);
+        return carouselFactory.getFragment(entryTemplate, itemList.getItems().get(position), listItemConfigHelper, h5MarginBottom, isFullScreen);
     }
 
     @Override

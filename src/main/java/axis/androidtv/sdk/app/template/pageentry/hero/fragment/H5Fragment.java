@@ -196,7 +196,7 @@ public class H5Fragment extends BaseCarouselItemFragment {
     private void populateBrandedImage(ImageView imageView, ImageType type) {
         imageView.setVisibility(View.VISIBLE);
         // The image key is the type's string form, as with "brand" and "badge" in onPopulate.
-        Image brandedImage = new Image(type, (String) itemSummary.getImages().get(type.toString()));
+        Image brandedImage = new Image(type, itemSummary.getImages().get(type.toString()));
         // Half the screen width, e.g. 1920 px gives 960 px; the height is then derived from that
         // width.
         int width = UiUtils.getScreenWidth(requireContext()) / 2;

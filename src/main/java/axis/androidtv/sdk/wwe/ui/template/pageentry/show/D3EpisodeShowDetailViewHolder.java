@@ -166,7 +166,7 @@ public class D3EpisodeShowDetailViewHolder extends RecyclerView.ViewHolder {
      * not a Double, gives the default null, which means false.
      */
     private boolean hasDiceId(ItemSummary itemSummary){
-        Double diceId = (Double) PageUtils.getCustomFieldValueByKey(itemSummary, "DiceVideoId", Double.class, null);
+        Double diceId = PageUtils.getCustomFieldValueByKey(itemSummary, "DiceVideoId", Double.class, null);
         return diceId != null;
     }
 
