@@ -341,15 +341,15 @@ public class MainActivity extends BaseApptvActivity {
         if (intent != null && intent.getStringExtra("result") != null) {
             result = intent.getStringExtra("result");
         }
-        // Request code 1 carries a player result; with result "request_detail", its extras name
-        // the page to open. Request code 2 with result "exit" closes the app.
+        // PLAYER_REQUEST_CODE carries a player result; with result "request_detail", its extras
+        // name the page to open. SIGN_IN_REQUEST_CODE with result "exit" closes the app.
         switch (requestCode) {
-            case 1:
+            case OpenPageUtils.PLAYER_REQUEST_CODE:
                 if (intent != null && "request_detail".equals(result)) {
                     onPlayerActivityResult(intent);
                 }
                 break;
-            case 2:
+            case OpenPageUtils.SIGN_IN_REQUEST_CODE:
                 if ("exit".equals(result)) {
                     exitAppCompletely();
                 }

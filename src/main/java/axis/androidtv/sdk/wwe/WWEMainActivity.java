@@ -878,7 +878,7 @@ public class WWEMainActivity extends BaseApptvActivity implements Action1<String
         }
 
         switch (requestCode) {
-            case 1:
+            case OpenPageUtils.PLAYER_REQUEST_CODE:
                 if ("request_detail".equals(result)) {
                     // result is non-null here only when data is non-null, so data can be read
                     // directly.
@@ -911,8 +911,8 @@ public class WWEMainActivity extends BaseApptvActivity implements Action1<String
                 }
                 break;
 
-            case 2:
-                // Request 2 with result "exit" closes the whole app.
+            case OpenPageUtils.SIGN_IN_REQUEST_CODE:
+                // SIGN_IN_REQUEST_CODE with result "exit" closes the whole app.
                 if ("exit".equals(result)) {
                     exitAppCompletely();
                 }

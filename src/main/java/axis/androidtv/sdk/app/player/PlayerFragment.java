@@ -1,5 +1,6 @@
 package axis.androidtv.sdk.app.player;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -480,7 +481,7 @@ public class PlayerFragment extends AnalyticsBaseFragment implements ProgressSta
                 break;
         }
         intent.putExtra("result", "request_detail");
-        requireActivity().setResult(-1, intent);
+        requireActivity().setResult(Activity.RESULT_OK, intent);
         requireActivity().finish();
     }
 
