@@ -78,13 +78,13 @@ public class ChangeLanguageFragment extends BaseDialogFragment {
             if (!StringUtils.isNullOrEmpty(envList.get(i))) {
                 PageEntry entry = new PageEntry();
                 entry.setTitle(envList.get(i));
-                LinearLayout temp = getMenuItemView(view.getContext(), entry, i);
-                menuLayout.addView(temp);
+                LinearLayout menuItem = getMenuItemView(view.getContext(), entry, i);
+                menuLayout.addView(menuItem);
 
                 // Finds the preselected row by name, not by index; the focus request is the only
                 // thing that marks it.
                 if (envList.get(i).equals(currentEnv)) {
-                    temp.requestFocus();
+                    menuItem.requestFocus();
                 }
             }
         }

@@ -350,12 +350,12 @@ public class WWEControllerViewHolder extends BasePageEntryViewHolder implements 
         super(rootView);
         context = rootView.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
-        ViewGroup p = (ViewGroup) rootView;
+        ViewGroup rootGroup = (ViewGroup) rootView;
         // The layout is inflated without attaching, bound, then added, so the bindings exist
         // before setupLayout uses rootView.
-        View view = inflater.inflate(R.layout.view_holder_controller, p, false);
+        View view = inflater.inflate(R.layout.view_holder_controller, rootGroup, false);
         ButterKnife.bind(this, view);
-        p.addView(view);
+        rootGroup.addView(view);
         setupLayout();
     }
 

@@ -193,26 +193,26 @@ public class CsViewHolder extends ListEntryViewHolder {
 
     //Noinspection all
     @OnFocusChange({R.id.sort_options_layout, R.id.rating_options_layout, R.id.btn_view_description})
-    protected void onFocusChange(View v, boolean b) {
+    protected void onFocusChange(View v, boolean hasFocus) {
         int id = v.getId();
         switch (id) {
             //Todo: make a better way to handel styling
             case R.id.btn_view_description:
-                viewDescription.setTextColor(b ? itemView.getResources().getColor(R.color.primary) : itemView.getResources().getColor(R.color.white));
+                viewDescription.setTextColor(hasFocus ? itemView.getResources().getColor(R.color.primary) : itemView.getResources().getColor(R.color.white));
                 break;
             case R.id.sort_options_layout:
-                sortOption.setTextColor(b ? itemView.getResources().getColor(R.color.primary) : itemView.getResources().getColor(R.color.white));
-                imgSort.setBackgroundResource(b ? R.mipmap.filter_down_arrow_focused : R.mipmap.filter_down_arrow_normal);
+                sortOption.setTextColor(hasFocus ? itemView.getResources().getColor(R.color.primary) : itemView.getResources().getColor(R.color.white));
+                imgSort.setBackgroundResource(hasFocus ? R.mipmap.filter_down_arrow_focused : R.mipmap.filter_down_arrow_normal);
                 break;
             case R.id.rating_options_layout:
-                ratingOption.setTextColor(b ? itemView.getResources().getColor(R.color.primary) : itemView.getResources().getColor(R.color.white));
-                imgRate.setBackgroundResource(b ? R.mipmap.filter_down_arrow_focused : R.mipmap.filter_down_arrow_normal);
+                ratingOption.setTextColor(hasFocus ? itemView.getResources().getColor(R.color.primary) : itemView.getResources().getColor(R.color.white));
+                imgRate.setBackgroundResource(hasFocus ? R.mipmap.filter_down_arrow_focused : R.mipmap.filter_down_arrow_normal);
                 break;
             default:
                 AxisLogger.instance().e("Illegal Button id");
         }
         // Focus on any of the three option buttons scrolls the page back to its top.
-        if (b && pageFragment instanceof ListDetailFragment) {
+        if (hasFocus && pageFragment instanceof ListDetailFragment) {
             ((ListDetailFragment) pageFragment).smoothScrollToTop();
         }
     }

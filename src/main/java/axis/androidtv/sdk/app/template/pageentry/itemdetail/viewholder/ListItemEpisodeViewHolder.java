@@ -100,11 +100,11 @@ public class ListItemEpisodeViewHolder extends RecyclerView.ViewHolder {
         // The pattern adds no separators. MessageFormat applies locale grouping to numbers, so
         // episode 1000 reads "1,000" in the description, while the number field below shows
         // "1000".
-        String s = MessageFormat.format("{0}{1}{2}",
+        String contentDescription = MessageFormat.format("{0}{1}{2}",
                 UiUtils.getStringRes(itemView.getContext(), R.string.txt_episode_prefix),
                 episodeUiModel.getEpisodeNumber(),
                 episodeUiModel.getTitle());
-        imageContainer.setContentDescription(s);
+        imageContainer.setContentDescription(contentDescription);
         txtEpisodeNumber.setText(String.valueOf(episodeUiModel.getEpisodeNumber()));
         txtEpisodeTitle.setText(CommonUtils.getEpisodeTitle(episodeUiModel.getItemSummary()));
         // The item id as the untagged view tag lets the view be matched back to its episode.
