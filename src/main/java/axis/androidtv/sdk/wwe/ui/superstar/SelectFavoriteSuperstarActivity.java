@@ -25,8 +25,7 @@ public class SelectFavoriteSuperstarActivity extends BaseApptvActivity {
     PageActions pageActions;
 
     private static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, SelectFavoriteSuperstarActivity.class);
-        return intent;
+        return new Intent(context, SelectFavoriteSuperstarActivity.class);
     }
 
     public static void startActivity(Activity activity) {
