@@ -77,7 +77,7 @@ public class WWEMenuFragment extends DialogFragment {
                     exitDialogFragment = GenericAlertDialogFragment.newInstance(getString(R.string.txt_dlg_message_exit_app),
                             getString(R.string.txt_dlg_title_exit_app),
                             getString(R.string.cancel_button_text),
-                            -2);
+                            GenericAlertDialogFragment.ButtonType.BUTTON_NEGATIVE);
                 }
                 if (exitDialogFragment.isAdded()) {
                     return;

@@ -20,6 +20,7 @@ import axis.android.sdk.common.log.AxisLogger;
 import axis.android.sdk.wwe.shared.util.ToastHelper;
 import axis.android.sdk.wwe.shared.util.UiUtil;
 import axis.android.sdk.wwe.shared.util.ViewUtil;
+import axis.androidtv.sdk.wwe.ui.profile.parentalcontrols.ParentalControlsEventType;
 import axis.androidtv.sdk.wwe.ui.profile.parentalcontrols.viewmodel.ParentalControlsViewModel;
 import axis.androidtv.sdk.wwe.ui.widget.CustomEditText;
 
@@ -37,8 +38,9 @@ import dagger.android.support.AndroidSupportInjection;
 import javax.inject.Inject;
 
 /**
- * Full-screen PIN dialog for parental controls. ARG_EVENT_TYPE picks the flow: 0 enables the lock,
- * 1 toggles it and 2 changes the PIN. Any other value makes Done do nothing.
+ * Full-screen PIN dialog for parental controls. ARG_EVENT_TYPE, a ParentalControlsEventType, picks
+ * the flow: ENABLE enables the lock, DISABLE toggles it and CHANGE_PIN changes the PIN. Any other
+ * value makes Done do nothing.
  */
 public class VerifyPinFragment extends DialogFragment {
     public static final String TAG = "VerifyPinFragment";
@@ -202,13 +204,13 @@ public class VerifyPinFragment extends DialogFragment {
     protected void onDoneClicked() {
         String pin = pinEditText.getText().toString();
         switch (pinEventType) {
-            case 0:
+            case ParentalControlsEventType.ENABLE:
                 enableParentalLock(pin);
                 break;
-            case 1:
+            case ParentalControlsEventType.DISABLE:
                 toggleParentalLock(pin);
                 break;
-            case 2:
+            case ParentalControlsEventType.CHANGE_PIN:
                 changePin(pin);
                 break;
             default:
@@ -245,15 +247,15 @@ public class VerifyPinFragment extends DialogFragment {
 
     private void initTitle() {
         switch (pinEventType) {
-            case 0:
+            case ParentalControlsEventType.ENABLE:
                 ViewUtil.populateTextView(pinTitleTextView,
                     getString(viewModel.hasOldPin() ? R.string.profile_parental_controls_confirm_pin :
                             R.string.profile_parental_controls_create_pin));
                 break;
-            case 2:
+            case ParentalControlsEventType.CHANGE_PIN:
                 ViewUtil.populateTextView(pinTitleTextView, getString(R.string.profile_parental_controls_enter_pin));
                 break;
-            case 1:
+            case ParentalControlsEventType.DISABLE:
                 ViewUtil.populateTextView(pinTitleTextView, getString(R.string.profile_parental_controls_confirm_pin));
                 break;
             default:
