@@ -1807,10 +1807,10 @@ public class WWEControllerViewHolder extends BasePageEntryViewHolder implements 
                         break;
                     case KeyEvent.KEYCODE_DPAD_LEFT:
                         // Only handle left while the time bar has focus.
-                        WWEAutoContinueFfRw arow =
+                        WWEAutoContinueFfRw leftFfRw =
                                 autoContinueFfRw;
-                        if (arow != null &&
-                                !arow.hasTimeBarFocus()) {
+                        if (leftFfRw != null &&
+                                !leftFfRw.hasTimeBarFocus()) {
                             return false;
                         }
                         // At the live window's start limit, LEFT is not intercepted, so no scrub
@@ -1839,10 +1839,10 @@ public class WWEControllerViewHolder extends BasePageEntryViewHolder implements 
                     break;
 
                     case KeyEvent.KEYCODE_DPAD_RIGHT: {
-                        WWEAutoContinueFfRw r =
+                        WWEAutoContinueFfRw rightFfRw =
                                 autoContinueFfRw;
-                        if (r != null &&
-                                !r.hasTimeBarFocus()) {
+                        if (rightFfRw != null &&
+                                !rightFfRw.hasTimeBarFocus()) {
                             return false;
                         }
                         // At the live edge, RIGHT is consumed without scrubbing, which keeps the
