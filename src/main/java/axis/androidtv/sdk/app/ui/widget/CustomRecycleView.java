@@ -62,13 +62,13 @@ public class CustomRecycleView extends RecyclerView {
         if (keyEventListener != null) {
             keyEventListener.call(event);
         }
-        boolean msg = super.dispatchKeyEvent(event);
+        boolean handled = super.dispatchKeyEvent(event);
 
         // The focus moves below apply only while a child holds focus. Otherwise the default result
         // is returned.
         View currentFocusView = getFocusedChild();
         if (currentFocusView == null) {
-            return msg;
+            return handled;
         }
 
         // Once a child has focus, key-up is always reported unhandled.
@@ -90,7 +90,7 @@ public class CustomRecycleView extends RecyclerView {
                     return true;
             }
         }
-        return msg;
+        return handled;
     }
 
     private View requestNextFocus(@NonNull View currentFocusView, int focusDirection) {

@@ -34,9 +34,9 @@ public class CustomRelativeLayout extends RelativeLayout {
         // When an interceptor is set, it replaces the handling below. A true result consumes the
         // event; false passes it to the default dispatch.
         if (mInterceptLister != null) {
-            boolean msg = mInterceptLister.call(event);
+            boolean consumed = mInterceptLister.call(event);
             // Unboxing means the interceptor must not return null.
-            return msg ? msg : super.dispatchKeyEvent(event);
+            return consumed ? consumed : super.dispatchKeyEvent(event);
         }
         View currentFocusView = getFocusedChild();
 
