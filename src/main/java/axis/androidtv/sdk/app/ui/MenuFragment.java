@@ -161,7 +161,7 @@ public class MenuFragment extends BaseDialogFragment {
         subCategoryLayout = menuFragment.findViewById(R.id.subcategory_layout);
         subCategoryScrollView = menuFragment.findViewById(R.id.subcategory_layout_scrollview);
         ImageView menuSearchButton = menuFragment.findViewById(R.id.menu_search_button);
-        menuSearchButton.setOnClickListener((View.OnClickListener) v -> {
+        menuSearchButton.setOnClickListener(v -> {
             if (onSearchClickedListener != null) {
                 onSearchClickedListener.call();
             }
@@ -169,7 +169,7 @@ public class MenuFragment extends BaseDialogFragment {
 
         menuSearchButton.setOnFocusChangeListener((view, hasFocus) -> isSearchBtnOnFocus = hasFocus);
 
-        ((ImageView) menuFragment.findViewById(R.id.menu_setting_button)).setOnClickListener((View.OnClickListener) v -> {
+        ((ImageView) menuFragment.findViewById(R.id.menu_setting_button)).setOnClickListener(v -> {
             if (onSettingsClickedListener != null) {
                 onSettingsClickedListener.call();
             }
@@ -413,11 +413,11 @@ public class MenuFragment extends BaseDialogFragment {
             }
             subTitle.setOnFocusChangeListener(subCategoryFocusChangeListener);
             if (subString.equals(SIGN_OUT)) {
-                subTitle.setOnClickListener((View.OnClickListener) v -> {
+                subTitle.setOnClickListener(v -> {
                     signOutClick();
                 });
             } else {
-                subTitle.setOnClickListener((View.OnClickListener) v -> onSubcategoryClickedListener.call(subCategoryNavEntry.getPath()));
+                subTitle.setOnClickListener(v -> onSubcategoryClickedListener.call(subCategoryNavEntry.getPath()));
             }
         }
     }
@@ -452,7 +452,7 @@ public class MenuFragment extends BaseDialogFragment {
         selectorButton.setVisibility(View.VISIBLE);
         selectorButton.setText(currentLanguage);
         selectorButton.setNextFocusLeftId(categoryViewId);
-        selectorButton.setOnClickListener((View.OnClickListener) v -> onChangeLanguageClickedListener.call());
+        selectorButton.setOnClickListener(v -> onChangeLanguageClickedListener.call());
         selectorButton.setNextFocusUpId(changeLanguageUpViewId);
 
         // setCompoundDrawables draws nothing without bounds, so each drawable is sized to its
@@ -530,7 +530,7 @@ public class MenuFragment extends BaseDialogFragment {
             btnCategory.setNextFocusDownId(btnCategory.getId());
         }
 
-        btnCategory.setOnClickListener((View.OnClickListener) view -> onLinkClickedListener.call(link));
+        btnCategory.setOnClickListener(view -> onLinkClickedListener.call(link));
 
         btnCategory.setOnFocusChangeListener(subCategoryFocusChangeListener);
         if (isFirstItem) {

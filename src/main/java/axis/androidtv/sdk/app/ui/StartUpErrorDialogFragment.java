@@ -52,14 +52,14 @@ public class StartUpErrorDialogFragment extends DialogFragment {
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.startup_error_dialog_layout, container, false);
         TextView btnRetry = v.findViewById(R.id.dialog_retry_btn);
-        btnRetry.setOnClickListener((View.OnClickListener) v1 -> {
+        btnRetry.setOnClickListener(v1 -> {
             // Retry does not dismiss the dialog; that is left to the caller.
             if (onRetryClickListener != null) {
                 onRetryClickListener.call();
             }
         });
         TextView btnCancel = v.findViewById(R.id.dialog_cancel_btn);
-        btnCancel.setOnClickListener((View.OnClickListener) v1 -> {
+        btnCancel.setOnClickListener(v1 -> {
             if (onCancelClickListener != null) {
                 onCancelClickListener.call();
             }
