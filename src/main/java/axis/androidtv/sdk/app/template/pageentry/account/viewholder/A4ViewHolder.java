@@ -237,15 +237,15 @@ public class A4ViewHolder extends BasePageEntryViewHolder implements PageEntrySe
     public void unbind() {}
 
     /**
-     * Index of the choice made in the edit-or-delete dialog: 0 edits, 1 deletes. Any other value
-     * is ignored.
+     * Index of the choice made in the edit-or-delete dialog: EDIT_BUTTON_CLICK edits,
+     * DELETE_BUTTON_CLICK deletes. Any other value is ignored.
      */
     private Action1<Integer> profileSelectedListener = selected -> {
         switch (selected) {
-            case 0:
+            case SelectEditOrDeleteFragment.EDIT_BUTTON_CLICK:
                 openEditProfilePage();
                 break;
-            case 1:
+            case SelectEditOrDeleteFragment.DELETE_BUTTON_CLICK:
                 deleteProfile();
                 break;
         }
