@@ -341,15 +341,15 @@ public class MainActivity extends BaseApptvActivity {
         if (intent != null && intent.getStringExtra("result") != null) {
             result = intent.getStringExtra("result");
         }
-        // Request code 1 carries a player result; with result "request_detail", its extras name
-        // the page to open. Request code 2 with result "exit" closes the app.
+        // PLAYER_REQUEST_CODE carries a player result; with result "request_detail", its extras
+        // name the page to open. SIGN_IN_REQUEST_CODE with result "exit" closes the app.
         switch (requestCode) {
-            case 1:
+            case OpenPageUtils.PLAYER_REQUEST_CODE:
                 if (intent != null && "request_detail".equals(result)) {
                     onPlayerActivityResult(intent);
                 }
                 break;
-            case 2:
+            case OpenPageUtils.SIGN_IN_REQUEST_CODE:
                 if ("exit".equals(result)) {
                     exitAppCompletely();
                 }
@@ -1168,7 +1168,7 @@ public class MainActivity extends BaseApptvActivity {
         // focus is inside the top fragment's rv_list, the list must also be scrolled less than a
         // quarter of the screen height. For example, on a 1080 px screen an offset of 269 px shows
         // the header, while 270 px leaves the key to the list.
-        View targetFocusView = (View) FocusFinder.getInstance().findNextFocus((ViewGroup) getRootView(), getCurrentFocus(), View.FOCUS_UP);
+        View targetFocusView = FocusFinder.getInstance().findNextFocus((ViewGroup) getRootView(), getCurrentFocus(), View.FOCUS_UP);
         Fragment fragment = getTopFragment();
         RecyclerView list = null;
         int scrollY = 0;
