@@ -87,17 +87,17 @@ final class PlayVideoRunnable implements Runnable {
         Logger.isEnabled();
         try {
             RequestParams requestParams = new RequestParams();
-            // When trackingId is null, the request title keeps its RequestParams default.
+            // When trackingId is null, the request eventId keeps its RequestParams default.
             if (this.trackingId != null) {
-                requestParams.title = this.trackingId;
+                requestParams.eventId = this.trackingId;
             }
             requestParams.postPlayTrigger = this.tokenProvider;
-            requestParams.mediaId = this.contentId;
-            requestParams.eventId = ServerMessages.getServerMessage("playbackScenario");
+            requestParams.contentId = this.contentId;
+            requestParams.playbackScenario = ServerMessages.getServerMessage("playbackScenario");
             requestParams.callbackUrl = "irdeto";
-            requestParams.contentId = DeviceIdentity.getDeviceUuid();
-            requestParams.token = this.activity.getString(2131099783);
-            requestParams.mediaUrl = ServerMessages.getServerMessage("playbackSubject");
+            requestParams.deviceId = DeviceIdentity.getDeviceUuid();
+            requestParams.platform = this.activity.getString(2131099783);
+            requestParams.playbackSubject = ServerMessages.getServerMessage("playbackSubject");
             requestParams.autoplay = this.allowRestricted;
             // Each play attempt starts with an empty shared cookie store.
             DataFetcher.getCookieStore().clear();

@@ -51,17 +51,17 @@ public final class MediaRequester {
 
         String urlQuery;
         Map paramMap = new HashMap();
-        paramMap.put("playbackScenario", nullToEmpty(requestParams.eventId));
+        paramMap.put("playbackScenario", nullToEmpty(requestParams.playbackScenario));
 
         // keysUrl and valueUrl are parallel arrays, so index i of one pairs with index i of the
         // other. Both must keep the same length and order. Null or empty values are skipped.
         String []keysUrl = new String[]{"auth", "contentId", "eventId", "subject", "streamSelection"};
 
-        String [] valueUrl = new String[] {requestParams.sessionKey,
-                requestParams.mediaId,
-                requestParams.title,
-                requestParams.mediaUrl,
-                requestParams.deviceId};
+        String [] valueUrl = new String[] {requestParams.auth,
+                requestParams.contentId,
+                requestParams.eventId,
+                requestParams.playbackSubject,
+                requestParams.streamSelection};
 
         for (int v = 0; v < keysUrl.length; v++) {
             if (!TextUtils.isEmpty(valueUrl[v])) {
@@ -85,11 +85,11 @@ public final class MediaRequester {
 
         // These keys are always present. A null input becomes an empty string, and urlEncode also
         // maps null to empty.
-        paramMap.put("platform", nullToEmpty(requestParams.token));
+        paramMap.put("platform", nullToEmpty(requestParams.platform));
 
-        paramMap.put("sessionKey", urlEncode(requestParams.userId));
+        paramMap.put("sessionKey", urlEncode(requestParams.sessionKey));
 
-        paramMap.put("deviceId", nullToEmpty(requestParams.contentId));
+        paramMap.put("deviceId", nullToEmpty(requestParams.deviceId));
 
         if (requestParams.session != null) {
             paramMap.put("identityPointId", urlEncode(requestParams.session.getId()));

@@ -4,20 +4,20 @@ import com.brivovex.mobile.android.lib.bamnet_services.models.Identity;
 
 /**
  * Mutable request holder. retryConnect in the service replaces session in place after an identity
- * refresh. deviceId and sessionKey are package-only.
+ * refresh. auth and streamSelection are package-only.
  */
 public final class RequestParams {
 
-    public String contentId;
+    public String deviceId;
     public String callbackUrl;
-    public String userId;
-    public String token;
-    public String mediaUrl;
-    public String title;
-    public String postalCode;
+    public String sessionKey;
+    public String platform;
+    public String playbackSubject;
     public String eventId;
+    public String postalCode;
+    public String playbackScenario;
     public String countryCode;
-    public String mediaId;
+    public String contentId;
     public Identity session;
     public PostPlayTrigger postPlayTrigger;
     public boolean autoplay;
@@ -27,7 +27,7 @@ public final class RequestParams {
     public double longitude = 0.0;
     public double latitude = 0.0;
 
-    String deviceId;
-    String sessionKey;
+    String streamSelection;
+    String auth;
 
 }

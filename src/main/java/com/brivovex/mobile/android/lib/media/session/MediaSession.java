@@ -45,10 +45,10 @@ public final class MediaSession extends OperationSession {
 
       this.request = request;
 
-      // The key saved by an earlier response is sent as userId. When none was ever saved, it is
+      // The key saved by an earlier response is sent as sessionKey. When none was ever saved, it is
       // the empty string.
       this.sessionKey = MediaSession.loadSessionKey();
-      this.request.userId = sessionKey;
+      this.request.sessionKey = sessionKey;
       
       this.locationResult = new LocationOperationResult();
       this.mediaResult = new SessionOperationResult(identityManager);

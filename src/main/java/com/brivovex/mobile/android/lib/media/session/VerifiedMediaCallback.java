@@ -44,7 +44,7 @@ public final class VerifiedMediaCallback implements OperationCallback {
             // A key is saved only when it is non-empty and differs, ignoring case, from the key
             // this session started with.
             if(!TextUtils.isEmpty(newKey) && !newKey.equalsIgnoreCase(this.session.sessionKey)) {
-               // Only the stored preference changes. This session's sessionKey and request.userId
+               // Only the stored preference changes. This session's sessionKey and request.sessionKey
                // keep the old value until the next MediaSession loads it.
                MediaSession.saveSessionKey(wrapper.sessionKey);
             }
