@@ -43,14 +43,8 @@ public class AppContext extends Application {
     public SimpleDateFormat tileLabelFormat = new SimpleDateFormat("MMM d", Locale.US);
     public SimpleDateFormat timeFormat = new SimpleDateFormat("h:mm a", Locale.US);
 
-    /** The user's watch list; the screens name it in several ways, all the same manager. */
-    public WatchListManager watchList;
-    public WatchListManager watchlistManager;
+    /** The user's watch list. */
     public WatchListManager watchListManager;
-    public WatchListManager dataManager;
-    public WatchListManager listManager;
-    public WatchListManager userDataManager;
-    public WatchListManager dataStore;
 
     @Override
     public void onCreate() {
@@ -96,7 +90,7 @@ public class AppContext extends Application {
     }
 
     private void setWatchList(WatchListManager manager) {
-        watchList = watchlistManager = watchListManager = dataManager = listManager = userDataManager = dataStore = manager;
+        watchListManager = manager;
     }
 
     public void setSignedOut(boolean signedOut) {

@@ -75,7 +75,7 @@ final class AccountController extends TopnavController{
 	 * Refreshes the tile images and the parental-control indicators from current app state.
 	 */
 	private void updateUI(){
-		watchlistItem = appContext.watchlistManager.getWatchlistShow();
+		watchlistItem = appContext.watchListManager.getWatchlistShow();
 		// An empty poster URL is treated the same as no item.
 		if(watchlistItem != null && !TextUtils.isEmpty(watchlistItem.posterUrl)){
 			(new StringBuilder("watchlistItem => ")).append(watchlistItem.posterUrl);
@@ -85,7 +85,7 @@ final class AccountController extends TopnavController{
 		Logger.isEnabled();
 		if(lastWatchlistUrl != null)
 			watchlistTileGroup.setImage(lastWatchlistUrl, true);
-		Bookmark2 bm = appContext.watchlistManager.findActiveBookmark();
+		Bookmark2 bm = appContext.watchListManager.findActiveBookmark();
 		// Only null is rejected here; an empty image URL is kept.
 		if(bm != null && bm.thumbnailUrl != null){
 			(new StringBuilder("bm => ")).append(bm.thumbnailUrl);

@@ -183,7 +183,7 @@ public class BaseActivity extends FragmentActivity
   {
     // Passed as fromSchedule. It is true only when not holding for begin and no bookmark exists
     // for the id.
-    boolean weStartedThis = !(holdForBegin || this.appContext.dataManager.hasBookmark(flowContentId));
+    boolean weStartedThis = !(holdForBegin || this.appContext.watchListManager.hasBookmark(flowContentId));
     Logger.isEnabled();
     // The content id goes in as flow and the genre as action. Errors anchor on the controller view
     // with no retry.
@@ -218,7 +218,7 @@ public class BaseActivity extends FragmentActivity
     ProfileManager.clearProfile();
 
     ClosedCaptionSettings.clearSetting();
-    WatchListManager dataManager = this.appContext.dataManager;
+    WatchListManager dataManager = this.appContext.watchListManager;
     Logger.isEnabled();
     // Each list is cleared together with its id set, so neither keeps entries the other lacks.
     dataManager.episodes.clear();

@@ -59,7 +59,7 @@ public class ContinueWatchingController extends TileController
   {
     // Rebuilds shows from scratch and skips cancelled bookmarks. The empty message stays hidden
     // for any non-empty list, even when every bookmark is cancelled.
-    List bookmarks = this.appContext.dataManager.bookmarks;
+    List bookmarks = this.appContext.watchListManager.bookmarks;
     this.shows.clear();
     if ((bookmarks != null) && (!bookmarks.isEmpty()))
     {
@@ -106,7 +106,7 @@ public class ContinueWatchingController extends TileController
     // Refreshes only after viewDidLoad, so an early resume does not touch unbuilt tiles.
     if (this.viewLoaded)
     {
-      WatchListManager dataManager = this.appContext.dataManager;
+      WatchListManager dataManager = this.appContext.watchListManager;
       ContinueWatchingRefreshRunnable refreshRunnable = new ContinueWatchingRefreshRunnable(this);
       new StringBuilder("updateStubBookmarks: ").append(dataManager.lastTimestamp);
       new RefreshDataTask(dataManager, refreshRunnable).execute(new Void[0]);

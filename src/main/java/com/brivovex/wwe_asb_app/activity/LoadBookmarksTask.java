@@ -22,7 +22,7 @@ final class LoadBookmarksTask extends AsyncTask {
 	}
 
 	private Void loadBookmarks() {
-		WatchListManager dataManager = controller.appContext.dataManager;
+		WatchListManager dataManager = controller.appContext.watchListManager;
 		List shows = controller.shows;
 		Map bookmarks = controller.bookmarks;
 		List bookmarksList = controller.bookmarksList;

@@ -14,7 +14,7 @@ final class LoadPageTask extends AsyncTask {
      * e.g. 10 loads 10..20 and leaves 20.
      */
     private Void loadNextPage() {
-        this.controller.appContext.dataStore.fetchBookmarksRange(this.controller.firstStub, this.controller.firstStub + 10);
+        this.controller.appContext.watchListManager.fetchBookmarksRange(this.controller.firstStub, this.controller.firstStub + 10);
         this.controller.firstStub += 10;
         new StringBuilder(" --> firstStub: ").append(this.controller.firstStub);
         return null;

@@ -271,7 +271,7 @@ final class ParentalControlPinScreen extends TopnavController {
     @Override
     public void onPause() {
         // Pending user-data work is cancelled and redraws stop until onResume.
-        appContext.userDataManager.stopSync();
+        appContext.watchListManager.stopSync();
         isVisible = false;
         super.onPause();
     }

@@ -30,7 +30,7 @@ final class ProfileRefreshTask extends AsyncTask<Void, Void, Void> {
         new StringBuilder("----- refreshProfile: isOn:").append(pinScreen.appContext.isParentalControlOn());
         Logger.isEnabled();
         // User data is refreshed with no listener, so nothing waits for it to complete.
-        pinScreen.appContext.userDataManager.refreshBookmarks();
+        pinScreen.appContext.watchListManager.refreshBookmarks();
         return null;
     }
     

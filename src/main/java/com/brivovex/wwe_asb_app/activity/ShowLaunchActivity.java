@@ -504,7 +504,7 @@ public class ShowLaunchActivity extends BaseActivity implements LoaderManager.Lo
             
             // The bookmark is re-read after any result, so the resume and progress state reflect a
             // return from playback or login.
-            bookmark = appContext.watchList.getBookmark(ShowLaunchActivity.this.contentId);
+            bookmark = appContext.watchListManager.getBookmark(ShowLaunchActivity.this.contentId);
             this.isBookmarkCompleted = bookmark != null ? bookmark.isCancelled() : false;
             // A bookmark at position 0 counts as no bookmark. The completed flag mirrors
             // bookmark.isCancelled().
@@ -617,7 +617,7 @@ public class ShowLaunchActivity extends BaseActivity implements LoaderManager.Lo
     		new StringBuilder("----- deviceId: ").append(appContext.deviceId);
     		Logger.d();
             
-    		bookmark = appContext.watchList.getBookmark(ShowLaunchActivity.this.contentId);
+    		bookmark = appContext.watchListManager.getBookmark(ShowLaunchActivity.this.contentId);
             this.isBookmarkCompleted = bookmark != null ? bookmark.isCancelled() : false;
             this.hasBookmark = bookmark != null && bookmark.position != 0;
             
@@ -630,14 +630,14 @@ public class ShowLaunchActivity extends BaseActivity implements LoaderManager.Lo
             if (ShowLaunchActivity.this.hasMilestoneId) {
             	// Milestone episodes are keyed by title followed directly by the rating string,
             	// for example "abc" + "m1" gives "abcm1", not by contentId.
-            	isOnEpisodeList = appContext.watchList.episodesById.containsKey(show.title + show.getRating());
+            	isOnEpisodeList = appContext.watchListManager.episodesById.containsKey(show.title + show.getRating());
             } else {
-            	isOnEpisodeList = appContext.watchList.hasEpisode(ShowLaunchActivity.this.contentId);
+            	isOnEpisodeList = appContext.watchListManager.hasEpisode(ShowLaunchActivity.this.contentId);
             }
             
             // both lookups always run
-            boolean onSeriesList = appContext.watchList.hasSeries(show.extraInfo);
-            boolean onCollectionList = appContext.watchList.hasCollection(ShowLaunchActivity.this.collectionId);
+            boolean onSeriesList = appContext.watchListManager.hasSeries(show.extraInfo);
+            boolean onCollectionList = appContext.watchListManager.hasCollection(ShowLaunchActivity.this.collectionId);
             isOnSeriesOrCollectionList = onSeriesList || onCollectionList;
             
             updateButtons();
@@ -691,9 +691,9 @@ public class ShowLaunchActivity extends BaseActivity implements LoaderManager.Lo
             // An empty mediaKey means a plain series, keyed by extraInfo. Otherwise the collection
             // id in mediaKey is used.
             if (TextUtils.isEmpty(show.mediaKey)) {
-                appContext.watchList.addSeries(show.extraInfo);
+                appContext.watchListManager.addSeries(show.extraInfo);
             } else {
-                appContext.watchList.addCollection(show.mediaKey);
+                appContext.watchListManager.addCollection(show.mediaKey);
             }
             
             // Only the flag changes here. Buttons are not refreshed by this method.
@@ -702,9 +702,9 @@ public class ShowLaunchActivity extends BaseActivity implements LoaderManager.Lo
 
         final void removeSeriesOrCollectionToWatchlist() {
             if (TextUtils.isEmpty(show.mediaKey)) {
-                appContext.watchList.removeSeries(show.extraInfo);
+                appContext.watchListManager.removeSeries(show.extraInfo);
             } else {
-                appContext.watchList.removeCollection(show.mediaKey);
+                appContext.watchListManager.removeCollection(show.mediaKey);
             }
             
             // Only the flag changes here. Buttons are not refreshed by this method.

@@ -13,10 +13,10 @@ final class SubShowsAddWatchlistClickListener implements
 	}
 
 	public final void onClick(View view) {
-		// Acts only when shows are loaded, a data manager exists, and there is a show key or a
+		// Acts only when shows are loaded, a watchlist manager exists, and there is a show key or a
 		// collection id. Without a session it starts login instead.
 		if (controller.shows != null
-				&& controller.appContext.dataManager != null
+				&& controller.appContext.watchListManager != null
 				&& (!TextUtils.isEmpty(controller.activity.showNameKey) || !TextUtils
 						.isEmpty(controller.activity.collectionId)))
 			if (!controller.appContext.sessionReady) {

@@ -97,11 +97,11 @@ public class SubShowsController extends TopnavController {
     final void addSeriesOrCollectionToWatchlist() {
         // The debug texts in this class are built but never written anywhere.
         if (TextUtils.isEmpty(activity.collectionId)) {
-            appContext.watchlistManager.addSeries(activity.showNameKey);
+            appContext.watchListManager.addSeries(activity.showNameKey);
             (new StringBuilder()).append("addSeries to watchlist showNameKey: ").append(activity.showNameKey);
             Logger.isEnabled();
         } else {
-            appContext.watchlistManager.addCollection(activity.collectionId);
+            appContext.watchListManager.addCollection(activity.collectionId);
             (new StringBuilder()).append("addCollection to watchlist collectionId: ").append(activity.collectionId);
             Logger.isEnabled();
         }
@@ -198,19 +198,19 @@ public class SubShowsController extends TopnavController {
 
         Logger.isEnabled();
         // Listed when either the series or the collection is on the watchlist.
-        boolean onSeriesList = appContext.watchlistManager.hasSeries(activity.showNameKey);
-        boolean onCollectionList = appContext.watchlistManager.hasCollection(activity.collectionId);
+        boolean onSeriesList = appContext.watchListManager.hasSeries(activity.showNameKey);
+        boolean onCollectionList = appContext.watchListManager.hasCollection(activity.collectionId);
         isOnSeriesOrCollectionList = onSeriesList || onCollectionList;
         Logger.isEnabled();
     }
 
     final void removeSeriesOrCollectionToWatchlist() {
         if (TextUtils.isEmpty(activity.collectionId)) {
-            appContext.watchlistManager.removeSeries(activity.showNameKey);
+            appContext.watchListManager.removeSeries(activity.showNameKey);
             (new StringBuilder()).append("removeSeries from watchlist showNameKey: ").append(activity.showNameKey);
             Logger.isEnabled();
         } else {
-            appContext.watchlistManager.removeCollection(activity.collectionId);
+            appContext.watchListManager.removeCollection(activity.collectionId);
             (new StringBuilder()).append("removeCollection from watchlist collectionId: ").append(activity.collectionId);
             Logger.isEnabled();
         }

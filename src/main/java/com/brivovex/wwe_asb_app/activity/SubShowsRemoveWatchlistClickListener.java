@@ -17,7 +17,7 @@ final class SubShowsRemoveWatchlistClickListener implements
 		// Uses the same guards as adding, but there is no session check. After removing, focus
 		// moves to the add button.
 		if (controller.shows != null
-				&& controller.appContext.dataManager != null
+				&& controller.appContext.watchListManager != null
 				&& (!TextUtils.isEmpty(controller.activity.showNameKey) || !TextUtils
 						.isEmpty(controller.activity.collectionId))) {
 			controller.removeSeriesOrCollectionToWatchlist();

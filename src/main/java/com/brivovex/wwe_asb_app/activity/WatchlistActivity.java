@@ -235,7 +235,7 @@ public class WatchlistActivity extends BaseActivity
 		{
 			// Clears first so repeated resumes do not duplicate items.
 			shows.clear();
-			List list = appContext.watchlistManager.buildWatchList();
+			List list = appContext.watchListManager.buildWatchList();
 			(new StringBuilder("watchlist items loaded: ")).append(list.size()).append(" items");
 			shows.addAll(list);
 		}
@@ -306,12 +306,12 @@ public class WatchlistActivity extends BaseActivity
 		public void onPause(){
 			super.onPause();
 			// Pairs with startSync in onResume, which registers a new listener on every resume.
-			appContext.watchlistManager.stopSync();
+			appContext.watchListManager.stopSync();
 		}
 
 		public void onResume() {
 			super.onResume();
-			appContext.watchlistManager.startSync(new WatchlistChangeListener(this));
+			appContext.watchListManager.startSync(new WatchlistChangeListener(this));
 			// Skipped on the first resume before the view loads; viewDidLoad does that first load
 			// itself.
 			if(viewDidLoad){

@@ -17,7 +17,7 @@ final class HideEpisodeListClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.controller.isOnEpisodeList = false;
-        ((PlaybackOptionsController) this.controller).appContext.listManager.removeEpisode(this.controller.video.title);
+        ((PlaybackOptionsController) this.controller).appContext.watchListManager.removeEpisode(this.controller.video.title);
         this.controller.updateButtons();
         this.controller.addEpisodePuButton.requestFocus();
     }

@@ -17,7 +17,7 @@ final class HideSeriesListClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.controller.isOnSeriesList = false;
-        ((PlaybackOptionsController) this.controller).appContext.listManager.removeSeries(this.controller.video.extraInfo);
+        ((PlaybackOptionsController) this.controller).appContext.watchListManager.removeSeries(this.controller.video.extraInfo);
         this.controller.updateButtons();
         this.controller.addSeriesPuButton.requestFocus();
     }

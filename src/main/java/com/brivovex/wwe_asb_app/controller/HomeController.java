@@ -121,15 +121,15 @@ public class HomeController extends TopnavController {
      */
     private void fetchWatchlistContinue() {
 
-        watchlistShow = appContext.dataManager.getWatchlistShow();
+        watchlistShow = appContext.watchListManager.getWatchlistShow();
         if (watchlistShow == null) {
             watchlistShow = new VideoAssetModel();
         }
         watchlistShow.bannerUrl = watchlistShow.posterUrl;
         watchlistShow.slug = getActivity().getString(R.string.CONST_WATCHLIST);
 
-        if (appContext.dataManager.findActiveBookmark() != null) {
-            continueWatchingShow = WatchListManager.toVideoAsset(appContext.dataManager.findActiveBookmark());
+        if (appContext.watchListManager.findActiveBookmark() != null) {
+            continueWatchingShow = WatchListManager.toVideoAsset(appContext.watchListManager.findActiveBookmark());
             continueWatchingShow.bannerUrl = continueWatchingShow.posterUrl;
             continueWatchingShow.slug = getActivity().getString(R.string.CONST_CONTINUE_WATCHING);
             continueWatchingDataDidLoad = true;

@@ -128,14 +128,14 @@ public class PlaybackOptionsController extends BaseController {
 
         nowButton.requestFocus();
 
-        isOnEpisodeList = appContext.dataManager.hasEpisode(video.title);
+        isOnEpisodeList = appContext.watchListManager.hasEpisode(video.title);
         // Fall back to a series key derived from the show name
         if (video.extraInfo == null || video.extraInfo.length() == 0) {
             // Example: "Monday Night Raw" becomes "monday_night_raw", with every space replaced.
             // The key is written back into video, so later reads reuse it.
             video.extraInfo = video.showName.toLowerCase().replace(" ", "_");
         }
-        isOnSeriesList = appContext.dataManager.hasSeries(video.extraInfo);
+        isOnSeriesList = appContext.watchListManager.hasSeries(video.extraInfo);
 
         updateButtons();
 

@@ -17,7 +17,7 @@ final class ShowEpisodeListClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.controller.isOnEpisodeList = true;
-        ((PlaybackOptionsController) this.controller).appContext.listManager.addEpisode(this.controller.video.title);
+        ((PlaybackOptionsController) this.controller).appContext.watchListManager.addEpisode(this.controller.video.title);
         this.controller.updateButtons();
         this.controller.removeEpisodePuButton.requestFocus();
     }

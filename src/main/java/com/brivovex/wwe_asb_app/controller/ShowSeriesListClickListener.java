@@ -17,7 +17,7 @@ final class ShowSeriesListClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.controller.isOnSeriesList = true;
-        ((PlaybackOptionsController) this.controller).appContext.listManager.addSeries(this.controller.video.extraInfo);
+        ((PlaybackOptionsController) this.controller).appContext.watchListManager.addSeries(this.controller.video.extraInfo);
         this.controller.updateButtons();
         this.controller.removeSeriesPuButton.requestFocus();
     }

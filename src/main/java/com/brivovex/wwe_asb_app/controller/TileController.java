@@ -100,7 +100,7 @@ public abstract class TileController extends TopnavController {
         int tileNum = 0;
         for (int i = firstVisibleTile; i < shows.size(); i++) {
             VideoAssetModel video = (VideoAssetModel) shows.get(i);
-            tiles[tileNum].setVideoShow(video, forceMasking, appContext.watchList.getBookmark(video.contentId));
+            tiles[tileNum].setVideoShow(video, forceMasking, appContext.watchListManager.getBookmark(video.contentId));
             tiles[tileNum].setVisibility(View.VISIBLE);
 
             // Stops after all six slots are bound even if more shows remain.

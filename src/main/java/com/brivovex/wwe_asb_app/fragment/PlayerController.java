@@ -332,7 +332,7 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
                 name = this.fragment.videoAsset.title;
             }
             if (name != null) {
-                this.bookmark = appContext.watchList.getBookmark(name);
+                this.bookmark = appContext.watchListManager.getBookmark(name);
                 if (!this.fragment.isBeginning && this.bookmark != null && this.bookmark.position != 0) {
                     this.fragment.resumeAt((int) this.bookmark.position);
                 }
@@ -340,7 +340,7 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
                 // the list is re-sorted unless its id is excluded. In both cases it is kept in
                 // this.bookmark, so doPause still updates it.
                 if (this.bookmark == null) {
-                    WatchListManager managerVar = appContext.watchList;
+                    WatchListManager managerVar = appContext.watchListManager;
                     VideoAssetModel show = this.fragment.videoAsset;
                     if (!(show == null || show.title == null)) {
                         fbookmark = new Bookmark2(show.title, System.currentTimeMillis());
@@ -973,7 +973,7 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
         // The advisory or pre-roll path runs unless ignored, for a first watch of a
         // non-live-length asset (no bookmark for its title) or a start-over. Any other case starts
         // playback directly.
-        if (!this.fragment.ignoreAdvisory && ((!this.fragment.isLiveVideo && !appContext.watchList.hasBookmark(this.fragment.videoAsset.title)) || this.fragment.isBeginning)) {
+        if (!this.fragment.ignoreAdvisory && ((!this.fragment.isLiveVideo && !appContext.watchListManager.hasBookmark(this.fragment.videoAsset.title)) || this.fragment.isBeginning)) {
             this.preRollCheck = false;
             url = this.fragment.videoAsset.previewUrl;
             if (url != null && url.length() > 0) {
