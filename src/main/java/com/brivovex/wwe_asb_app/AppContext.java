@@ -23,7 +23,6 @@ import java.util.Locale;
  */
 public class AppContext extends Application {
 
-    public boolean isLoggedIn;
     public boolean loggedIn;
     public boolean signedOut;
     public boolean sessionReady;
@@ -69,7 +68,7 @@ public class AppContext extends Application {
      */
     public void onLoginChanged() {
         final IdentityLoginRequest user = IdentityManager.getInstance().getUserIdentity();
-        isLoggedIn = loggedIn = user != null;
+        loggedIn = user != null;
         sessionReady = loggedIn;
         setWatchList(new WatchListManager(this, user != null ? user.id : null));
         parentalControlOn = loggedIn && ProfileManager.isParentalControlEnabled();
@@ -96,7 +95,7 @@ public class AppContext extends Application {
     public void setSignedOut(boolean signedOut) {
         this.signedOut = signedOut;
         if (signedOut)
-            isLoggedIn = loggedIn = sessionReady = false;
+            loggedIn = sessionReady = false;
     }
 
     public boolean isParentalControlOn() {

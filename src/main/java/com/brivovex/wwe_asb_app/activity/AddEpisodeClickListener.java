@@ -24,7 +24,7 @@ final class AddEpisodeClickListener implements View.OnClickListener {
 
 			// When logged out, the add waits for AddEpisodeAfterLoginRunnable, and buttons and
 			// focus are not refreshed on that path.
-			if (!controller.appContext.isLoggedIn) {
+			if (!controller.appContext.loggedIn) {
 				controller.startLogin(new AddEpisodeAfterLoginRunnable(this));
 			} else {
 				// Milestones are added by title and rating, episodes by title alone. Removal uses

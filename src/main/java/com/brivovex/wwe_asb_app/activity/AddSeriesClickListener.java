@@ -19,7 +19,7 @@ final class AddSeriesClickListener implements android.view.View.OnClickListener 
 
         // When logged out, the add runs after login through AddSeriesAfterLoginRunnable, with no
         // button refresh.
-        if (!controller.appContext.isLoggedIn) {
+        if (!controller.appContext.loggedIn) {
             controller.startLogin(new AddSeriesAfterLoginRunnable(this));
         } else {
             controller.addSeriesOrCollectionToWatchlist();

@@ -84,10 +84,10 @@ public class HomeActivity extends BaseActivity {
 			// A deeplink error wins even when a video is present. A video is acted on at once only
 			// when logged in; otherwise login is requested first with ReloadScheduleRunnable.
 			if ((deeplinkVideo != null) && !deeplinkHasError) {
-				new StringBuilder("Home is opened from deeplink while user isLogged: ").append(appContext.isLoggedIn);
+				new StringBuilder("Home is opened from deeplink while user isLogged: ").append(appContext.loggedIn);
 				Logger.isEnabled();
 
-				if (appContext.isLoggedIn) {
+				if (appContext.loggedIn) {
 					Logger.isEnabled();
 
 					playDeeplink(deeplinkVideo, deeplinkContentId, deeplinkIsLive);

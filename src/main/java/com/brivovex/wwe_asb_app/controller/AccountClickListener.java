@@ -17,7 +17,7 @@ final class AccountClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Logged in opens the account screen and logs it; logged out opens login and logs nothing.
-		if (controller.appContext.isLoggedIn) {
+		if (controller.appContext.loggedIn) {
 			controller.startActivityResult(AccountActivity.class);
 			AnalyticsTracker.trackEvent(controller.screenName, controller.screenCat, "Clicks", "My Account");
 		}

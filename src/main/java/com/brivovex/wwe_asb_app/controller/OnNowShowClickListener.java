@@ -20,7 +20,7 @@ final class OnNowShowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (!controller.appContext.isLoggedIn) {
+        if (!controller.appContext.loggedIn) {
             controller.startActivityResult(ColdStartActivity.class, 110);
             // Stores the retry, which replays this click on the same view through PlayRunnable
             // once login finishes.

@@ -84,11 +84,11 @@ public class TopnavController extends BaseController {
     public void onResume() {
         super.onResume();
 
-        this.accountSLivetext.setText(appContext.isLoggedIn ? "[ MY ACCOUNT ]" : "[ SIGN IN ]");
-        this.accountNLivetext.setText(appContext.isLoggedIn ? "MY ACCOUNT" : "SIGN IN");
+        this.accountSLivetext.setText(appContext.loggedIn ? "[ MY ACCOUNT ]" : "[ SIGN IN ]");
+        this.accountNLivetext.setText(appContext.loggedIn ? "MY ACCOUNT" : "SIGN IN");
 
         // INVISIBLE keeps the group's layout space while logged out.
-        this.homePcButtonGroup.setVisibility(appContext.isLoggedIn ? View.VISIBLE : View.INVISIBLE);
+        this.homePcButtonGroup.setVisibility(appContext.loggedIn ? View.VISIBLE : View.INVISIBLE);
 
         // Posted so the thumb refresh runs after the current pass rather than inline.
         mHandler.post(new HomePcRefresher(this));
