@@ -48,7 +48,7 @@ public abstract class BasePlayerFragment extends Fragment {
     final ResponseCallback responseCallback = new BlackoutResponseListener(this);
     // fguid sent with the restriction request and the heartbeat
     String isGhost;
-    String fetchStarted;
+    String adId;
     String userId;
     String deviceId;
     String subscriptionType;

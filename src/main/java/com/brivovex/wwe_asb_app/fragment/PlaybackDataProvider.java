@@ -41,7 +41,7 @@ final class PlaybackDataProvider implements PlaybackDataSource {
 
    @Override
    public final String getAdId() {
-      return fragment.fetchStarted;
+      return fragment.adId;
    }
 
    @Override
