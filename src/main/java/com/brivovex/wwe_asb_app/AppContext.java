@@ -23,7 +23,6 @@ import java.util.Locale;
  */
 public class AppContext extends Application {
 
-    public boolean isLoggedIn;
     public boolean loggedIn;
     public boolean signedOut;
     public boolean sessionReady;
@@ -43,14 +42,8 @@ public class AppContext extends Application {
     public SimpleDateFormat tileLabelFormat = new SimpleDateFormat("MMM d", Locale.US);
     public SimpleDateFormat timeFormat = new SimpleDateFormat("h:mm a", Locale.US);
 
-    /** The user's watch list; the screens name it in several ways, all the same manager. */
-    public WatchListManager watchList;
-    public WatchListManager watchlistManager;
+    /** The user's watch list. */
     public WatchListManager watchListManager;
-    public WatchListManager dataManager;
-    public WatchListManager listManager;
-    public WatchListManager userDataManager;
-    public WatchListManager dataStore;
 
     @Override
     public void onCreate() {
@@ -75,7 +68,7 @@ public class AppContext extends Application {
      */
     public void onLoginChanged() {
         final IdentityLoginRequest user = IdentityManager.getInstance().getUserIdentity();
-        isLoggedIn = loggedIn = user != null;
+        loggedIn = user != null;
         sessionReady = loggedIn;
         setWatchList(new WatchListManager(this, user != null ? user.id : null));
         parentalControlOn = loggedIn && ProfileManager.isParentalControlEnabled();
@@ -96,13 +89,13 @@ public class AppContext extends Application {
     }
 
     private void setWatchList(WatchListManager manager) {
-        watchList = watchlistManager = watchListManager = dataManager = listManager = userDataManager = dataStore = manager;
+        watchListManager = manager;
     }
 
     public void setSignedOut(boolean signedOut) {
         this.signedOut = signedOut;
         if (signedOut)
-            isLoggedIn = loggedIn = sessionReady = false;
+            loggedIn = sessionReady = false;
     }
 
     public boolean isParentalControlOn() {
