@@ -271,9 +271,9 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
                 this.currentVideoPos = this.videoLength;
             }
             // In a live start-over, the position is capped at the time elapsed since
-            // expirationDate. For example, 600000 ms elapsed caps the position at 10 minutes.
+            // startTime. For example, 600000 ms elapsed caps the position at 10 minutes.
             if (this.fragment.isLive && this.fragment.isBeginning) {
-                long newPosition = System.currentTimeMillis() - this.fragment.videoAsset.expirationDate.getTimeInMillis();
+                long newPosition = System.currentTimeMillis() - this.fragment.videoAsset.startTime.getTimeInMillis();
                 if (this.currentVideoPos > newPosition) {
                     this.currentVideoPos = newPosition;
                 }

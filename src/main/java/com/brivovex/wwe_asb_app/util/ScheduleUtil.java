@@ -42,12 +42,12 @@ public class ScheduleUtil {
     }
 
     /**
-     * Returns the last item whose expirationDate lies strictly before currentTime. schedule and
-     * every expirationDate must be non-null. An empty schedule gives null.
+     * Returns the last item whose startTime lies strictly before currentTime. schedule and
+     * every startTime must be non-null. An empty schedule gives null.
      */
     // in airing order
     public static void sortSchedule(List schedule) {
-        Collections.sort(schedule, (a, b) -> ((VideoScheduleItemModel) a).expirationDate.compareTo(((VideoScheduleItemModel) b).expirationDate));
+        Collections.sort(schedule, (a, b) -> ((VideoScheduleItemModel) a).startTime.compareTo(((VideoScheduleItemModel) b).startTime));
     }
 
     public static VideoScheduleItemModel findCurrentItem(Calendar currentTime, List schedule) {
@@ -56,7 +56,7 @@ public class ScheduleUtil {
 
         for (int i = 0; i < schedule.size(); i++) {
             VideoScheduleItemModel currentItem = (VideoScheduleItemModel) schedule.get(i);
-            Calendar expiration = currentItem.expirationDate;
+            Calendar expiration = currentItem.startTime;
             long mNow = currentTime.getTimeInMillis();
             long mExpired = expiration.getTimeInMillis();
             long mDuration = 0;
@@ -188,7 +188,7 @@ public class ScheduleUtil {
         message.append("Schedule with #").append(storedScheduleItems.size()).append(" items");
         for (Iterator iterator = storedScheduleItems.iterator(); iterator.hasNext();) {
             VideoScheduleItemModel item = (VideoScheduleItemModel) iterator.next();
-            Calendar startTime = item.expirationDate;
+            Calendar startTime = item.startTime;
             DateFormat dateFormat = DateFormat.getDateTimeInstance(DateFormat.FULL, DateFormat.FULL);
             // Each time is formatted in the item's own time zone.
             dateFormat.setTimeZone(startTime.getTimeZone());

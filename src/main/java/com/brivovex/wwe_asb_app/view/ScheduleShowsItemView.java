@@ -150,8 +150,8 @@ public class ScheduleShowsItemView extends ImageItemView {
 		}
 		
 		// Without a start time the air time keeps whatever text it had before.
-		if (show.expirationDate != null) {
-			airTimeText.setText(((AppContext)getContext().getApplicationContext()).timeFormat.format(show.expirationDate.getTime()));
+		if (show.startTime != null) {
+			airTimeText.setText(((AppContext)getContext().getApplicationContext()).timeFormat.format(show.startTime.getTime()));
 		}
 
 		if (titleLivetext != null) {

@@ -61,7 +61,7 @@ public class VideoAssetModel implements Parcelable {
 	public String getContentId() {
 		return contentId;
 	}
-	public Calendar expirationDate;
+	public Calendar startTime;
 	protected int length;
 	public Calendar airDate;
 	public Calendar endDate;
@@ -114,7 +114,7 @@ public class VideoAssetModel implements Parcelable {
     this.bannerUrl            = "";
     this.trailerUrl           = "";
     this.mediaId              = "";
-    this.expirationDate       = null;
+    this.startTime            = null;
     this.airDate              = null;
     this.length				= 0;
     this.imageUrl				= "";
@@ -177,10 +177,10 @@ public class VideoAssetModel implements Parcelable {
     }
     aTime = in.readLong();              // 33
     if (aTime == 0) {
-      this.expirationDate = null;
+      this.startTime = null;
     } else {
-      this.expirationDate = Calendar.getInstance();
-      this.expirationDate.setTimeInMillis(aTime);
+      this.startTime = Calendar.getInstance();
+      this.startTime.setTimeInMillis(aTime);
     }
     aTime = in.readLong();              // 34
     if (aTime == 0) {
@@ -255,8 +255,8 @@ public class VideoAssetModel implements Parcelable {
     } else {
       dest.writeLong(0);  // 32
     }
-    if (expirationDate != null) {
-      dest.writeLong(expirationDate.getTimeInMillis()); // 33
+    if (startTime != null) {
+      dest.writeLong(startTime.getTimeInMillis()); // 33
     } else {
       dest.writeLong(0); // 33
     }

@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * One day's group of schedule items, dated and labelled by the first item's expirationDate.
+ * One day's group of schedule items, dated and labelled by the first item's startTime.
  */
 public final class EventGrouper {
 
@@ -21,7 +21,7 @@ public final class EventGrouper {
     public ArrayList items;
 
     /**
-     * Sorts the given list in place and returns that same list, earliest expirationDate first.
+     * Sorts the given list in place and returns that same list, earliest startTime first.
      */
     public static ArrayList sortByTime(final ArrayList items) {
         Collections.sort(items, new ScheduleItemComparator());
@@ -29,7 +29,7 @@ public final class EventGrouper {
     }
 
     /**
-     * Groups events by the calendar day of expirationDate, in time order. Events that fail to
+     * Groups events by the calendar day of startTime, in time order. Events that fail to
      * parse are skipped, and a missing "events" array gives an empty list.
      */
     public static List groupEvents(JSONObject schedule) {
@@ -60,17 +60,17 @@ public final class EventGrouper {
                         groupItems.add(newItem);
                         lastGroup = new EventGrouper();
 
-                        lastGroup.date = newItem.expirationDate.getTime();
-                        lastGroup.label = newItem.expirationDate.toString();
-                    } else if (DateUtils.isSameDay(lastGroup.date, newItem.expirationDate.getTime())) {
+                        lastGroup.date = newItem.startTime.getTime();
+                        lastGroup.label = newItem.startTime.toString();
+                    } else if (DateUtils.isSameDay(lastGroup.date, newItem.startTime.getTime())) {
                         groupItems.add(newItem);
                     } else {
                         lastGroup.items = groupItems;
                         eventsDates.add(lastGroup);
                         // start the next day's group with this item
                         lastGroup = new EventGrouper();
-                        lastGroup.date = newItem.expirationDate.getTime();
-                        lastGroup.label = newItem.expirationDate.toString();
+                        lastGroup.date = newItem.startTime.getTime();
+                        lastGroup.label = newItem.startTime.toString();
                         groupItems = new ArrayList();
                         groupItems.add(newItem);
                     }

@@ -11,8 +11,8 @@ public final class ScheduleItemComparator implements Comparator {
 			
 			VideoScheduleItemModel item1 = (VideoScheduleItemModel) first;
 			VideoScheduleItemModel item2 = (VideoScheduleItemModel) second;
-			long startTime1 = item1.expirationDate.getTimeInMillis();
-			long startTime2 = item2.expirationDate.getTimeInMillis();
+			long startTime1 = item1.startTime.getTimeInMillis();
+			long startTime2 = item2.startTime.getTimeInMillis();
 			
 			if ( startTime1 < startTime2 ) {
 				result = -1;

@@ -176,7 +176,7 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 
 				Calendar pd = new GregorianCalendar();
 				pd.setTime(DateUtils.parseDate(publishDate));
-				item.expirationDate = pd;
+				item.startTime = pd;
 				
 				// A failure here only loses releaseDate and endDate; the fields after this block
 				// are still parsed.
@@ -346,7 +346,7 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 		String tmp = obj.optString("start_time");
 		Calendar cal = new GregorianCalendar();
 		cal.setTime(DateUtils.parseDate(tmp));
-		item.expirationDate = cal;
+		item.startTime = cal;
 
 		try {
 			tmp = obj.optString("release_date");
