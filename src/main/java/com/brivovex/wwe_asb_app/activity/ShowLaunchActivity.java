@@ -362,15 +362,15 @@ public class ShowLaunchActivity extends BaseActivity implements LoaderManager.Lo
         final void updateBookmark() {
             if (this.orgBkmrkFrame != null && this.bookmark != null && this.show != null) {
                 Rect frame = new Rect(this.orgBkmrkFrame);
-                // Scales the bar by watched seconds over show.season, which this method and the
+                // Scales the bar by watched seconds over show.durationSeconds, which this method and the
                 // runtime label treat as the total runtime in seconds. Milliseconds are truncated
-                // first. Example: a 300 px frame, season 1800 and position 900000 ms give 900 s,
+                // first. Example: a 300 px frame, durationSeconds 1800 and position 900000 ms give 900 s,
                 // so right = left + 150.
-                frame.right = (int)((float)frame.width() / show.season * (bookmark.position / 1000L) + frame.left);
+                frame.right = (int)((float)frame.width() / show.durationSeconds * (bookmark.position / 1000L) + frame.left);
                 this.bkmrkProgressBarGroup.setLayerInfo(this.bkmrkProgressBarGroup.layerInfo);
                 this.bkmrkProgressBarGroup.setFrame(frame);
                 this.bkmrkProgressBarGroup.invalidate();
-                totalRuntimeLivetext.setText(show.season / 60 + "m");
+                totalRuntimeLivetext.setText(show.durationSeconds / 60 + "m");
                 long seconds = bookmark.position / 1000;
                 // Under two minutes the watched time shows in seconds, otherwise in whole minutes
                 // rounded down. Example: 95 s shows "95s" and 150 s shows "2m".

@@ -224,7 +224,7 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
         event.put("&utt", Long.toString(watchedTime));
         event.put("&ec", "Video Player");
         event.put("&ea", "video duration");
-        event.put("&el", Integer.toString(show.season));
+        event.put("&el", Integer.toString(show.durationSeconds));
         AnalyticsTracker.tracker.send(event);
         this.watchedTime = 0;
         if (this.epgRefreshTask != null) {
@@ -346,7 +346,7 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
                         fbookmark = new Bookmark2(show.title, System.currentTimeMillis());
                         fbookmark.airDate = show.endDate;
                         fbookmark.thumbnailUrl = show.summary;
-                        fbookmark.season = show.season;
+                        fbookmark.season = show.durationSeconds;
                         fbookmark.rating = show.slug;
                         fbookmark.duration = show.posterUrl;
                         if (!managerVar.appContext.isExcluded(fbookmark.contentId)) {

@@ -88,7 +88,7 @@ public final class WatchListManager
 			model.setShowName(episode.rating);
 			model.title = episode.episodeName;
 			model.endDate = episode.airDate;
-			model.season = episode.season;
+			model.durationSeconds = episode.season;
 			model.posterUrl = episode.duration;
 		}
 		return model;

@@ -147,9 +147,9 @@ public class SubShowsItemView extends ShowsItemView {
 			bkmrkTimelineSmGroup.setVisibility(View.VISIBLE);
 			// scale the progress bar to the bookmarked position (milliseconds to seconds)
 			Rect frame = new Rect(bkmrkSmProgressBarGroup.layerInfo.frame);
-			// Example: width 200 and season 100 give rate 2; position 50000 is divided by 1000 to
+			// Example: width 200 and durationSeconds 100 give rate 2; position 50000 is divided by 1000 to
 			// 50, so right becomes left plus 100.
-			float rate = (float)frame.width() / (float)asset.season;
+			float rate = (float)frame.width() / (float)asset.durationSeconds;
 			frame.right = (int) (frame.left + (rate * (bookmark.position / 1000)));
 			bkmrkSmProgressBarGroup.setLayerInfo(bkmrkSmProgressBarGroup.layerInfo);
 			bkmrkSmProgressBarGroup.setFrame(frame);

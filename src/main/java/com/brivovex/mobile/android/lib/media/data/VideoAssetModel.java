@@ -47,7 +47,7 @@ public class VideoAssetModel implements Parcelable {
 	public String monetization;
 	public String quality;
 
-	public int season;
+	public int durationSeconds;
 	public int episode;
 	public String thumbnailUrl;
 	public String posterUrl;
@@ -107,7 +107,7 @@ public class VideoAssetModel implements Parcelable {
     this.videoType            = "";
     this.monetization         = "";
     this.quality              = "";
-    this.season               = 0;
+    this.durationSeconds      = 0;
     this.episode              = 0;
     this.thumbnailUrl         = "";
     this.posterUrl            = "";
@@ -156,7 +156,7 @@ public class VideoAssetModel implements Parcelable {
     videoType            = in.readString();   // 19
     monetization         = in.readString();   // 20
     quality              = in.readString();   // 21
-    season               = in.readInt();      // 22
+    durationSeconds      = in.readInt();      // 22
     episode              = in.readInt();      // 23
     thumbnailUrl         = in.readString();   // 24
     posterUrl            = in.readString();   // 25
@@ -240,7 +240,7 @@ public class VideoAssetModel implements Parcelable {
     dest.writeString(videoType);              // 19
     dest.writeString(monetization);           // 20
     dest.writeString(quality);                // 21
-    dest.writeInt(season);                    // 22
+    dest.writeInt(durationSeconds);           // 22
     dest.writeInt(episode);                   // 23
     dest.writeString(thumbnailUrl);           // 24
     dest.writeString(posterUrl);              // 25

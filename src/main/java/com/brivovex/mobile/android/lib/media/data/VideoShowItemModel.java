@@ -123,7 +123,7 @@ public class VideoShowItemModel extends VideoAssetModel {
 		vm.setRating(o.optString("milestone_id"));
 		vm.setChannel(o.optString("feature-context"));
 		vm.thumbnailUrl = o.optString("duration");
-		vm.season = parseDuration(o.optString("duration", "0"));
+		vm.durationSeconds = parseDuration(o.optString("duration", "0"));
 		vm.episode = parseDuration(o.optString("out_point"));
 		vm.slug = o.optString("headline");
 		vm.summary = o.optString("bigblurb");
@@ -260,7 +260,7 @@ public class VideoShowItemModel extends VideoAssetModel {
 		vm.setRating(o.optString("milestone_id"));
 		vm.setChannel(o.optString("feature-context"));
 		vm.thumbnailUrl = o.optString("duration");
-		vm.season = parseDuration(o.optString("duration", "0"));
+		vm.durationSeconds = parseDuration(o.optString("duration", "0"));
 		vm.episode = parseDuration(o.optString("out_point"));
 		vm.slug = o.optString("headline");
 		vm.summary = o.optString("big_blurb");

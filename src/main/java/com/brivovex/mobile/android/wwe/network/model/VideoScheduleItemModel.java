@@ -232,7 +232,7 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 				item.externalId = obj.optString("external_id");
 
 				// The raw duration string is kept in thumbnailUrl, and its length in seconds goes
-				// to season.
+				// to durationSeconds.
 				item.thumbnailUrl = obj.optString("duration");
 
 				if (!TextUtils.isEmpty(item.thumbnailUrl)) {
@@ -250,9 +250,9 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 						sec = 0;
 						Logger.loge();
 					}
-					item.season = sec;
+					item.durationSeconds = sec;
 				} else {
-					item.season = 0;
+					item.durationSeconds = 0;
 				}
 
 				item.episode = parseDuration(obj.optString("out_point"));
@@ -322,7 +322,7 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 
 		item.thumbnailUrl = obj.optString("duration");
 
-		item.season = parseDuration(item.thumbnailUrl);
+		item.durationSeconds = parseDuration(item.thumbnailUrl);
 
 		item.quality = obj.optString("live_media_state");
 
