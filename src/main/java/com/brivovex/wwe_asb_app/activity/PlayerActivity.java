@@ -245,7 +245,7 @@ public class PlayerActivity extends BaseActivity implements LoaderManager.Loader
                 getSupportLoaderManager().initLoader( 987, null, PlayerActivity.this );
             }
 
-            new StringBuilder( "Current video out point is " ).append( show.episode );
+            new StringBuilder( "Current video out point is " ).append( show.outPoint );
             new StringBuilder( "getSessionKey=" ).append( response.sessionKey );
             new StringBuilder( "getStatusMessage=" ).append( response.statusMessage );
             new StringBuilder( "getDeterminedLocation=" ).append( response.determinedLocation );

@@ -191,7 +191,7 @@ public class PlayerFragment extends VideoPlayerFragment{
         this.controller = new PlayerController(this, this.activity, "media_player_segment");
         this.playerActivity.setController(this.controller);
         AnalyticsTracker.trackScreenView("Video Player Page");
-        this.videoDurationMs = ((long) videoAsset.episode) * 1000;
+        this.videoDurationMs = ((long) videoAsset.outPoint) * 1000;
     }
 
     @Override

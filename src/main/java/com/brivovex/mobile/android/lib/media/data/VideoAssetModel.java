@@ -48,7 +48,7 @@ public class VideoAssetModel implements Parcelable {
 	public String quality;
 
 	public int durationSeconds;
-	public int episode;
+	public int outPoint;
 	public String thumbnailUrl;
 	public String posterUrl;
 	public String bannerUrl;
@@ -108,7 +108,7 @@ public class VideoAssetModel implements Parcelable {
     this.monetization         = "";
     this.quality              = "";
     this.durationSeconds      = 0;
-    this.episode              = 0;
+    this.outPoint             = 0;
     this.thumbnailUrl         = "";
     this.posterUrl            = "";
     this.bannerUrl            = "";
@@ -157,7 +157,7 @@ public class VideoAssetModel implements Parcelable {
     monetization         = in.readString();   // 20
     quality              = in.readString();   // 21
     durationSeconds      = in.readInt();      // 22
-    episode              = in.readInt();      // 23
+    outPoint             = in.readInt();      // 23
     thumbnailUrl         = in.readString();   // 24
     posterUrl            = in.readString();   // 25
     bannerUrl            = in.readString();   // 26
@@ -241,7 +241,7 @@ public class VideoAssetModel implements Parcelable {
     dest.writeString(monetization);           // 20
     dest.writeString(quality);                // 21
     dest.writeInt(durationSeconds);           // 22
-    dest.writeInt(episode);                   // 23
+    dest.writeInt(outPoint);                  // 23
     dest.writeString(thumbnailUrl);           // 24
     dest.writeString(posterUrl);              // 25
     dest.writeString(bannerUrl);              // 26

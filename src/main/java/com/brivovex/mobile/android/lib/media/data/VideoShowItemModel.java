@@ -124,7 +124,7 @@ public class VideoShowItemModel extends VideoAssetModel {
 		vm.setChannel(o.optString("feature-context"));
 		vm.thumbnailUrl = o.optString("duration");
 		vm.durationSeconds = parseDuration(o.optString("duration", "0"));
-		vm.episode = parseDuration(o.optString("out_point"));
+		vm.outPoint = parseDuration(o.optString("out_point"));
 		vm.slug = o.optString("headline");
 		vm.summary = o.optString("bigblurb");
 		vm.setContentType(o.optString("show_name"));
@@ -261,7 +261,7 @@ public class VideoShowItemModel extends VideoAssetModel {
 		vm.setChannel(o.optString("feature-context"));
 		vm.thumbnailUrl = o.optString("duration");
 		vm.durationSeconds = parseDuration(o.optString("duration", "0"));
-		vm.episode = parseDuration(o.optString("out_point"));
+		vm.outPoint = parseDuration(o.optString("out_point"));
 		vm.slug = o.optString("headline");
 		vm.summary = o.optString("big_blurb");
 		vm.setCategory(o.optString("blurb"));

@@ -255,7 +255,7 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 					item.durationSeconds = 0;
 				}
 
-				item.episode = parseDuration(obj.optString("out_point"));
+				item.outPoint = parseDuration(obj.optString("out_point"));
 
 				item.summary = obj.optString("big_blurb");
 
@@ -395,7 +395,7 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 
 		item.previewUrl = obj.optString("advisory_slate");
 		item.contentId = obj.optString("contentId");
-		item.episode = VideoAssetModel.parseDuration(obj.optString("out_point"));
+		item.outPoint = VideoAssetModel.parseDuration(obj.optString("out_point"));
 
 		item.extraInfo = obj.optString("show_name_key");
 		item.slug = obj.optString("headline");
