@@ -608,7 +608,7 @@ public class ShowLaunchActivity extends BaseActivity implements LoaderManager.Lo
     			new StringBuilder("----- milestone url: ").append(milestoneMediaItem.imageUrl);
     			Logger.d();
     		}
-    		new StringBuilder("----- slate/rating:  ").append(show.previewUrl).append(", ").append(show.showTitle)
+    		new StringBuilder("----- slate/rating:  ").append(show.advisorySlate).append(", ").append(show.showTitle)
     				.append(", ").append(show.subtitle);
     		Logger.d();
     		
@@ -799,7 +799,7 @@ public class ShowLaunchActivity extends BaseActivity implements LoaderManager.Lo
     						AnalyticsTracker.formatLabel(show, ShowLaunchActivity.this.externalId)); 
     				
     				ShowLaunchActivity.this.startFromBeginning = fromBeginning;
-    				new StringBuilder("----- slate: '").append(ShowLaunchActivity.this.metaShow.previewUrl).append("'");
+    				new StringBuilder("----- slate: '").append(ShowLaunchActivity.this.metaShow.advisorySlate).append("'");
     				Logger.d();
     				ShowLaunchActivity.this.playVideo(
     						ShowLaunchActivity.this.metaShow, 

@@ -975,7 +975,7 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
         // playback directly.
         if (!this.fragment.ignoreAdvisory && ((!this.fragment.isLiveVideo && !appContext.watchList.hasBookmark(this.fragment.videoAsset.title)) || this.fragment.isBeginning)) {
             this.preRollCheck = false;
-            url = this.fragment.videoAsset.previewUrl;
+            url = this.fragment.videoAsset.advisorySlate;
             if (url != null && url.length() > 0) {
                 // preRollCheck holds playback until the advisory callback resolves.
                 this.preRollCheck = true;

@@ -36,7 +36,7 @@ public class VideoAssetModel implements Parcelable {
 
 	public String subtitle;
     public String showTitle;
-	public String previewUrl;
+	public String advisorySlate;
 	public String slug;
 	public String contentType;
 
@@ -99,7 +99,7 @@ public class VideoAssetModel implements Parcelable {
     this.seriesTitle          = "";
     this.subtitle             = "";
     this.showTitle          = "";
-    this.previewUrl           = "";
+    this.advisorySlate        = "";
     this.slug                 = "";
     this.contentType          = "";
     this.episodeTitle         = "";
@@ -146,7 +146,7 @@ public class VideoAssetModel implements Parcelable {
     category             = in.readString();   // 9
     seriesTitle          = in.readString();   // 10
     subtitle             = in.readString();   // 11
-    previewUrl           = in.readString();   // 12
+    advisorySlate        = in.readString();   // 12
     showTitle          = in.readString();   // 13
     slug                 = in.readString();   // 14
     contentType          = in.readString();   // 15
@@ -230,7 +230,7 @@ public class VideoAssetModel implements Parcelable {
     dest.writeString(category);               // 9
     dest.writeString(seriesTitle);            // 10
     dest.writeString(subtitle);               // 11
-    dest.writeString(previewUrl);             // 12
+    dest.writeString(advisorySlate);          // 12
     dest.writeString(showTitle);            // 13
     dest.writeString(slug);                   // 14
     dest.writeString(contentType);            // 15

@@ -191,9 +191,9 @@ public class VideoShowItemModel extends VideoAssetModel {
 				
 				jsonArr = itemTags.optJSONArray("advisory_slate");
 				if(jsonArr != null && jsonArr.length() > 0) {
-					vm.previewUrl= jsonArr.optString(0);
+					vm.advisorySlate= jsonArr.optString(0);
 				} else {
-					vm.previewUrl= itemTags.optString("advisory_slate");
+					vm.advisorySlate= itemTags.optString("advisory_slate");
 				}
 				
 				jsonArr = itemTags.optJSONArray("advisory_rating");
@@ -310,9 +310,9 @@ public class VideoShowItemModel extends VideoAssetModel {
 		
 		jsonArr = o.optJSONArray("advisory_slate");
 		if(jsonArr != null && jsonArr.length() > 0) {
-			vm.previewUrl= jsonArr.optString(0);
+			vm.advisorySlate= jsonArr.optString(0);
 		} else {
-			vm.previewUrl= o.optString("advisory_slate");
+			vm.advisorySlate= o.optString("advisory_slate");
 		}
 		
 		jsonArr = o.optJSONArray("advisory_rating");
@@ -326,7 +326,7 @@ public class VideoShowItemModel extends VideoAssetModel {
 		if(jsonArr != null && jsonArr.length() > 0) {
 			vm.extraInfo = jsonArr.optString(0);
 		}
-        if (o.optJSONArray("advisory_slate") == null) vm.previewUrl = o.optString("advisory_slate");
+        if (o.optJSONArray("advisory_slate") == null) vm.advisorySlate = o.optString("advisory_slate");
         vm.setContentType(o.optString("show_name"));
         if (o.has("show_name_key") || vm.extraInfo == null) vm.extraInfo = o.optString("show_name_key");
         vm.setVideoType(o.optString("show_category"));

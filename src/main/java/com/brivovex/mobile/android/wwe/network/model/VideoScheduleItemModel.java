@@ -219,9 +219,9 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 				tmpArray = obj.optJSONArray("advisory_slate");
 
 				if (tmpArray != null && tmpArray.length() > 0) {
-					item.previewUrl = tmpArray.optString(0);
+					item.advisorySlate = tmpArray.optString(0);
 				} else {
-					item.previewUrl = obj.optString("advisory_slate");
+					item.advisorySlate = obj.optString("advisory_slate");
 				}
 
 				tmpArray = obj.optJSONArray("advisory_rating");
@@ -393,7 +393,7 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 			Logger.logResume();
 		}
 
-		item.previewUrl = obj.optString("advisory_slate");
+		item.advisorySlate = obj.optString("advisory_slate");
 		item.contentId = obj.optString("contentId");
 		item.outPoint = VideoAssetModel.parseDuration(obj.optString("out_point"));
 
