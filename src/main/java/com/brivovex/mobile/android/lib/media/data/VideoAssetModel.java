@@ -45,7 +45,7 @@ public class VideoAssetModel implements Parcelable {
 	protected String seasonNumber;
 	protected String videoType;
 	public String monetization;
-	public String quality;
+	public String mediaState;
 
 	public int durationSeconds;
 	public int outPoint;
@@ -106,7 +106,7 @@ public class VideoAssetModel implements Parcelable {
     this.seasonNumber         = "";
     this.videoType            = "";
     this.monetization         = "";
-    this.quality              = "";
+    this.mediaState           = "";
     this.durationSeconds      = 0;
     this.outPoint             = 0;
     this.thumbnailUrl         = "";
@@ -155,7 +155,7 @@ public class VideoAssetModel implements Parcelable {
     seasonNumber         = in.readString();   // 18
     videoType            = in.readString();   // 19
     monetization         = in.readString();   // 20
-    quality              = in.readString();   // 21
+    mediaState           = in.readString();   // 21
     durationSeconds      = in.readInt();      // 22
     outPoint             = in.readInt();      // 23
     thumbnailUrl         = in.readString();   // 24
@@ -239,7 +239,7 @@ public class VideoAssetModel implements Parcelable {
     dest.writeString(seasonNumber);           // 18
     dest.writeString(videoType);              // 19
     dest.writeString(monetization);           // 20
-    dest.writeString(quality);                // 21
+    dest.writeString(mediaState);             // 21
     dest.writeInt(durationSeconds);           // 22
     dest.writeInt(outPoint);                  // 23
     dest.writeString(thumbnailUrl);           // 24

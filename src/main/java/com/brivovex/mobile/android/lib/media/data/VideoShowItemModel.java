@@ -229,7 +229,7 @@ public class VideoShowItemModel extends VideoAssetModel {
 
 				jsonArr = itemTags.optJSONArray("combined_media_state");
 				if(jsonArr != null && jsonArr.length() > 0) {
-					vm.quality = (String) jsonArr.get(0);
+					vm.mediaState = (String) jsonArr.get(0);
 				}
 
 				// Overrides the top-level "media_playback_id" read earlier.
@@ -334,7 +334,7 @@ public class VideoShowItemModel extends VideoAssetModel {
         vm.setSeasonNumber(o.optString("subject"));
         vm.setSeasonNumber(o.optString("genre"));//also stored elsewhere as monetization
         vm.genre = o.optString("calendar_event_id");
-        vm.quality = o.optString("combined_media_state");
+        vm.mediaState = o.optString("combined_media_state");
         vm.title = o.optString("media_playback_id");
 		return vm;
 	}

@@ -50,14 +50,14 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 	 */
 	private static int findMediaOnIndex(ArrayList parseEvents) {
 		// The returned index counts positions in the list returned by EventGrouper.sortByTime, not
-		// in parseEvents; -1 means no event has quality MEDIA_ON.
+		// in parseEvents; -1 means no event has mediaState MEDIA_ON.
 		ArrayList events = EventGrouper.sortByTime(parseEvents);
 		int retVal = -1;
 
 		for (int i = 0; i < events.size(); i++) {
 			VideoScheduleItemModel event = (VideoScheduleItemModel) events.get(i);
 
-			if ("MEDIA_ON".equals(event.quality)) {
+			if ("MEDIA_ON".equals(event.mediaState)) {
 				retVal = i;
 				break;
 			} else {
@@ -142,7 +142,7 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 		if (obj != null) {
 
 			try {
-				item.quality = obj.optString("live_media_state");
+				item.mediaState = obj.optString("live_media_state");
 
 				// Only the exact string "Y" sets a flag; a missing key or any other value clears
 				// it.
@@ -324,7 +324,7 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 
 		item.durationSeconds = parseDuration(item.thumbnailUrl);
 
-		item.quality = obj.optString("live_media_state");
+		item.mediaState = obj.optString("live_media_state");
 
 		try {
 			String tmp = obj.optString("air_date");
@@ -496,7 +496,7 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 	public final boolean isMediaOn() {
 		boolean retval = false;
 
-		retval = "MEDIA_ON".equals(this.quality);
+		retval = "MEDIA_ON".equals(this.mediaState);
 
 		return retval;
 	}
