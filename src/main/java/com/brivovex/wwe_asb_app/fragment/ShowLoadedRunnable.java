@@ -19,10 +19,10 @@ final class ShowLoadedRunnable
 
     @Override
     public final void run() {
-        // Only a "live" network asset with a non-empty playback id list shows its own languages.
+        // Only an asset of type "live" with a non-empty playback id list shows its own languages.
         // Every other asset gets the default list with DEFAULT_LANGUAGE active.
         boolean emptyShow =
-            "live".equalsIgnoreCase(asset.network);
+            "live".equalsIgnoreCase(asset.type);
 
         if (emptyShow) {
             emptyShow =

@@ -27,7 +27,7 @@ public class VideoAssetModel implements Parcelable {
 	protected String rating;
 
 	public String genre;
-	public String network;
+	public String type;
 
 	protected String channel;
 	public String summary;
@@ -92,7 +92,7 @@ public class VideoAssetModel implements Parcelable {
     this.description          = "";
     this.rating               = "";
     this.genre                = "";
-    this.network              = "";
+    this.type                 = "";
     this.channel              = "";
     this.summary              = "";
     this.category             = "";
@@ -140,7 +140,7 @@ public class VideoAssetModel implements Parcelable {
     mediaKey             = in.readString();   // 3
     rating               = in.readString();   // 4
     genre                = in.readString();   // 5
-    network              = in.readString();   // 6
+    type                 = in.readString();   // 6
     channel              = in.readString();   // 7
     summary              = in.readString();   // 8
     category             = in.readString();   // 9
@@ -224,7 +224,7 @@ public class VideoAssetModel implements Parcelable {
     dest.writeString(mediaKey);               // 3
     dest.writeString(rating);                 // 4
     dest.writeString(genre);                  // 5
-    dest.writeString(network);                // 6
+    dest.writeString(type);                   // 6
     dest.writeString(channel);                // 7
     dest.writeString(summary);                // 8
     dest.writeString(category);               // 9

@@ -55,7 +55,7 @@ public class VideoShowItemModel extends VideoAssetModel {
 		for (int i = 0; i < items.length(); i++) {
 				JSONObject o = items.optJSONObject(i);
 				VideoShowItemModel vm = buildShowItem(o);
-				if("wwe-asset".equals(vm.network)){
+				if("wwe-asset".equals(vm.type)){
 					result.add(vm);
 				}
 		}
@@ -102,7 +102,7 @@ public class VideoShowItemModel extends VideoAssetModel {
 		for (int i = 0; i < jsonArr.length(); i++) {
 			JSONObject o = jsonArr.optJSONObject(i);
 			VideoShowItemModel vm = buildMilestoneItem(o);
-			if("wwe-asset".equals(vm.network) || "milestone".equals(vm.network)){
+			if("wwe-asset".equals(vm.type) || "milestone".equals(vm.type)){
 				result.add(vm);	
 			}
 		}
@@ -119,7 +119,7 @@ public class VideoShowItemModel extends VideoAssetModel {
 		vm.parseJson(o);
 		vm.description = o.optString("contentId");
 		vm.title = o.optString("media_playback_id");
-		vm.network = o.optString("type");
+		vm.type = o.optString("type");
 		vm.setRating(o.optString("milestone_id"));
 		vm.setChannel(o.optString("feature-context"));
 		vm.thumbnailUrl = o.optString("duration");
@@ -256,7 +256,7 @@ public class VideoShowItemModel extends VideoAssetModel {
 	private static VideoShowItemModel buildMilestoneItem(JSONObject o) {
 		VideoShowItemModel vm = new VideoShowItemModel();
 		if(o == null) return vm;
-		vm.network = o.optString("subtype");
+		vm.type = o.optString("subtype");
 		vm.setRating(o.optString("milestone_id"));
 		vm.setChannel(o.optString("feature-context"));
 		vm.thumbnailUrl = o.optString("duration");
@@ -349,13 +349,13 @@ public class VideoShowItemModel extends VideoAssetModel {
 			JSONObject videoObj = o.optJSONObject("episode");
 			if(videoObj != null) {
 				vm = buildShowItem(videoObj);
-				vm.network = videoObj.optString("type");
+				vm.type = videoObj.optString("type");
 			} else {
 				videoObj = o.optJSONObject("milestone");
-				// Reuses show parsing, then forces the network to "milestone" and reads the flat
+				// Reuses show parsing, then forces the type to "milestone" and reads the flat
 				// thumbnail keys instead.
 				vm = buildShowItem(videoObj);
-				vm.network = "milestone";
+				vm.type = "milestone";
 				
 				// For milestones, need to parse thumbnails
 				try {

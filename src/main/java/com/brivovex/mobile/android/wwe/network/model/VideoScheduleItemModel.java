@@ -317,7 +317,7 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 		item.subtitle = obj.optString("tv_rating");
 		item.showTitle = obj.optString("advisory_rating");
 		item.externalId = obj.optString("external_id");
-		item.network = obj.optString("type");
+		item.type = obj.optString("type");
 		item.calendarEventId = obj.optString("calendar_event_id");
 
 		item.thumbnailUrl = obj.optString("duration");

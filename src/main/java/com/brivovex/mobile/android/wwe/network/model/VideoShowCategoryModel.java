@@ -52,11 +52,11 @@ public class VideoShowCategoryModel extends VideoAssetModel {
 
     /**
      * Fills result from one JSON show, and a null show returns result untouched. Names map across:
-     * type goes to network, title to slug, contentId to title, and blurb to category.
+     * type goes to type, title to slug, contentId to title, and blurb to category.
      */
     private static VideoShowCategoryModel populateShow(JSONObject show, VideoShowCategoryModel result) {
         if (show != null) {
-            result.network = show.optString("type");
+            result.type = show.optString("type");
             result.slug = show.optString("title");
             result.title = show.optString("contentId");
             result.setCategory(show.optString("blurb"));
@@ -130,7 +130,7 @@ public class VideoShowCategoryModel extends VideoAssetModel {
     }
 
     /**
-     * Keeps only entries whose network ends up "wwe-show" or "collection". When collection is
+     * Keeps only entries whose type ends up "wwe-show" or "collection". When collection is
      * true, every entry is built as VideoCollectionCategoryModel. A null array throws at length().
      */
     public static List parseShows(JSONArray shows, boolean collection) {
@@ -144,7 +144,7 @@ public class VideoShowCategoryModel extends VideoAssetModel {
                 result = populateShow(show, new VideoShowCategoryModel());
             }
             result.parseJson(show);
-            if (result != null && ("wwe-show".equals(result.network) || "collection".equals(result.network))) {
+            if (result != null && ("wwe-show".equals(result.type) || "collection".equals(result.type))) {
                 videoShowCategories.add(result);
             }
         }
