@@ -602,7 +602,7 @@ public class ShowLaunchActivity extends BaseActivity implements LoaderManager.Lo
     		Logger.d();
     		new StringBuilder("----- show name path: ").append(show.extraInfo);
     		Logger.d();
-    		new StringBuilder("----- show tablet url: ").append(show.trailerUrl);
+    		new StringBuilder("----- show tablet url: ").append(show.thumbnail960Url);
     		Logger.d();
     		if (milestoneMediaItem != null) {
     			new StringBuilder("----- milestone url: ").append(milestoneMediaItem.imageUrl);
@@ -648,14 +648,14 @@ public class ShowLaunchActivity extends BaseActivity implements LoaderManager.Lo
             this.launchTitleLivetext.setText(show.slug);
             this.launchDescLivetext.setText(show.summary);
             
-            // Thumbnail priority is the milestone image, then a non-empty ageGate, then
-            // trailerUrl.
+            // Thumbnail priority is the milestone image, then a non-empty thumbnail818Url, then
+            // thumbnail960Url.
             if (milestoneMediaItem != null) {
             	this.launchMlb00ThumbGroup.setImage(milestoneMediaItem.imageUrl,true);
-            } else if ( show.ageGate != null && show.ageGate.length() > 0) {
-            	this.launchMlb00ThumbGroup.setImage(show.ageGate,true);
+            } else if ( show.thumbnail818Url != null && show.thumbnail818Url.length() > 0) {
+            	this.launchMlb00ThumbGroup.setImage(show.thumbnail818Url,true);
             }else {
-            	this.launchMlb00ThumbGroup.setImage(show.trailerUrl,true);
+            	this.launchMlb00ThumbGroup.setImage(show.thumbnail960Url,true);
             }
             
         	String ratStr = show.subtitle + " " + show.showTitle;

@@ -144,8 +144,8 @@ public class HomeController extends TopnavController {
 
             onNowDate.setText(appContext.mediumDateFormat.format(onNowShow.endDate.getTime()));
 
-            Logger.e(TAG, "onNow image: " + onNowShow.credits);
-            onNowThumbGroup.setImage(onNowShow.credits, false);
+            Logger.e(TAG, "onNow image: " + onNowShow.thumbnail1567Url);
+            onNowThumbGroup.setImage(onNowShow.thumbnail1567Url, false);
         }
 
     }

@@ -187,13 +187,13 @@ public abstract class UpNextFragment
         super.onViewCreated(view, savedInstanceState);
 
         String imageUrl;
-        // An age-gate image takes precedence over the trailer image.
-        if (!TextUtils.isEmpty(asset.ageGate)) {
+        // The 818 thumbnail takes precedence over the 960 one.
+        if (!TextUtils.isEmpty(asset.thumbnail818Url)) {
             imageUrl =
-                asset.ageGate;
+                asset.thumbnail818Url;
         } else {
             imageUrl =
-                asset.trailerUrl;
+                asset.thumbnail960Url;
         }
 
         ImageView thumbImage =

@@ -52,7 +52,7 @@ public class VideoAssetModel implements Parcelable {
 	public String thumbnailUrl;
 	public String posterUrl;
 	public String bannerUrl;
-	public String trailerUrl;
+	public String thumbnail960Url;
 
 	public String mediaKey;
 
@@ -67,8 +67,8 @@ public class VideoAssetModel implements Parcelable {
 	public Calendar endDate;
 	protected Calendar publishDate;
 
-	public String ageGate;
-	public String credits;
+	public String thumbnail818Url;
+	public String thumbnail1567Url;
 
   protected String languageJson;
 
@@ -84,8 +84,8 @@ public class VideoAssetModel implements Parcelable {
   protected List playbackIds = new ArrayList();
 
   /**
-   * ageGate, credits, extraInfo, publishDate and endDate are not set here and start as null,
-   * unlike the other strings, which start empty.
+   * thumbnail818Url, thumbnail1567Url, extraInfo, publishDate and endDate are not set here and
+   * start as null, unlike the other strings, which start empty.
    */
   public VideoAssetModel() {
     this.title                = "";
@@ -112,7 +112,7 @@ public class VideoAssetModel implements Parcelable {
     this.thumbnailUrl         = "";
     this.posterUrl            = "";
     this.bannerUrl            = "";
-    this.trailerUrl           = "";
+    this.thumbnail960Url      = "";
     this.mediaId              = "";
     this.startTime            = null;
     this.airDate              = null;
@@ -161,9 +161,9 @@ public class VideoAssetModel implements Parcelable {
     thumbnailUrl         = in.readString();   // 24
     posterUrl            = in.readString();   // 25
     bannerUrl            = in.readString();   // 26
-    trailerUrl           = in.readString();   // 27
-    ageGate              = in.readString();   // 28
-    credits              = in.readString();   // 29
+    thumbnail960Url      = in.readString();   // 27
+    thumbnail818Url      = in.readString();   // 28
+    thumbnail1567Url     = in.readString();   // 29
     mediaId              = in.readString();   // 30
     length               = in.readInt();      // 31
     // A stored 0 stands for a null date, so a Calendar set to exactly the epoch comes back as
@@ -245,9 +245,9 @@ public class VideoAssetModel implements Parcelable {
     dest.writeString(thumbnailUrl);           // 24
     dest.writeString(posterUrl);              // 25
     dest.writeString(bannerUrl);              // 26
-    dest.writeString(trailerUrl);             // 27
-    dest.writeString(ageGate);                // 28
-    dest.writeString(credits);                // 29
+    dest.writeString(thumbnail960Url);        // 27
+    dest.writeString(thumbnail818Url);        // 28
+    dest.writeString(thumbnail1567Url);       // 29
     dest.writeString(mediaId);                // 30
     dest.writeInt(length);                    // 31
     if (airDate != null) {

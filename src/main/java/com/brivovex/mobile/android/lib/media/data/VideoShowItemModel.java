@@ -158,7 +158,7 @@ public class VideoShowItemModel extends VideoAssetModel {
 				}
 				
 				if(thumbnail960x540 != null) {
-					vm.trailerUrl = thumbnail960x540.optString("src");
+					vm.thumbnail960Url = thumbnail960x540.optString("src");
 				}
 			}
 		} catch (Exception e) {
@@ -284,7 +284,7 @@ public class VideoShowItemModel extends VideoAssetModel {
 		try {
 			vm.posterUrl = o.optString("thumbnail52");
 			vm.bannerUrl = o.optString("thumbnail59");
-			vm.trailerUrl = o.optString("thumbnail64");
+			vm.thumbnail960Url = o.optString("thumbnail64");
 		} catch (Exception e) {
 			Logger.logParseFailure();
 		}
@@ -361,7 +361,7 @@ public class VideoShowItemModel extends VideoAssetModel {
 				try {
 					vm.posterUrl = videoObj.optString("thumbnail52");
 					vm.bannerUrl = videoObj.optString("thumbnail59");
-					vm.trailerUrl = videoObj.optString("thumbnail64");
+					vm.thumbnail960Url = videoObj.optString("thumbnail64");
 				} catch (Exception e) {
 					Logger.logParseFailure();
 				}

@@ -273,15 +273,15 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 					item.bannerUrl = "http://www.media.example"+item.bannerUrl;
 				}
 				
-				item.trailerUrl = thumbnailMap.optString("64");
-				if(item.trailerUrl.startsWith("/")){
-					item.trailerUrl = "http://www.media.example"+item.trailerUrl;
+				item.thumbnail960Url = thumbnailMap.optString("64");
+				if(item.thumbnail960Url.startsWith("/")){
+					item.thumbnail960Url = "http://www.media.example"+item.thumbnail960Url;
 				}
 				
-				item.credits = thumbnailMap.optString("66");
+				item.thumbnail1567Url = thumbnailMap.optString("66");
 				
-				if(item.credits.startsWith("/")){
-					item.credits = "http://www.media.example"+item.credits;
+				if(item.thumbnail1567Url.startsWith("/")){
+					item.thumbnail1567Url = "http://www.media.example"+item.thumbnail1567Url;
 				}
 
 			} catch (Exception e) {
@@ -377,13 +377,13 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 					item.bannerUrl =item496.optString("src");
 
 				if(item960!=null)
-					item.trailerUrl = item960.optString("src");
+					item.thumbnail960Url = item960.optString("src");
 
 				if(item818!=null)
-					item.ageGate = item818.optString("src");
+					item.thumbnail818Url = item818.optString("src");
 				
 				if(item1567!=null)
-					item.credits = item1567.optString("src");
+					item.thumbnail1567Url = item1567.optString("src");
 
 				//important to note that thumb960 is NOT in "thumbnailUrl" prop
 				Logger.logi();

@@ -78,7 +78,7 @@ public class VideoShowCategoryModel extends VideoAssetModel {
                 if (thumbnails != null) {
                     JSONObject posterImage = thumbnails.optJSONObject("288x160");
                     JSONObject bannerImage = thumbnails.optJSONObject("496x276");
-                    JSONObject trailerImage = thumbnails.optJSONObject("960x540");
+                    JSONObject thumbnail960Image = thumbnails.optJSONObject("960x540");
 
                     if (posterImage != null) {
                         result.posterUrl = posterImage.optString("src");
@@ -86,8 +86,8 @@ public class VideoShowCategoryModel extends VideoAssetModel {
                     if (bannerImage != null) {
                         result.bannerUrl = bannerImage.optString("src");
                     }
-                    if (trailerImage != null) {
-                        result.trailerUrl = trailerImage.optString("src");
+                    if (thumbnail960Image != null) {
+                        result.thumbnail960Url = thumbnail960Image.optString("src");
                     }
                     Logger.logStart();
                 }
