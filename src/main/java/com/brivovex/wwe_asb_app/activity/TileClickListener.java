@@ -48,7 +48,7 @@ final class TileClickListener implements android.view.View.OnClickListener {
                 controller.onClickNow(clickedView, item);
             }
         } else {
-            new StringBuilder("click video name: ").append(item.title2);
+            new StringBuilder("click video name: ").append(item.headline);
             //switch to the show for the schedule item
             Intent intent = new Intent(controller.getActivity(), ShowLaunchActivity.class);
             intent.putExtra("show", item);

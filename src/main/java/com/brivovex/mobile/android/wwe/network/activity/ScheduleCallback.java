@@ -33,7 +33,7 @@ final class ScheduleCallback extends ResponseCallback {
             // The first group must hold at least one item, because get(0) throws otherwise.
             VideoScheduleItemModel item = (VideoScheduleItemModel) schedule.items.get(0);
 
-            activity.outputText.append("Name: " + item.title2 + "\n");
+            activity.outputText.append("Name: " + item.headline + "\n");
             activity.outputText.append("BigBlurb: " + item.summary+ "\n");
             activity.outputText.append("contentIdVOD: " + item.vodContentId + "\n");
             // posterUrl is appended to the same fixed host used by the other test callbacks.

@@ -30,7 +30,7 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 	String placeholderText, trailerContentId = "";
 	public String liveEventId   = "";
 	String vodEventId   = "", spanishEventId   = "", extraId           = "", trailerEventId   = "";
-	public String title2        = "";
+	public String headline        = "";
 	public String showName      = "";
 	String venueLocation = "", venueName       = "",externalId = "";
 	boolean isRerun      = false, isClosedCaptioned = false;
@@ -200,7 +200,7 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 				}catch(Exception e){
 					Logger.loge();
 				}
-				item.title2 = obj.optString("title");
+				item.headline = obj.optString("title");
 				item.slug = obj.optString("title");
 				item.showName = obj.optString("show_name");
 				item.extraInfo = obj.optString("show_name_key");
@@ -399,7 +399,7 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 
 		item.extraInfo = obj.optString("show_name_key");
 		item.slug = obj.optString("headline");
-		item.title2 = item.slug;
+		item.headline = item.slug;
 		item.mediaPlaybackId = obj.optString("media_playback_id");
 		item.genre = obj.optString("genre");
 
@@ -543,7 +543,7 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 		dest.writeString(this.extraId);
 		dest.writeString(this.trailerEventId);
 
-		dest.writeString(this.title2);
+		dest.writeString(this.headline);
 		dest.writeString(this.showName);
 		dest.writeString(this.venueLocation);
 		dest.writeString(this.venueName);
@@ -589,7 +589,7 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 		this.extraId = in.readString();
 		this.trailerEventId = in.readString();
 
-		this.title2 = in.readString();
+		this.headline = in.readString();
 		this.showName = in.readString();
 		this.venueLocation = in.readString();
 		this.venueName = in.readString();
