@@ -170,12 +170,12 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 				// getJSONObject throws when "dates_and_times" is absent, which skips the rest of
 				// this item's fields.
 				JSONObject jMap=obj.getJSONObject("dates_and_times");
-				String publishDate = jMap.optString("start_time_gmt");
+				String startTime = jMap.optString("start_time_gmt");
 				String releaseDate = jMap.optString("release_date_gmt");
-				String expirationDate = jMap.optString("air_date_gmt");
+				String airDate = jMap.optString("air_date_gmt");
 
 				Calendar pd = new GregorianCalendar();
-				pd.setTime(DateUtils.parseDate(publishDate));
+				pd.setTime(DateUtils.parseDate(startTime));
 				item.startTime = pd;
 				
 				// A failure here only loses releaseDate and endDate; the fields after this block
@@ -190,9 +190,9 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 						item.releaseDate=null;
 					}
 						
-				if(!TextUtils.isEmpty(expirationDate)){
+				if(!TextUtils.isEmpty(airDate)){
 					Calendar ed = new GregorianCalendar();
-					ed.setTime(DateUtils.parseDate(expirationDate));
+					ed.setTime(DateUtils.parseDate(airDate));
 					item.endDate = ed;
 				}else{
 					item.endDate=null;
