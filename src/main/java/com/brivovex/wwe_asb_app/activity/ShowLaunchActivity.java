@@ -362,15 +362,15 @@ public class ShowLaunchActivity extends BaseActivity implements LoaderManager.Lo
         final void updateBookmark() {
             if (this.orgBkmrkFrame != null && this.bookmark != null && this.show != null) {
                 Rect frame = new Rect(this.orgBkmrkFrame);
-                // Scales the bar by watched seconds over show.season, which this method and the
+                // Scales the bar by watched seconds over show.durationSeconds, which this method and the
                 // runtime label treat as the total runtime in seconds. Milliseconds are truncated
-                // first. Example: a 300 px frame, season 1800 and position 900000 ms give 900 s,
+                // first. Example: a 300 px frame, durationSeconds 1800 and position 900000 ms give 900 s,
                 // so right = left + 150.
-                frame.right = (int)((float)frame.width() / show.season * (bookmark.position / 1000L) + frame.left);
+                frame.right = (int)((float)frame.width() / show.durationSeconds * (bookmark.position / 1000L) + frame.left);
                 this.bkmrkProgressBarGroup.setLayerInfo(this.bkmrkProgressBarGroup.layerInfo);
                 this.bkmrkProgressBarGroup.setFrame(frame);
                 this.bkmrkProgressBarGroup.invalidate();
-                totalRuntimeLivetext.setText(show.season / 60 + "m");
+                totalRuntimeLivetext.setText(show.durationSeconds / 60 + "m");
                 long seconds = bookmark.position / 1000;
                 // Under two minutes the watched time shows in seconds, otherwise in whole minutes
                 // rounded down. Example: 95 s shows "95s" and 150 s shows "2m".
@@ -602,13 +602,13 @@ public class ShowLaunchActivity extends BaseActivity implements LoaderManager.Lo
     		Logger.d();
     		new StringBuilder("----- show name path: ").append(show.extraInfo);
     		Logger.d();
-    		new StringBuilder("----- show tablet url: ").append(show.trailerUrl);
+    		new StringBuilder("----- show tablet url: ").append(show.thumbnail960Url);
     		Logger.d();
     		if (milestoneMediaItem != null) {
     			new StringBuilder("----- milestone url: ").append(milestoneMediaItem.imageUrl);
     			Logger.d();
     		}
-    		new StringBuilder("----- slate/rating:  ").append(show.previewUrl).append(", ").append(show.showTitle)
+    		new StringBuilder("----- slate/rating:  ").append(show.advisorySlate).append(", ").append(show.showTitle)
     				.append(", ").append(show.subtitle);
     		Logger.d();
     		
@@ -648,14 +648,14 @@ public class ShowLaunchActivity extends BaseActivity implements LoaderManager.Lo
             this.launchTitleLivetext.setText(show.slug);
             this.launchDescLivetext.setText(show.summary);
             
-            // Thumbnail priority is the milestone image, then a non-empty ageGate, then
-            // trailerUrl.
+            // Thumbnail priority is the milestone image, then a non-empty thumbnail818Url, then
+            // thumbnail960Url.
             if (milestoneMediaItem != null) {
             	this.launchMlb00ThumbGroup.setImage(milestoneMediaItem.imageUrl,true);
-            } else if ( show.ageGate != null && show.ageGate.length() > 0) {
-            	this.launchMlb00ThumbGroup.setImage(show.ageGate,true);
+            } else if ( show.thumbnail818Url != null && show.thumbnail818Url.length() > 0) {
+            	this.launchMlb00ThumbGroup.setImage(show.thumbnail818Url,true);
             }else {
-            	this.launchMlb00ThumbGroup.setImage(show.trailerUrl,true);
+            	this.launchMlb00ThumbGroup.setImage(show.thumbnail960Url,true);
             }
             
         	String ratStr = show.subtitle + " " + show.showTitle;
@@ -799,7 +799,7 @@ public class ShowLaunchActivity extends BaseActivity implements LoaderManager.Lo
     						AnalyticsTracker.formatLabel(show, ShowLaunchActivity.this.externalId)); 
     				
     				ShowLaunchActivity.this.startFromBeginning = fromBeginning;
-    				new StringBuilder("----- slate: '").append(ShowLaunchActivity.this.metaShow.previewUrl).append("'");
+    				new StringBuilder("----- slate: '").append(ShowLaunchActivity.this.metaShow.advisorySlate).append("'");
     				Logger.d();
     				ShowLaunchActivity.this.playVideo(
     						ShowLaunchActivity.this.metaShow, 

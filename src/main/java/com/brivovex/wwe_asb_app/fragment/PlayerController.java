@@ -224,7 +224,7 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
         event.put("&utt", Long.toString(watchedTime));
         event.put("&ec", "Video Player");
         event.put("&ea", "video duration");
-        event.put("&el", Integer.toString(show.season));
+        event.put("&el", Integer.toString(show.durationSeconds));
         AnalyticsTracker.tracker.send(event);
         this.watchedTime = 0;
         if (this.epgRefreshTask != null) {
@@ -271,9 +271,9 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
                 this.currentVideoPos = this.videoLength;
             }
             // In a live start-over, the position is capped at the time elapsed since
-            // expirationDate. For example, 600000 ms elapsed caps the position at 10 minutes.
+            // startTime. For example, 600000 ms elapsed caps the position at 10 minutes.
             if (this.fragment.isLive && this.fragment.isBeginning) {
-                long newPosition = System.currentTimeMillis() - this.fragment.videoAsset.expirationDate.getTimeInMillis();
+                long newPosition = System.currentTimeMillis() - this.fragment.videoAsset.startTime.getTimeInMillis();
                 if (this.currentVideoPos > newPosition) {
                     this.currentVideoPos = newPosition;
                 }
@@ -346,7 +346,7 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
                         fbookmark = new Bookmark2(show.title, System.currentTimeMillis());
                         fbookmark.airDate = show.endDate;
                         fbookmark.thumbnailUrl = show.summary;
-                        fbookmark.season = show.season;
+                        fbookmark.season = show.durationSeconds;
                         fbookmark.rating = show.slug;
                         fbookmark.duration = show.posterUrl;
                         if (!managerVar.appContext.isExcluded(fbookmark.contentId)) {
@@ -975,7 +975,7 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
         // playback directly.
         if (!this.fragment.ignoreAdvisory && ((!this.fragment.isLiveVideo && !appContext.watchListManager.hasBookmark(this.fragment.videoAsset.title)) || this.fragment.isBeginning)) {
             this.preRollCheck = false;
-            url = this.fragment.videoAsset.previewUrl;
+            url = this.fragment.videoAsset.advisorySlate;
             if (url != null && url.length() > 0) {
                 // preRollCheck holds playback until the advisory callback resolves.
                 this.preRollCheck = true;

@@ -30,7 +30,7 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 	String placeholderText, trailerContentId = "";
 	public String liveEventId   = "";
 	String vodEventId   = "", spanishEventId   = "", extraId           = "", trailerEventId   = "";
-	public String title2        = "";
+	public String headline        = "";
 	public String showName      = "";
 	String venueLocation = "", venueName       = "",externalId = "";
 	boolean isRerun      = false, isClosedCaptioned = false;
@@ -50,14 +50,14 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 	 */
 	private static int findMediaOnIndex(ArrayList parseEvents) {
 		// The returned index counts positions in the list returned by EventGrouper.sortByTime, not
-		// in parseEvents; -1 means no event has quality MEDIA_ON.
+		// in parseEvents; -1 means no event has mediaState MEDIA_ON.
 		ArrayList events = EventGrouper.sortByTime(parseEvents);
 		int retVal = -1;
 
 		for (int i = 0; i < events.size(); i++) {
 			VideoScheduleItemModel event = (VideoScheduleItemModel) events.get(i);
 
-			if ("MEDIA_ON".equals(event.quality)) {
+			if ("MEDIA_ON".equals(event.mediaState)) {
 				retVal = i;
 				break;
 			} else {
@@ -142,7 +142,7 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 		if (obj != null) {
 
 			try {
-				item.quality = obj.optString("live_media_state");
+				item.mediaState = obj.optString("live_media_state");
 
 				// Only the exact string "Y" sets a flag; a missing key or any other value clears
 				// it.
@@ -170,13 +170,13 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 				// getJSONObject throws when "dates_and_times" is absent, which skips the rest of
 				// this item's fields.
 				JSONObject jMap=obj.getJSONObject("dates_and_times");
-				String publishDate = jMap.optString("start_time_gmt");
+				String startTime = jMap.optString("start_time_gmt");
 				String releaseDate = jMap.optString("release_date_gmt");
-				String expirationDate = jMap.optString("air_date_gmt");
+				String airDate = jMap.optString("air_date_gmt");
 
 				Calendar pd = new GregorianCalendar();
-				pd.setTime(DateUtils.parseDate(publishDate));
-				item.expirationDate = pd;
+				pd.setTime(DateUtils.parseDate(startTime));
+				item.startTime = pd;
 				
 				// A failure here only loses releaseDate and endDate; the fields after this block
 				// are still parsed.
@@ -190,9 +190,9 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 						item.releaseDate=null;
 					}
 						
-				if(!TextUtils.isEmpty(expirationDate)){
+				if(!TextUtils.isEmpty(airDate)){
 					Calendar ed = new GregorianCalendar();
-					ed.setTime(DateUtils.parseDate(expirationDate));
+					ed.setTime(DateUtils.parseDate(airDate));
 					item.endDate = ed;
 				}else{
 					item.endDate=null;
@@ -200,7 +200,7 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 				}catch(Exception e){
 					Logger.loge();
 				}
-				item.title2 = obj.optString("title");
+				item.headline = obj.optString("title");
 				item.slug = obj.optString("title");
 				item.showName = obj.optString("show_name");
 				item.extraInfo = obj.optString("show_name_key");
@@ -219,9 +219,9 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 				tmpArray = obj.optJSONArray("advisory_slate");
 
 				if (tmpArray != null && tmpArray.length() > 0) {
-					item.previewUrl = tmpArray.optString(0);
+					item.advisorySlate = tmpArray.optString(0);
 				} else {
-					item.previewUrl = obj.optString("advisory_slate");
+					item.advisorySlate = obj.optString("advisory_slate");
 				}
 
 				tmpArray = obj.optJSONArray("advisory_rating");
@@ -232,7 +232,7 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 				item.externalId = obj.optString("external_id");
 
 				// The raw duration string is kept in thumbnailUrl, and its length in seconds goes
-				// to season.
+				// to durationSeconds.
 				item.thumbnailUrl = obj.optString("duration");
 
 				if (!TextUtils.isEmpty(item.thumbnailUrl)) {
@@ -250,12 +250,12 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 						sec = 0;
 						Logger.loge();
 					}
-					item.season = sec;
+					item.durationSeconds = sec;
 				} else {
-					item.season = 0;
+					item.durationSeconds = 0;
 				}
 
-				item.episode = parseDuration(obj.optString("out_point"));
+				item.outPoint = parseDuration(obj.optString("out_point"));
 
 				item.summary = obj.optString("big_blurb");
 
@@ -273,15 +273,15 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 					item.bannerUrl = "http://www.media.example"+item.bannerUrl;
 				}
 				
-				item.trailerUrl = thumbnailMap.optString("64");
-				if(item.trailerUrl.startsWith("/")){
-					item.trailerUrl = "http://www.media.example"+item.trailerUrl;
+				item.thumbnail960Url = thumbnailMap.optString("64");
+				if(item.thumbnail960Url.startsWith("/")){
+					item.thumbnail960Url = "http://www.media.example"+item.thumbnail960Url;
 				}
 				
-				item.credits = thumbnailMap.optString("66");
+				item.thumbnail1567Url = thumbnailMap.optString("66");
 				
-				if(item.credits.startsWith("/")){
-					item.credits = "http://www.media.example"+item.credits;
+				if(item.thumbnail1567Url.startsWith("/")){
+					item.thumbnail1567Url = "http://www.media.example"+item.thumbnail1567Url;
 				}
 
 			} catch (Exception e) {
@@ -317,14 +317,14 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 		item.subtitle = obj.optString("tv_rating");
 		item.showTitle = obj.optString("advisory_rating");
 		item.externalId = obj.optString("external_id");
-		item.network = obj.optString("type");
+		item.type = obj.optString("type");
 		item.calendarEventId = obj.optString("calendar_event_id");
 
 		item.thumbnailUrl = obj.optString("duration");
 
-		item.season = parseDuration(item.thumbnailUrl);
+		item.durationSeconds = parseDuration(item.thumbnailUrl);
 
-		item.quality = obj.optString("live_media_state");
+		item.mediaState = obj.optString("live_media_state");
 
 		try {
 			String tmp = obj.optString("air_date");
@@ -346,7 +346,7 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 		String tmp = obj.optString("start_time");
 		Calendar cal = new GregorianCalendar();
 		cal.setTime(DateUtils.parseDate(tmp));
-		item.expirationDate = cal;
+		item.startTime = cal;
 
 		try {
 			tmp = obj.optString("release_date");
@@ -377,13 +377,13 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 					item.bannerUrl =item496.optString("src");
 
 				if(item960!=null)
-					item.trailerUrl = item960.optString("src");
+					item.thumbnail960Url = item960.optString("src");
 
 				if(item818!=null)
-					item.ageGate = item818.optString("src");
+					item.thumbnail818Url = item818.optString("src");
 				
 				if(item1567!=null)
-					item.credits = item1567.optString("src");
+					item.thumbnail1567Url = item1567.optString("src");
 
 				//important to note that thumb960 is NOT in "thumbnailUrl" prop
 				Logger.logi();
@@ -393,13 +393,13 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 			Logger.logResume();
 		}
 
-		item.previewUrl = obj.optString("advisory_slate");
+		item.advisorySlate = obj.optString("advisory_slate");
 		item.contentId = obj.optString("contentId");
-		item.episode = VideoAssetModel.parseDuration(obj.optString("out_point"));
+		item.outPoint = VideoAssetModel.parseDuration(obj.optString("out_point"));
 
 		item.extraInfo = obj.optString("show_name_key");
 		item.slug = obj.optString("headline");
-		item.title2 = item.slug;
+		item.headline = item.slug;
 		item.mediaPlaybackId = obj.optString("media_playback_id");
 		item.genre = obj.optString("genre");
 
@@ -496,7 +496,7 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 	public final boolean isMediaOn() {
 		boolean retval = false;
 
-		retval = "MEDIA_ON".equals(this.quality);
+		retval = "MEDIA_ON".equals(this.mediaState);
 
 		return retval;
 	}
@@ -543,7 +543,7 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 		dest.writeString(this.extraId);
 		dest.writeString(this.trailerEventId);
 
-		dest.writeString(this.title2);
+		dest.writeString(this.headline);
 		dest.writeString(this.showName);
 		dest.writeString(this.venueLocation);
 		dest.writeString(this.venueName);
@@ -589,7 +589,7 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 		this.extraId = in.readString();
 		this.trailerEventId = in.readString();
 
-		this.title2 = in.readString();
+		this.headline = in.readString();
 		this.showName = in.readString();
 		this.venueLocation = in.readString();
 		this.venueName = in.readString();
