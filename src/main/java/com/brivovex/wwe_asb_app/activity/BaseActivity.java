@@ -218,17 +218,17 @@ public class BaseActivity extends FragmentActivity
     ProfileManager.clearProfile();
 
     ClosedCaptionSettings.clearSetting();
-    WatchListManager dataManager = this.appContext.watchListManager;
+    WatchListManager watchListManager = this.appContext.watchListManager;
     Logger.isEnabled();
     // Each list is cleared together with its id set, so neither keeps entries the other lacks.
-    dataManager.episodes.clear();
-    dataManager.episodesById.clear();
-    dataManager.series.clear();
-    dataManager.seriesByName.clear();
-    dataManager.collections.clear();
-    dataManager.collectionsById.clear();
-    dataManager.bookmarksById.clear();
-    dataManager.bookmarks.clear();
+    watchListManager.episodes.clear();
+    watchListManager.episodesById.clear();
+    watchListManager.series.clear();
+    watchListManager.seriesByName.clear();
+    watchListManager.collections.clear();
+    watchListManager.collectionsById.clear();
+    watchListManager.bookmarksById.clear();
+    watchListManager.bookmarks.clear();
     this.appContext.setSignedOut(true);
     ScheduleUtil.clearSelectedLanguage(this.appContext);
     setResult(BaseController.RESULT_LOGGED_OUT);

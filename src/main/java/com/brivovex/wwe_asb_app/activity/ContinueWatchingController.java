@@ -106,10 +106,10 @@ public class ContinueWatchingController extends TileController
     // Refreshes only after viewDidLoad, so an early resume does not touch unbuilt tiles.
     if (this.viewLoaded)
     {
-      WatchListManager dataManager = this.appContext.watchListManager;
+      WatchListManager watchListManager = this.appContext.watchListManager;
       ContinueWatchingRefreshRunnable refreshRunnable = new ContinueWatchingRefreshRunnable(this);
-      new StringBuilder("updateStubBookmarks: ").append(dataManager.lastTimestamp);
-      new RefreshDataTask(dataManager, refreshRunnable).execute(new Void[0]);
+      new StringBuilder("updateStubBookmarks: ").append(watchListManager.lastTimestamp);
+      new RefreshDataTask(watchListManager, refreshRunnable).execute(new Void[0]);
     }
   }
 

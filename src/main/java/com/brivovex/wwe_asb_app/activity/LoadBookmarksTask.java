@@ -22,7 +22,7 @@ final class LoadBookmarksTask extends AsyncTask {
 	}
 
 	private Void loadBookmarks() {
-		WatchListManager dataManager = controller.appContext.watchListManager;
+		WatchListManager watchListManager = controller.appContext.watchListManager;
 		List shows = controller.shows;
 		Map bookmarks = controller.bookmarks;
 		List bookmarksList = controller.bookmarksList;
@@ -41,7 +41,7 @@ final class LoadBookmarksTask extends AsyncTask {
 
 			JSONObject response = (JSONObject) DataRequestConfig
 					.getRequest("bookmarks_get_multi")
-					.addParam("userUUID", dataManager.userUuid)
+					.addParam("userUUID", watchListManager.userUuid)
 					.addParam("cids", stringBuilder.toString()).execute();
 			WatchListManager.parseBookmarkItems(response, bookmarks,
 					bookmarksList, false);
