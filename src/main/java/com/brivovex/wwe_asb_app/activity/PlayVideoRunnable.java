@@ -41,7 +41,7 @@ import java.util.List;
  */
 final class PlayVideoRunnable implements Runnable {
     final BaseActivity activity;
-    private PostPlayTrigger tokenProvider;
+    private PostPlayTrigger postPlayTrigger;
     private boolean isLive;
     private boolean isBeginning;
     private boolean ignoreAdvisoryVideo;
@@ -59,7 +59,7 @@ final class PlayVideoRunnable implements Runnable {
     private boolean allowRestricted;
 
     /**
-     * mediaId is stored as contentId and postPlayToggle as tokenProvider. allowRestricted is sent
+     * mediaId is stored as contentId and postPlayToggle as postPlayTrigger. allowRestricted is sent
      * later as requestParams.autoplay.
      */
     public PlayVideoRunnable(final BaseActivity activity, final VideoAssetModel videoAsset, final String mediaId, final String trackingId, final boolean allowRestricted, final boolean isLive, final boolean isBeginning, final boolean isSpanish, final String externalId, final View anchorView, final Runnable retryAction, final int postPlayCount, final PostPlayTrigger postPlayToggle, final boolean isContextKnown, final int startOffsetAdjust, final boolean isGhost, boolean ignoreAdvisoryVideo) {
@@ -75,7 +75,7 @@ final class PlayVideoRunnable implements Runnable {
         this.retryAction = retryAction;
         this.externalId = externalId;
         this.postPlayCount = postPlayCount;
-        this.tokenProvider = postPlayToggle;
+        this.postPlayTrigger = postPlayToggle;
         this.isContextKnown = isContextKnown;
         this.startOffsetAdjust = startOffsetAdjust;
         this.isGhost = isGhost;
@@ -91,7 +91,7 @@ final class PlayVideoRunnable implements Runnable {
             if (this.trackingId != null) {
                 requestParams.eventId = this.trackingId;
             }
-            requestParams.postPlayTrigger = this.tokenProvider;
+            requestParams.postPlayTrigger = this.postPlayTrigger;
             requestParams.contentId = this.contentId;
             requestParams.playbackScenario = ServerMessages.getServerMessage("playbackScenario");
             requestParams.callbackUrl = "irdeto";
