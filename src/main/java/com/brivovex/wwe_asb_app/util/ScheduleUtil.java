@@ -56,9 +56,9 @@ public class ScheduleUtil {
 
         for (int i = 0; i < schedule.size(); i++) {
             VideoScheduleItemModel currentItem = (VideoScheduleItemModel) schedule.get(i);
-            Calendar expiration = currentItem.startTime;
+            Calendar start = currentItem.startTime;
             long mNow = currentTime.getTimeInMillis();
-            long mExpired = expiration.getTimeInMillis();
+            long mStart = start.getTimeInMillis();
             long mDuration = 0;
             // Parsed as H:M[:S[:ms]]. Example: "1:30:00" gives 3600000 + 1800000 + 0 = 5400000 ms.
             // Two parts are read as hours and minutes. split drops trailing empty parts, so
@@ -94,8 +94,8 @@ public class ScheduleUtil {
                         break;
                 }
             }
-            long mEnd = mExpired + mDuration;
-            if (currentTime.after(expiration)) {
+            long mEnd = mStart + mDuration;
+            if (currentTime.after(start)) {
                 // The last item only counts while its duration has not run out
                 if (i == last && mDuration > 0) {
                     if (mNow > mEnd) {
