@@ -14,11 +14,8 @@ public class ProfileViewModel {
 
     private final AccountViewModel accountViewModel;
 
-    /**
-     * The parameter is an AccountViewModel despite its name.
-     */
-    public ProfileViewModel(AccountViewModel accountActions) {
-        this.accountViewModel = accountActions;
+    public ProfileViewModel(AccountViewModel accountViewModel) {
+        this.accountViewModel = accountViewModel;
     }
 
     public List<ProfileUiModel> getProfileUiModels() {
