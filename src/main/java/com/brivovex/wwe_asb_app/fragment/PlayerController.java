@@ -346,9 +346,9 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
                         fbookmark = new Bookmark2(show.title, System.currentTimeMillis());
                         fbookmark.airDate = show.endDate;
                         fbookmark.thumbnailUrl = show.summary;
-                        fbookmark.season = show.durationSeconds;
+                        fbookmark.durationSeconds = show.durationSeconds;
                         fbookmark.rating = show.slug;
-                        fbookmark.duration = show.posterUrl;
+                        fbookmark.posterUrl = show.posterUrl;
                         if (!managerVar.appContext.isExcluded(fbookmark.contentId)) {
                             managerVar.bookmarksById.put(fbookmark.contentId, fbookmark);
                             managerVar.bookmarks.add(fbookmark);

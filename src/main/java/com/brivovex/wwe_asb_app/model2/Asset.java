@@ -8,15 +8,15 @@ import java.util.Calendar;
 public class Asset extends Dated
 {
   public Calendar airDate;
-  public int episodeNumber;
+  public int outPoint;
   public String rating;
-  public int season;
+  public int durationSeconds;
   public String thumbnailUrl;
-  public String duration;
+  public String posterUrl;
   public String contentId;
   public String video;
-  public long lastWatched;
+  public long milestoneOffset;
   public int size;
-  public String seriesName;
+  public String milestoneId;
   public String episodeName;
 }

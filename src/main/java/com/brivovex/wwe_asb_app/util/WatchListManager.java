@@ -71,8 +71,8 @@ public final class WatchListManager
 	}
 
 	/**
-	 * The parsers store data in Asset fields whose names differ from their content: duration holds
-	 * an image URL, thumbnailUrl holds blurb text and rating holds the show name. This mapping
+	 * The parsers store data in Asset fields whose names differ from their content: thumbnailUrl
+	 * holds blurb text and rating holds the show name. This mapping
 	 * puts each back into the matching model field, so both sides must change together. A null
 	 * episode yields an empty model, never null.
 	 */
@@ -82,14 +82,14 @@ public final class WatchListManager
 		if (episode != null)
 		{
 			model.contentId = episode.contentId;
-			model.setMilestoneId(episode.seriesName);
-			model.setStartPosition((int) episode.lastWatched);
+			model.setMilestoneId(episode.milestoneId);
+			model.setStartPosition((int) episode.milestoneOffset);
 			model.blurb = episode.thumbnailUrl;
 			model.setShowName(episode.rating);
 			model.title = episode.episodeName;
 			model.endDate = episode.airDate;
-			model.durationSeconds = episode.season;
-			model.posterUrl = episode.duration;
+			model.durationSeconds = episode.durationSeconds;
+			model.posterUrl = episode.posterUrl;
 		}
 		return model;
 	}
@@ -163,19 +163,19 @@ public final class WatchListManager
 				{
 					episode = new Asset();
 					episode.contentId = data.getString("media_playback_id");
-					episode.seriesName = data.getString("milestone_id");
+					episode.milestoneId = data.getString("milestone_id");
 					// A non-numeric offset throws NumberFormatException, not JSONException. It
 					// leaves this method, and the remaining items are not parsed.
-					episode.lastWatched = Long.parseLong(data.getString("milestoneTimeOffset"));
+					episode.milestoneOffset = Long.parseLong(data.getString("milestoneTimeOffset"));
 					episode.episodeName = data.optString("headline");
 					episode.thumbnailUrl = data.optString("blurb");
-					episode.duration = data.optString("thumbnail57");
+					episode.posterUrl = data.optString("thumbnail57");
 					episode.rating = data.optString("show_name");
 					JSONObject tags = data.getJSONObject("itemTags");
 					JSONArray values = tags.getJSONArray("duration");
 					if (values != null && values.length() > 0)
-						episode.season = VideoAssetModel.parseDuration(values.getString(0));
-					episode.episodeNumber = VideoAssetModel.parseDuration(data.optString("out_point"));
+						episode.durationSeconds = VideoAssetModel.parseDuration(values.getString(0));
+					episode.outPoint = VideoAssetModel.parseDuration(data.optString("out_point"));
 					values = tags.getJSONArray("air_date");
 					if (values != null && values.length() > 0)
 					{
@@ -191,7 +191,7 @@ public final class WatchListManager
 					// Milestone entries are keyed by contentId followed by milestone_id, so "123"
 					// and "m1" give "123m1". One video can hold several milestones this way, and
 					// hasEpisode with a bare contentId does not match them.
-					episodesById.put((new StringBuilder()).append(episode.contentId).append(episode.seriesName).toString(), episode);
+					episodesById.put((new StringBuilder()).append(episode.contentId).append(episode.milestoneId).toString(), episode);
 					episodes.add(episode);
 					episode.date = added;
 				}
@@ -219,13 +219,13 @@ public final class WatchListManager
 			episode.thumbnailUrl = data.getString("bigblurb");
 			episode.rating = data.getString("show_name");
 			// A missing duration is parsed as "0".
-			episode.season = VideoAssetModel.parseDuration(data.optString("duration", "0"));
-			episode.episodeNumber = VideoAssetModel.parseDuration(data.optString("out_point"));
+			episode.durationSeconds = VideoAssetModel.parseDuration(data.optString("duration", "0"));
+			episode.outPoint = VideoAssetModel.parseDuration(data.optString("out_point"));
 			// thumbnails is required and the 288x160 entry is optional. Its src goes into
-			// duration.
+			// posterUrl.
 			JSONObject thumbnail = data.getJSONObject("thumbnails").optJSONObject("288x160");
 			if (thumbnail != null)
-				episode.duration = thumbnail.getString("src");
+				episode.posterUrl = thumbnail.getString("src");
 			JSONArray airDates = data.getJSONObject("itemTags").getJSONArray("air_date");
 			if (airDates != null && airDates.length() > 0)
 			{
