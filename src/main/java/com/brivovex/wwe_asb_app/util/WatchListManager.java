@@ -475,12 +475,12 @@ public final class WatchListManager
 		catch (Exception exception) { }
 	}
 
-	public final void addMilestone(String contentId, String showname)
+	public final void addMilestone(String contentId, String milestoneId)
 	{
 		try
 		{
 			DataRequest config;
-			config = DataRequestConfig.getRequest("watchlist_milestone_put").putUrlReplacement("userUUID", userUuid).putUrlReplacement("contentId", contentId).putUrlReplacement("milestoneId", showname);
+			config = DataRequestConfig.getRequest("watchlist_milestone_put").putUrlReplacement("userUUID", userUuid).putUrlReplacement("contentId", contentId).putUrlReplacement("milestoneId", milestoneId);
 			config.callback = new PagesLoadRetryCallback(this);
 			config.fetchAsync();
 		}
