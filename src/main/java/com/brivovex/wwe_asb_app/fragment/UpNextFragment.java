@@ -274,12 +274,12 @@ public abstract class UpNextFragment
 
         Button openSubShowsButton =
                 (Button) view.findViewById(R.id.second_button_viewAllShows);
-        String webAddress = asset.extraInfo;
+        String showNameKey = asset.extraInfo;
 
         // && binds tighter than ||. The button shows only for EPISODE or PROMO content that has a
         // non-empty extraInfo.
         if (contentType != VideoItemType.EPISODE && contentType != VideoItemType.PROMO
-                || TextUtils.isEmpty(webAddress)) {
+                || TextUtils.isEmpty(showNameKey)) {
             openSubShowsButton.setVisibility(View.GONE);
         } else {
             openSubShowsButton.setTypeface(heavyTypeface);
