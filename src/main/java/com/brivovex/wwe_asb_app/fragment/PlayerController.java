@@ -363,7 +363,7 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
 
     /**
      * Markers alternate between the match and move templates by even and odd index. Each marker
-     * owns one thumbnail. milestone.type is scaled by 1000 into the marker position.
+     * owns one thumbnail. milestone.offset is scaled by 1000 into the marker position.
      */
     private void setupMilestones() {
         MediaItem milestone;
@@ -380,7 +380,7 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
 
             this.markerParent.addView(frame_holder);
             CALayer sublayer = frame_holder.findSublayerNamed(i % 2 == 0 ? "match_mark_s" : "move_mark_s");
-            PlayerMarker marker = new PlayerMarker(this, frame_holder, sublayer, this.markerMaxX, this.videoLength, milestone.type * 1000);
+            PlayerMarker marker = new PlayerMarker(this, frame_holder, sublayer, this.markerMaxX, this.videoLength, milestone.offset * 1000);
             marker.updateTranslation();
             this.markers.add(marker);
 

@@ -5,16 +5,16 @@ public final class MediaItem
   public String id;
   public String imageUrl;
   public String title;
-  public int type;
+  public int offset;
   public String url;
 
   /**
-   * Arguments map in order to id, type, title, imageUrl and url.
+   * Arguments map in order to id, offset, title, imageUrl and url.
    */
-  public MediaItem(String id, int type, String title, String imageUrl, String url)
+  public MediaItem(String id, int offset, String title, String imageUrl, String url)
   {
     this.id = id;
-    this.type = type;
+    this.offset = offset;
     this.title = title;
     this.imageUrl = imageUrl;
     this.url = url;

@@ -40,11 +40,11 @@ public class MilestoneParserTest {
         assertEquals(2, items.size());
         MediaItem first = (MediaItem) items.get(0);
         assertEquals("m1", first.id);
-        assertEquals(120, first.type);
+        assertEquals(120, first.offset);
         assertEquals("blurb m1", first.title);
         assertEquals("s44", first.imageUrl);
         assertEquals("s64", first.url);
-        assertEquals(450, ((MediaItem) items.get(1)).type);
+        assertEquals(450, ((MediaItem) items.get(1)).offset);
     }
 
     @Test
