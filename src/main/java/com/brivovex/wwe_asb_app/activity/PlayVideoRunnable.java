@@ -107,8 +107,8 @@ final class PlayVideoRunnable implements Runnable {
             if (mediaSession.locationOperation == null) {
                 mediaSession.locationOperation = new LocationOperation();
             }
-            mediaSession.feedResponse = new LocationRequest(mediaSession.locationResult, mediaSession.locationOperation);
-            mediaSession.feedResponse.callback = new LocationCallback(mediaSession);
+            mediaSession.locationRequest = new LocationRequest(mediaSession.locationResult, mediaSession.locationOperation);
+            mediaSession.locationRequest.callback = new LocationCallback(mediaSession);
             mediaSession.sessionOperation = new SessionOperation(mediaSession.mediaResult);
             mediaSession.sessionOperation.callback = new PlaybackCallback(mediaSession);
             mediaSession.fetchOperation = new FetchMediaFeedOperation(mediaSession.feedResult);
@@ -117,7 +117,7 @@ final class PlayVideoRunnable implements Runnable {
             // operation only when active is set, then the media-feed fetch, which is always queued
             // last.
             if (mediaSession.cancelled) {
-                mediaSession.addOperation(mediaSession.feedResponse);
+                mediaSession.addOperation(mediaSession.locationRequest);
             }
             if (mediaSession.active) {
                 mediaSession.addOperation(mediaSession.sessionOperation);

@@ -28,7 +28,7 @@ public final class MediaSession extends OperationSession {
    public SessionOperation sessionOperation;
 
    public FeedResult feedResult;
-   public LocationRequest feedResponse;
+   public LocationRequest locationRequest;
    public SessionOperationResult mediaResult;
    public LocationOperationResult locationResult;
 
