@@ -109,7 +109,7 @@ final class PlayVideoRunnable implements Runnable {
             }
             mediaSession.locationRequest = new LocationRequest(mediaSession.locationResult, mediaSession.locationOperation);
             mediaSession.locationRequest.callback = new LocationCallback(mediaSession);
-            mediaSession.sessionOperation = new SessionOperation(mediaSession.mediaResult);
+            mediaSession.sessionOperation = new SessionOperation(mediaSession.sessionResult);
             mediaSession.sessionOperation.callback = new PlaybackCallback(mediaSession);
             mediaSession.fetchOperation = new FetchMediaFeedOperation(mediaSession.feedResult);
             mediaSession.fetchOperation.callback = new VerifiedMediaCallback(mediaSession);

@@ -29,7 +29,7 @@ public final class MediaSession extends OperationSession {
 
    public FeedResult feedResult;
    public LocationRequest locationRequest;
-   public SessionOperationResult mediaResult;
+   public SessionOperationResult sessionResult;
    public LocationOperationResult locationResult;
 
    String sessionKey;
@@ -51,9 +51,9 @@ public final class MediaSession extends OperationSession {
       this.request.sessionKey = sessionKey;
       
       this.locationResult = new LocationOperationResult();
-      this.mediaResult = new SessionOperationResult(identityManager);
-      // autoplay is copied once here. Later changes to request.autoplay don't reach mediaResult.
-      this.mediaResult.setAutoplay(this.request.autoplay);
+      this.sessionResult = new SessionOperationResult(identityManager);
+      // autoplay is copied once here. Later changes to request.autoplay don't reach sessionResult.
+      this.sessionResult.setAutoplay(this.request.autoplay);
       this.feedResult = new FeedResult();
       // feedResult shares this request, so writes from the location and playback callbacks reach
       // the feed fetch.

@@ -45,10 +45,10 @@ public final class PlaybackCallback implements OperationCallback {
       Logger.logStart();
       // Replaces the result built in the MediaSession constructor, including the autoplay it was
       // given there.
-      session.mediaResult = result;
+      session.sessionResult = result;
       // Goes into the request object that feedResult also holds, so a later fetch sends this
       // session.
-      session.request.session = session.mediaResult.getSession();
+      session.request.session = session.sessionResult.getSession();
    }
 
 }
