@@ -113,10 +113,10 @@ final class PlayVideoRunnable implements Runnable {
             mediaSession.sessionOperation.callback = new PlaybackCallback(mediaSession);
             mediaSession.fetchOperation = new FetchMediaFeedOperation(mediaSession.feedResult);
             mediaSession.fetchOperation.callback = new VerifiedMediaCallback(mediaSession);
-            // Queue order is: the location operation only when cancelled is set, then the session
+            // Queue order is: the location operation only when requestLocation is set, then the session
             // operation only when active is set, then the media-feed fetch, which is always queued
             // last.
-            if (mediaSession.cancelled) {
+            if (mediaSession.requestLocation) {
                 mediaSession.addOperation(mediaSession.locationRequest);
             }
             if (mediaSession.active) {

@@ -34,7 +34,7 @@ public final class MediaSession extends OperationSession {
 
    String sessionKey;
    public boolean active;
-   public boolean cancelled;
+   public boolean requestLocation;
    RequestParams request;
 
    /**
@@ -60,7 +60,7 @@ public final class MediaSession extends OperationSession {
       this.feedResult.request = this.request;
 
       this.active = true;
-      this.cancelled = false;
+      this.requestLocation = false;
    }
    
    public static void saveSessionKey(String key) {
