@@ -91,9 +91,9 @@ public final class FeaturedIndexLoader extends AsyncTaskLoader<Object> {
             JSONObject json = (JSONObject) DataRequestFactory.createRequest(endPoint).execute();
             Logger.logStart();
 
-            // Episode blocks are not parsed for the most popular index.
-            boolean parseEpisodes = !("most_popular".equals(indexType));
-            result.data = VideoShowItemModel.parseShowListFromResponse(json, parseEpisodes);
+            // The most popular index keeps the server's order; the others are sorted by air date.
+            boolean sort = !("most_popular".equals(indexType));
+            result.data = VideoShowItemModel.parseShowListFromResponse(json, sort);
             Logger.logStart();
         }
         catch (Exception e) {
