@@ -34,7 +34,7 @@ final class LoginFlowListener implements ResponseListener {
     }
 
     @Override
-    public final void onItemSelected(AuthError authError, ServiceException serviceException) {
+    public final void onLoginFailed(AuthError authError, ServiceException serviceException) {
         AnalyticsTracker.trackScreenView("Login Error");
         // A single sign-on error clears the stored profile and still calls success with null,
         // which finishes with RESULT_OK.

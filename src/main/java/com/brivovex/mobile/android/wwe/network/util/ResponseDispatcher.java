@@ -12,7 +12,7 @@ public final class ResponseDispatcher {
 
     public final void dispatch(AuthError error, ServiceException serviceError) {
         if (listener != null) {
-            listener.onItemSelected(error, serviceError);
+            listener.onLoginFailed(error, serviceError);
         }
     }
 }

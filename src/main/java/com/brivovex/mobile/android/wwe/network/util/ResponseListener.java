@@ -5,11 +5,11 @@ import com.brivovex.mobile.android.lib.bamnet_services.models.IdentityLoginReque
 import com.brivovex.mobile.android.wwe.network.result.AuthError;
 
 /**
- * Receives profile-load and error notifications; onItemSelected gets an auth error plus its
+ * Receives profile-load and error notifications; onLoginFailed gets an auth error plus its
  * service exception.
  */
 public interface ResponseListener {
     public void onProfileLoaded(IdentityLoginRequest request);
 
-    public void onItemSelected(AuthError error, ServiceException serviceError);
+    public void onLoginFailed(AuthError error, ServiceException serviceError);
 }
