@@ -116,7 +116,7 @@ public class NextAssetLoader extends AsyncTaskLoader<Object> {
                 for (int i = 0; i < json.length(); i++) {
                     // Every element must be a JSON object. One bad element turns the whole result
                     // into an error, and the assets already parsed are dropped.
-                    assetList.add(NextAssetModel.parsePlaybackIds((JSONObject) json.get(i)));
+                    assetList.add(NextAssetModel.parseNextAsset((JSONObject) json.get(i)));
                 }
             }
 

@@ -92,7 +92,7 @@ public class NextAssetModel extends VideoAssetModel {
      * One entry of the next-asset reply: the video, its ids and languages, and its context
      * (missing parts of the context fall back to an END item that does not count down).
      */
-    public static NextAssetModel parsePlaybackIds(JSONObject json) {
+    public static NextAssetModel parseNextAsset(JSONObject json) {
         NextAssetModel model = new NextAssetModel();
         model.title = json.optString("title");
         model.slug = json.optString("headline", model.title);
