@@ -89,7 +89,7 @@ public final class VideoMetaDataLoader extends AsyncTaskLoader<Object> {
                     .addParameter("startcontentid", startContentId)
                     .addParameter("contentid", contentId).execute();
             Logger.logStart();
-            result.data = VideoMetaDataModel.parsePlaybackIds(json);
+            result.data = VideoMetaDataModel.parseMetaData(json);
             Logger.logStart();
         }
         catch (Exception e) {

@@ -38,7 +38,7 @@ public class VideoMetaDataModel extends VideoShowItemModel {
     /**
      * The metadata reply: parsed as a show item, then given the video title and notes.
      */
-    public static VideoMetaDataModel parsePlaybackIds(JSONObject json) {
+    public static VideoMetaDataModel parseMetaData(JSONObject json) {
         VideoShowItemModel item = VideoShowItemModel.parsePlaybackIds(json);
         Parcel parcel = Parcel.obtain();
         try {
