@@ -30,7 +30,7 @@ public class HomeContent
         HomeContent c = new HomeContent();
         try
         {
-            c.featuredVideo = VideoShowItemModel.parsePlaybackIds(data.optJSONObject("featuredVideo"));
+            c.featuredVideo = VideoShowItemModel.parseShowItem(data.optJSONObject("featuredVideo"));
             c.currentMedia  = VideoScheduleItemModel.parseScheduleItem(data.optJSONObject("currentMedia"));
             
             // fireItems is set only when amazonFireHomeScreen holds an items array.

@@ -85,7 +85,7 @@ public class VideoShowItemModel extends VideoAssetModel {
 		return parseShowList(items, sort);
 	}
 
-	public static VideoShowItemModel parsePlaybackIds(JSONObject jsonObject){
+	public static VideoShowItemModel parseShowItem(JSONObject jsonObject){
 		 return VideoShowItemModel.buildShowItem(jsonObject);
     }
 

@@ -39,7 +39,7 @@ public class VideoMetaDataModel extends VideoShowItemModel {
      * The metadata reply: parsed as a show item, then given the video title and notes.
      */
     public static VideoMetaDataModel parseMetaData(JSONObject json) {
-        VideoShowItemModel item = VideoShowItemModel.parsePlaybackIds(json);
+        VideoShowItemModel item = VideoShowItemModel.parseShowItem(json);
         Parcel parcel = Parcel.obtain();
         try {
             item.writeToParcel(parcel, 0);
