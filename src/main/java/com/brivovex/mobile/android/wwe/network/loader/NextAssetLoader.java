@@ -103,12 +103,12 @@ public class NextAssetLoader extends AsyncTaskLoader<Object> {
             configParams.put("context", context);
 
             // Encode object parameters as url parameters.
-            String encodedContextJson = URLEncoder.encode(configParams.toString(), "UTF-8");
+            String encodedConfigJson = URLEncoder.encode(configParams.toString(), "UTF-8");
 
             // The whole config goes as one URL-encoded JSON string in the "json" parameter. A
             // response that is not a JSON array fails the cast and is returned as an error.
             JSONArray json = (JSONArray) DataRequestFactory.createRequest("nextasset")
-                    .addParameter("json", encodedContextJson).execute();
+                    .addParameter("json", encodedConfigJson).execute();
 
             List<NextAssetModel> assetList = new ArrayList<>();
             // A null response yields an empty list, not an error.
