@@ -117,11 +117,11 @@ public class LocationResolver {
                 // A last-known fix within 50,000 m (50 km) of the cached one is reused instead of
                 // requesting a new fix. Forced requests never read the last-known fix, so they
                 // always request one.
-                boolean proximityRecheckNeeded = cachedLocation != null
+                boolean nearCachedLocation = cachedLocation != null
                         && cachedLocation.location != null
                         && previousLocation != null
                         && cachedLocation.location.distanceTo(previousLocation) <= 50000;
-                if(!proximityRecheckNeeded) {
+                if(!nearCachedLocation) {
                     Logger.logStart();
                     // A timeout leaves location null; an interruption propagates as
                     // LocationInterruptedException.
