@@ -107,17 +107,17 @@ final class PlayVideoRunnable implements Runnable {
             if (mediaSession.locationOperation == null) {
                 mediaSession.locationOperation = new LocationOperation();
             }
-            mediaSession.feedResponse = new LocationRequest(mediaSession.locationResult, mediaSession.locationOperation);
-            mediaSession.feedResponse.callback = new LocationCallback(mediaSession);
-            mediaSession.sessionOperation = new SessionOperation(mediaSession.mediaResult);
+            mediaSession.locationRequest = new LocationRequest(mediaSession.locationResult, mediaSession.locationOperation);
+            mediaSession.locationRequest.callback = new LocationCallback(mediaSession);
+            mediaSession.sessionOperation = new SessionOperation(mediaSession.sessionResult);
             mediaSession.sessionOperation.callback = new PlaybackCallback(mediaSession);
             mediaSession.fetchOperation = new FetchMediaFeedOperation(mediaSession.feedResult);
             mediaSession.fetchOperation.callback = new VerifiedMediaCallback(mediaSession);
-            // Queue order is: the location operation only when cancelled is set, then the session
+            // Queue order is: the location operation only when requestLocation is set, then the session
             // operation only when active is set, then the media-feed fetch, which is always queued
             // last.
-            if (mediaSession.cancelled) {
-                mediaSession.addOperation(mediaSession.feedResponse);
+            if (mediaSession.requestLocation) {
+                mediaSession.addOperation(mediaSession.locationRequest);
             }
             if (mediaSession.active) {
                 mediaSession.addOperation(mediaSession.sessionOperation);

@@ -28,13 +28,13 @@ public final class MediaSession extends OperationSession {
    public SessionOperation sessionOperation;
 
    public FeedResult feedResult;
-   public LocationRequest feedResponse;
-   public SessionOperationResult mediaResult;
+   public LocationRequest locationRequest;
+   public SessionOperationResult sessionResult;
    public LocationOperationResult locationResult;
 
    String sessionKey;
    public boolean active;
-   public boolean cancelled;
+   public boolean requestLocation;
    RequestParams request;
 
    /**
@@ -51,16 +51,16 @@ public final class MediaSession extends OperationSession {
       this.request.sessionKey = sessionKey;
       
       this.locationResult = new LocationOperationResult();
-      this.mediaResult = new SessionOperationResult(identityManager);
-      // autoplay is copied once here. Later changes to request.autoplay don't reach mediaResult.
-      this.mediaResult.setAutoplay(this.request.autoplay);
+      this.sessionResult = new SessionOperationResult(identityManager);
+      // autoplay is copied once here. Later changes to request.autoplay don't reach sessionResult.
+      this.sessionResult.setAutoplay(this.request.autoplay);
       this.feedResult = new FeedResult();
       // feedResult shares this request, so writes from the location and playback callbacks reach
       // the feed fetch.
       this.feedResult.request = this.request;
 
       this.active = true;
-      this.cancelled = false;
+      this.requestLocation = false;
    }
    
    public static void saveSessionKey(String key) {

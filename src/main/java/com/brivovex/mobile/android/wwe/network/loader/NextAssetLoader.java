@@ -103,12 +103,12 @@ public class NextAssetLoader extends AsyncTaskLoader<Object> {
             configParams.put("context", context);
 
             // Encode object parameters as url parameters.
-            String encodedContextJson = URLEncoder.encode(configParams.toString(), "UTF-8");
+            String encodedConfigJson = URLEncoder.encode(configParams.toString(), "UTF-8");
 
             // The whole config goes as one URL-encoded JSON string in the "json" parameter. A
             // response that is not a JSON array fails the cast and is returned as an error.
             JSONArray json = (JSONArray) DataRequestFactory.createRequest("nextasset")
-                    .addParameter("json", encodedContextJson).execute();
+                    .addParameter("json", encodedConfigJson).execute();
 
             List<NextAssetModel> assetList = new ArrayList<>();
             // A null response yields an empty list, not an error.
@@ -116,7 +116,7 @@ public class NextAssetLoader extends AsyncTaskLoader<Object> {
                 for (int i = 0; i < json.length(); i++) {
                     // Every element must be a JSON object. One bad element turns the whole result
                     // into an error, and the assets already parsed are dropped.
-                    assetList.add(NextAssetModel.parsePlaybackIds((JSONObject) json.get(i)));
+                    assetList.add(NextAssetModel.parseNextAsset((JSONObject) json.get(i)));
                 }
             }
 

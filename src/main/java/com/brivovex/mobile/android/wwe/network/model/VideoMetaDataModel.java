@@ -38,8 +38,8 @@ public class VideoMetaDataModel extends VideoShowItemModel {
     /**
      * The metadata reply: parsed as a show item, then given the video title and notes.
      */
-    public static VideoMetaDataModel parsePlaybackIds(JSONObject json) {
-        VideoShowItemModel item = VideoShowItemModel.parsePlaybackIds(json);
+    public static VideoMetaDataModel parseMetaData(JSONObject json) {
+        VideoShowItemModel item = VideoShowItemModel.parseShowItem(json);
         Parcel parcel = Parcel.obtain();
         try {
             item.writeToParcel(parcel, 0);
