@@ -211,33 +211,33 @@ public class MXUIObjectFactory{
 	MXUIFlipbookView createFlipbookWithParentID(int parentID) throws IOException
 	{
 		MXUILayerInfo anInfo = new MXUILayerInfo(dataInputStream);
-		MXUIFlipbookView aScrollView = null;
-		aScrollView = new MXUIFlipbookView(context, dataInputStream);
-		anInfo.frame = new Rect(aScrollView.getFrame());
-		aScrollView.layerInfo = anInfo;
-		aViewController.addView(aScrollView, aScrollView.layerInfo.name);
+		MXUIFlipbookView aFlipbookView = null;
+		aFlipbookView = new MXUIFlipbookView(context, dataInputStream);
+		anInfo.frame = new Rect(aFlipbookView.getFrame());
+		aFlipbookView.layerInfo = anInfo;
+		aViewController.addView(aFlipbookView, aFlipbookView.layerInfo.name);
 		
 		// A top-level flipbook becomes the returned root view.
 		if(parentID != 0)
 		{
 			Object parent = objectMap.get(parentID);
 			if(parent instanceof MXUIView)
-				((MXUIView) parent).insertSubview(aScrollView, 0);
+				((MXUIView) parent).insertSubview(aFlipbookView, 0);
 		}
 		else
-			topView = aScrollView; 
+			topView = aFlipbookView; 
 
-		return aScrollView;
+		return aFlipbookView;
 	}
 	
 	
 	MXUIGalleryView createGalleryWithParentID(int parentID) throws IOException
 	{
 		MXUILayerInfo anInfo = new MXUILayerInfo(dataInputStream);
-		MXUIGalleryView aScrollView = null;
-		aScrollView = new MXUIGalleryView(context, dataInputStream);
-		anInfo.frame = new Rect(aScrollView.getFrame());
-		aViewController.addView(aScrollView, anInfo.name);
+		MXUIGalleryView aGalleryView = null;
+		aGalleryView = new MXUIGalleryView(context, dataInputStream);
+		anInfo.frame = new Rect(aGalleryView.getFrame());
+		aViewController.addView(aGalleryView, anInfo.name);
 		
 		if(parentID == 0)
 		{
@@ -248,16 +248,16 @@ public class MXUIObjectFactory{
 			f = dataInputStream.readFloat();
 			f = dataInputStream.readFloat();
 			byte b = dataInputStream.readByte();
-			topView = aScrollView;
+			topView = aGalleryView;
 		}
 		else if(parentID != 0)
 		{
 			Object parent = objectMap.get(parentID);
 			if(parent instanceof MXUIView)
-				((MXUIView) parent).insertSubview(aScrollView, 0);
+				((MXUIView) parent).insertSubview(aGalleryView, 0);
 		}
 
-		return aScrollView;
+		return aGalleryView;
 	}
 
 	Bitmap createImageWithParentID(int parentID, MXUILayerInfo anInfo) throws IOException {				
