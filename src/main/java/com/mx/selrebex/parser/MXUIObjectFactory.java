@@ -262,7 +262,7 @@ public class MXUIObjectFactory{
 
 	Bitmap createImageWithParentID(int parentID, MXUILayerInfo anInfo) throws IOException {				
 		Bitmap anImage = null;
-		String anUTF = dataInputStream.readUTF();
+		String layerName = dataInputStream.readUTF();
 		// Design coordinates are divided by the shared scale factor and truncated, e.g. x 300 at
 		// factor 1.5 gives 200. The Rect takes left, top, right and bottom, so width and height
 		// are added to x and y.
@@ -274,7 +274,7 @@ public class MXUIObjectFactory{
 		Rect aFrame = new Rect(x, y, x + w, y + h);
 		String nameOfImage = dataInputStream.readUTF();
 
-		anInfo.name = anUTF;
+		anInfo.name = layerName;
 		anInfo.frame = aFrame; 
 	    
 		Object parent = objectMap.get(parentID);
@@ -289,7 +289,7 @@ public class MXUIObjectFactory{
             aView.setImagePath(nameOfImage);
             aScrollView.addView(aView);			
 		}
-		else if(aViewController.canAddImageNamed(anUTF, anInfo))			
+		else if(aViewController.canAddImageNamed(layerName, anInfo))			
 		{			
 			try{
 				anImage = MXUIResourceBundle.getSharedMXUIResourceBundle().loadImageNamed(context, nameOfImage);
@@ -299,7 +299,7 @@ public class MXUIObjectFactory{
 
 			if(anImage != null)
 			{											
-				aViewController.addImage(anImage, anUTF, anInfo);
+				aViewController.addImage(anImage, layerName, anInfo);
 				
 				if(parent instanceof MXUIView)							
 					((MXUIView) parent).insertImage(anImage, anInfo);		        
