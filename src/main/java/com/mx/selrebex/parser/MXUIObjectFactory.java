@@ -434,10 +434,10 @@ public class MXUIObjectFactory{
 	Object createVideoWithParentID(int p) throws IOException
 	{
 		MXUILayerInfo anInfo = new MXUILayerInfo(dataInputStream);		
-		MXUIMoviePlayerController viewController = new MXUIMoviePlayerController(context, dataInputStream);
-		Rect aFrame = viewController.view.getFrame();
+		MXUIMoviePlayerController moviePlayer = new MXUIMoviePlayerController(context, dataInputStream);
+		Rect aFrame = moviePlayer.view.getFrame();
 		
-		viewController.setLayerInfo(anInfo);
+		moviePlayer.setLayerInfo(anInfo);
 				
 		
 		aFrame.offsetTo(0, 0);
@@ -445,14 +445,14 @@ public class MXUIObjectFactory{
 		// The wrapper is built from the player view's frame. The player view is then moved to
 		// (0,0) inside it. The wrapper is what gets returned, receives the record id and can be a
 		// parent.
-		MXUIView aNullView = new MXUIView(context, viewController.view.getFrame());
+		MXUIView aNullView = new MXUIView(context, moviePlayer.view.getFrame());
 		
-		viewController.view.setFrame(aFrame);
+		moviePlayer.view.setFrame(aFrame);
 		
-		aNullView.addSubview(viewController.view);
+		aNullView.addSubview(moviePlayer.view);
 		
 		Object parent = objectMap.get(p);
-		aViewController.addMoviePlayer(viewController);
+		aViewController.addMoviePlayer(moviePlayer);
 		
 		if(parent instanceof MXUIView)
 			((MXUIView) parent).insertSubview(aNullView, 0);
