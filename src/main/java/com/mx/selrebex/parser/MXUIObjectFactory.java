@@ -431,7 +431,7 @@ public class MXUIObjectFactory{
 	}
 	
 	
-	Object createVideoWithParentID(int p) throws IOException
+	Object createVideoWithParentID(int parentID) throws IOException
 	{
 		MXUILayerInfo anInfo = new MXUILayerInfo(dataInputStream);		
 		MXUIMoviePlayerController moviePlayer = new MXUIMoviePlayerController(context, dataInputStream);
@@ -451,7 +451,7 @@ public class MXUIObjectFactory{
 		
 		aNullView.addSubview(moviePlayer.view);
 		
-		Object parent = objectMap.get(p);
+		Object parent = objectMap.get(parentID);
 		aViewController.addMoviePlayer(moviePlayer);
 		
 		if(parent instanceof MXUIView)
@@ -460,7 +460,7 @@ public class MXUIObjectFactory{
 		return aNullView;
 	}
 	
-	Object createViewWithParentID(int p, LayerType layerType) throws IOException
+	Object createViewWithParentID(int parentID, LayerType layerType) throws IOException
 	{
 		MXUILayerInfo anInfo = new MXUILayerInfo(dataInputStream);		
 		Class<?> viewClass = aViewController.classForViewNamed(anInfo.name);
@@ -471,7 +471,7 @@ public class MXUIObjectFactory{
 			anInfo.frame = new Rect(layer.getFrame()); 
 			layer.layerInfo = anInfo;		
 			
-			if(p == 0)
+			if(parentID == 0)
 			{
 				// Only top-level views carry this extra frame and flag. They are truncated but not
 				// scaled.
@@ -500,7 +500,7 @@ public class MXUIObjectFactory{
 				}
 			}
 			
-			Object parent = objectMap.get(p);
+			Object parent = objectMap.get(parentID);
 			if(parent != null && parent instanceof ViewGroup)
 				((ViewGroup) parent).addView(layer, 0);
 			
@@ -583,8 +583,8 @@ public class MXUIObjectFactory{
 		{
 			
 			int layerType = dataInputStream.readInt();
-			int p = dataInputStream.readInt();
-			int parent = dataInputStream.readInt();					
+			int objectID = dataInputStream.readInt();
+			int parentID = dataInputStream.readInt();					
 			
 			Object layer = null;
 			
@@ -594,17 +594,17 @@ public class MXUIObjectFactory{
 				{
 					if(assetsOnline && LayerType.getLayerType(layerType) != LayerType.LayerType_ButtonOverlay)
 					{
-						setupDownloadImage(parent, false);
+						setupDownloadImage(parentID, false);
 					}
 					else
 					{					
 						MXUILayerInfo anInfo = new MXUILayerInfo();						
-						layer = createImageWithParentID(parent, anInfo);
+						layer = createImageWithParentID(parentID, anInfo);
 					}
 					break;
 				}	
 				case LayerType_Tiled: {
-					createTiledLayerWithParentID(parent);
+					createTiledLayerWithParentID(parentID);
 					break;
 				}                                
 				case LayerType_Group: {                        
@@ -612,7 +612,7 @@ public class MXUIObjectFactory{
 				}
 				case LayerType_ButtonGroup:
 				{                        
-					layer = createButtonWithParentID(parent);
+					layer = createButtonWithParentID(parentID);
 					break;
 				}
 				case LayerType_ButtonImage:
@@ -620,12 +620,12 @@ public class MXUIObjectFactory{
 				{    
 					if(assetsOnline && LayerType.getLayerType(layerType) != LayerType.LayerType_ButtonOverlay)
 					{
-						setupDownloadImage(parent, true);
+						setupDownloadImage(parentID, true);
 					}
 					else
 					{					
 						boolean isImage = LayerType.getLayerType(layerType) == LayerType.LayerType_ButtonImage;
-						createButtonStateWithParentID(parent, isImage);
+						createButtonStateWithParentID(parentID, isImage);
 					}
 					break;
 				}
@@ -636,46 +636,46 @@ public class MXUIObjectFactory{
 				case LayerType_View:
 				case LayerType_SegmentGroup:					
 				{
-					layer = createViewWithParentID(parent, LayerType.getLayerType(layerType));
+					layer = createViewWithParentID(parentID, LayerType.getLayerType(layerType));
 					break;
 				}
 				case LayerType_VideoLayer:
 				{
-					layer = createVideoWithParentID(parent);
+					layer = createVideoWithParentID(parentID);
 					break;
 				}
 				case LayerType_SliderGroup:
 				{
-					layer = createSliderWithParentID(parent);
+					layer = createSliderWithParentID(parentID);
 					break;
 				}
 				case LayerType_Flipbook:{
-					layer = createFlipbookWithParentID(parent);
+					layer = createFlipbookWithParentID(parentID);
 					break;
 				}
 				case LayerType_GalleryGroup:
 				case LayerType_GallerySegment:{
-					layer = createGalleryWithParentID(parent);
+					layer = createGalleryWithParentID(parentID);
 					break;
 				}
 				case LayerType_ScrollingView: {
-					layer = createScrollingViewWithParentID(parent);
+					layer = createScrollingViewWithParentID(parentID);
 					break;
 				}
 				
 				case LayerType_SliderThumbImage:{
-	        		createSliderThumbWithWithSliderID(parent);	        		
+	        		createSliderThumbWithWithSliderID(parentID);	        		
 	        		break;
 	        	}
 
 	        	case LayerType_SliderTrackImage:{
-	        		createSliderTrackWithWithSliderID(parent);
+	        		createSliderTrackWithWithSliderID(parentID);
 	        		break;
 	        	}
 
 				case LayerType_LiveText: 
 				{
-					layer = createLiveTextWithParentID(parent);
+					layer = createLiveTextWithParentID(parentID);
 					break;
 				}
 				default:
@@ -689,10 +689,10 @@ public class MXUIObjectFactory{
 			{
 				if( layer instanceof View)
 				{
-					((View)layer).setId(p);					
+					((View)layer).setId(objectID);					
 				}
 				
-				objectMap.put(p, layer);
+				objectMap.put(objectID, layer);
 			}		
 		}	
 		
@@ -717,11 +717,11 @@ public class MXUIObjectFactory{
 	 * to hold the image's place until addDownloadedImage replaces it. The state int is present
 	 * only for button images.
 	 */
-	void setupDownloadImage(int parent, boolean useStateForButton)
+	void setupDownloadImage(int parentID, boolean useStateForButton)
 	throws IOException
 	{
 		MXUIDownloadObjectParentInfo imageInfo = new MXUIDownloadObjectParentInfo();
-		imageInfo.parentID = parent;
+		imageInfo.parentID = parentID;
 		imageInfo.name = dataInputStream.readUTF();
 		int x = (int)dataInputStream.readFloat();
 		int y = (int)dataInputStream.readFloat();
