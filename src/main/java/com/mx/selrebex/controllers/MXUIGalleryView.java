@@ -29,7 +29,7 @@ public class MXUIGalleryView extends MXUIView implements View.OnTouchListener,	Z
 	private int rememberedLastIndex;
 	private ArrayList imageFiles;
 	private boolean isLoaded;
-	ViewFlipper scrollView;
+	ViewFlipper imageFlipper;
 	/**
 	 * Called without a null check on swipe, scroll, zoom and scroll updates, so it must be set
 	 * before the user touches the gallery.
@@ -50,7 +50,7 @@ public class MXUIGalleryView extends MXUIView implements View.OnTouchListener,	Z
 		// Double tap switches between full size and 4x zoom.
 		@Override
 	    public boolean onDoubleTap(MotionEvent e) {
-			ZoomImageView zoomView = ((ZoomImageView)scrollView.getCurrentView());     
+			ZoomImageView zoomView = ((ZoomImageView)imageFlipper.getCurrentView());     
 			if (zoomView.getScale() > 1) {
 				zoomView.zoomTo(1);
 			} else {
@@ -79,20 +79,20 @@ public class MXUIGalleryView extends MXUIView implements View.OnTouchListener,	Z
 			// A leftward swipe longer than 120 px and faster than 200 px/s moves forward; at the
 			// last image it does nothing and does not wrap.
 			if(e1.getX() - e2.getX() > SWIPE_MIN_DISTANCE && Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY) {	
-					if (scrollView.getDisplayedChild() < scrollView.getChildCount()-1) {
+					if (imageFlipper.getDisplayedChild() < imageFlipper.getChildCount()-1) {
 		                delegate.galleryWillDrag(MXUIGalleryView.this);
-                        scrollView.setInAnimation(pushLeftIn);
-        				scrollView.setOutAnimation(pushLeftOut);
-						scrollView.showNext();
+                        imageFlipper.setInAnimation(pushLeftIn);
+        				imageFlipper.setOutAnimation(pushLeftOut);
+						imageFlipper.showNext();
 						updateImagesAfterScroll();
 					}
 					return true;
 			} else if (e2.getX() - e1.getX() > SWIPE_MIN_DISTANCE && Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY) {
-					if (scrollView.getDisplayedChild() > 0) {
+					if (imageFlipper.getDisplayedChild() > 0) {
 		                delegate.galleryWillDrag(MXUIGalleryView.this);
-                        scrollView.setInAnimation(pushRightIn);
-        				scrollView.setOutAnimation(pushRightOut);
-						scrollView.showPrevious();
+                        imageFlipper.setInAnimation(pushRightIn);
+        				imageFlipper.setOutAnimation(pushRightOut);
+						imageFlipper.showPrevious();
 						updateImagesAfterScroll();
 					}
 					return true;
@@ -106,7 +106,7 @@ public class MXUIGalleryView extends MXUIView implements View.OnTouchListener,	Z
 		@Override
 		public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
 			
-			ZoomImageView zoomView = ((ZoomImageView)scrollView.getCurrentView());     
+			ZoomImageView zoomView = ((ZoomImageView)imageFlipper.getCurrentView());     
 			if (zoomView.getScale() > 1) {
                 delegate.galleryWillDrag(MXUIGalleryView.this);
 				// The detector gives distance as old position minus new, so it is negated to move
@@ -122,9 +122,9 @@ public class MXUIGalleryView extends MXUIView implements View.OnTouchListener,	Z
 	public MXUIGalleryView(Context context, CocoaShopInputStream is) throws IOException {
 		super(context, is);
 		
-		// Create the view flipper for the scrollview
-		scrollView = new ViewFlipper(context);
-		scrollView.setLayoutParams(new RelativeLayout.LayoutParams(getFrame().width(),getFrame().height())) ;
+		// Create the view flipper for the images
+		imageFlipper = new ViewFlipper(context);
+		imageFlipper.setLayoutParams(new RelativeLayout.LayoutParams(getFrame().width(),getFrame().height())) ;
 		// Fully transparent background, so only the images are drawn.
 		setBackgroundColor(Color.argb(0, 0, 0, 0));
 		
@@ -132,10 +132,10 @@ public class MXUIGalleryView extends MXUIView implements View.OnTouchListener,	Z
 		pushLeftOut = AnimationUtils.loadAnimation(context, R.anim.push_left_out);
 		pushRightIn = AnimationUtils.loadAnimation(context, R.anim.push_right_in);
 		pushRightOut = AnimationUtils.loadAnimation(context, R.anim.push_right_out);
-		scrollView.setInAnimation(pushLeftIn);
-		scrollView.setOutAnimation(pushLeftOut);
+		imageFlipper.setInAnimation(pushLeftIn);
+		imageFlipper.setOutAnimation(pushLeftOut);
 		// The first image also plays the in-animation when shown.
-		scrollView.setAnimateFirstView(true);
+		imageFlipper.setAnimateFirstView(true);
 		
 		imageFiles = new ArrayList();
 		rememberedLastIndex = -1;
@@ -144,7 +144,7 @@ public class MXUIGalleryView extends MXUIView implements View.OnTouchListener,	Z
 	}
 	
 	/**
-	 * Child i of scrollView and entry i of imageFiles always refer to the same image; index
+	 * Child i of imageFlipper and entry i of imageFiles always refer to the same image; index
 	 * lookups depend on this order.
 	 */
 	public void addImage(String name) {
@@ -152,18 +152,18 @@ public class MXUIGalleryView extends MXUIView implements View.OnTouchListener,	Z
         image.setImageBitmap(getImage(name));
         image.setOnTouchListener(this);
         image.addZoomListener(this);
-        scrollView.addView(image);
+        imageFlipper.addView(image);
         imageFiles.add(name);
 	}
 	
 	public String currentImageName() {
-		String fullName = (String)imageFiles.get(scrollView.getDisplayedChild());
+		String fullName = (String)imageFiles.get(imageFlipper.getDisplayedChild());
 		// Every name must contain a '.', or substring throws; "page1.png" gives "page1".
 		return fullName.substring(0, fullName.lastIndexOf('.')); //strip the extension 
 	} 
 	
 	boolean isDisplayingImageForIndex(int index) {
-		int currentIndex = scrollView.getDisplayedChild();
+		int currentIndex = imageFlipper.getDisplayedChild();
 		return (index == currentIndex);  
 	}
 
@@ -175,7 +175,7 @@ public class MXUIGalleryView extends MXUIView implements View.OnTouchListener,	Z
 		if (isLoaded)
 			return;
 		
-		addView(scrollView, 0);
+		addView(imageFlipper, 0);
 		tileImages();
 		isLoaded = true;
 	}
@@ -235,9 +235,9 @@ public class MXUIGalleryView extends MXUIView implements View.OnTouchListener,	Z
 	 */
 	public void setSelection(int position) {
 			
-		scrollView.setInAnimation(null);
-		scrollView.setOutAnimation(null);
-		scrollView.setDisplayedChild(position);
+		imageFlipper.setInAnimation(null);
+		imageFlipper.setOutAnimation(null);
+		imageFlipper.setDisplayedChild(position);
     }	
 	
 	void tileImages() {
@@ -246,7 +246,7 @@ public class MXUIGalleryView extends MXUIView implements View.OnTouchListener,	Z
 	}
 		
 	void updateImagesAfterScroll() {
-		int index = scrollView.getDisplayedChild();
+		int index = imageFlipper.getDisplayedChild();
 
 		if (index != -1) {
 			String imageName = currentImageName();
