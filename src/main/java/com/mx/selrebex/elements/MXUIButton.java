@@ -27,7 +27,7 @@ public class MXUIButton extends ImageButton implements MXUIObjectProtocol {
 	public final static int UIControlStateDisabled = 2;
 	public final static int UIControlStateSelected = 4;
 	
-	protected BitmapDrawable activated;
+	protected BitmapDrawable highlighted;
 	private StateListDrawable stateImages;
 	public BitmapDrawable normal;
 	public BitmapDrawable selected;
@@ -72,7 +72,7 @@ public class MXUIButton extends ImageButton implements MXUIObjectProtocol {
 	 */
 	public Bitmap imageForState(int state) {
 		if (state == MXUIButton.UIControlStateHighlighted) {
-			return activated.getBitmap();
+			return highlighted.getBitmap();
 		}
 		else if (state == MXUIButton.UIControlStateSelected) {
 			return selected.getBitmap();
@@ -96,8 +96,8 @@ public class MXUIButton extends ImageButton implements MXUIObjectProtocol {
 		if (normal != null) {
 			normal = null;
 		}
-		if (activated != null) {
-			activated = null;
+		if (highlighted != null) {
+			highlighted = null;
 		}
 		if (selected != null) {
 			selected = null;
@@ -117,9 +117,9 @@ public class MXUIButton extends ImageButton implements MXUIObjectProtocol {
 		// normal would match every enabled state.
 		stateImages = new StateListDrawable();
 		
-		if (activated != null) {
-			stateImages.addState(View.PRESSED_ENABLED_FOCUSED_SELECTED_WINDOW_FOCUSED_STATE_SET, activated);
-			stateImages.addState(View.PRESSED_ENABLED_STATE_SET, activated);
+		if (highlighted != null) {
+			stateImages.addState(View.PRESSED_ENABLED_FOCUSED_SELECTED_WINDOW_FOCUSED_STATE_SET, highlighted);
+			stateImages.addState(View.PRESSED_ENABLED_STATE_SET, highlighted);
 		}
 		if (selected != null) {
 			stateImages.addState(View.FOCUSED_STATE_SET, selected);
@@ -141,7 +141,7 @@ public class MXUIButton extends ImageButton implements MXUIObjectProtocol {
 	 */
 	public void setDefaultImage(Bitmap image) {
 		stateImages = new StateListDrawable();
-		stateImages.addState(View.PRESSED_ENABLED_STATE_SET, activated);
+		stateImages.addState(View.PRESSED_ENABLED_STATE_SET, highlighted);
 		stateImages.addState(View.ENABLED_STATE_SET, new BitmapDrawable(getContext().getResources(), image));
 		setImageDrawable(stateImages);
 	}
@@ -165,7 +165,7 @@ public class MXUIButton extends ImageButton implements MXUIObjectProtocol {
 			normal = new BitmapDrawable(getContext().getResources(), image);
 		}
 		else if (state == UIControlStateHighlighted) {
-			activated = new BitmapDrawable(getContext().getResources(), image);
+			highlighted = new BitmapDrawable(getContext().getResources(), image);
 		}
 		else if (state == UIControlStateSelected) {
 			selected = new BitmapDrawable(getContext().getResources(), image);
@@ -195,7 +195,7 @@ public class MXUIButton extends ImageButton implements MXUIObjectProtocol {
 		
 		// Shares the same drawable objects with the source button rather than new ones.
 		normal = copy.normal;
-		activated = copy.activated;
+		highlighted = copy.highlighted;
 		selected = copy.selected;
 
 		resetImages();
