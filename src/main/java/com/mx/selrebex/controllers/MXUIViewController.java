@@ -95,17 +95,17 @@ public class MXUIViewController extends UIViewController {
      * gives "playNextButton"; a missing field is silently ignored.
      */
     private void setInstanceVariable(Object object, String name, View view) {
-    	String setterName = name.substring(0, 1).toLowerCase() + name.substring(1);
+    	String fieldName = name.substring(0, 1).toLowerCase() + name.substring(1);
 		Field instanceVariable;
 		try {
-			instanceVariable = object.getClass().getField(setterName);
+			instanceVariable = object.getClass().getField(fieldName);
 			if (instanceVariable != null)
 				instanceVariable.set(object, view);
 		} catch (NoSuchFieldException e) {
 		} catch (IllegalArgumentException e) {
-			System.out.println("IllegalArgumentException on " + setterName + "  in " + object.getClass().getName());
+			System.out.println("IllegalArgumentException on " + fieldName + "  in " + object.getClass().getName());
 		} catch (IllegalAccessException e) {
-			System.out.println("IllegalAccessException on " + setterName + "  in " + object.getClass().getName());
+			System.out.println("IllegalAccessException on " + fieldName + "  in " + object.getClass().getName());
 		} 
     }
 	
