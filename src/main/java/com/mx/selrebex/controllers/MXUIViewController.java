@@ -270,7 +270,7 @@ public class MXUIViewController extends UIViewController {
 		return true;
 	}
 
-	public boolean canAddImageNamed(String imageName, MXUILayerInfo layerInfo) {
+	public boolean canAddImageNamed(String layerName, MXUILayerInfo layerInfo) {
 		return true;
 	}
     
