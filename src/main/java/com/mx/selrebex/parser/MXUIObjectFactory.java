@@ -534,7 +534,7 @@ public class MXUIObjectFactory{
 			nameOfFile += ".mxcsi";		    
 		
 		
-		InputStream is = MXUIResourceBundle.getSharedMXUIResourceBundle().pathForResource(context, nameOfFile);
+		InputStream is = MXUIResourceBundle.getSharedMXUIResourceBundle().streamForResource(context, nameOfFile);
 		
 		if(is == null)
 			return null;

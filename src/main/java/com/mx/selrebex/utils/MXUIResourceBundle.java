@@ -77,7 +77,7 @@ public class MXUIResourceBundle {
         Bitmap bitmap = mMemoryCache.get(name);
 
         if (bitmap == null) {
-            InputStream stream = pathForResource(activity, name);
+            InputStream stream = streamForResource(activity, name);
             if (stream != null) {
                 try {
                     BufferedInputStream bufferedInputStream = new BufferedInputStream(stream);
@@ -99,7 +99,7 @@ public class MXUIResourceBundle {
      * shape, then res/raw by the name without its extension. The first hit wins, and null comes
      * back when nothing matches.
      */
-    public InputStream pathForBundledResource(Context activity, String name) {
+    public InputStream streamForBundledResource(Context activity, String name) {
         InputStream stream = null;
 
         try {
@@ -135,7 +135,7 @@ public class MXUIResourceBundle {
         return stream;
     }
 
-    public InputStream pathForResource(Context activity, String name) {
-        return pathForBundledResource(activity, name);
+    public InputStream streamForResource(Context activity, String name) {
+        return streamForBundledResource(activity, name);
     }
 }

@@ -25,7 +25,7 @@ public class MXUIUtilities {
         InputStream inputStream = null;
 
         try {
-            inputStream = MXUIResourceBundle.getSharedMXUIResourceBundle().pathForResource(parent, path);
+            inputStream = MXUIResourceBundle.getSharedMXUIResourceBundle().streamForResource(parent, path);
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
             DocumentBuilder builder = dbf.newDocumentBuilder();
             Document doc = builder.parse(inputStream);
@@ -74,7 +74,7 @@ public class MXUIUtilities {
      * The stream is null when no lookup matches. Parsing then fails and an empty map is returned.
      */
     public static HashMap dictionaryWithContentsOfFile(Context parent, String path) {
-        InputStream inputStream = MXUIResourceBundle.getSharedMXUIResourceBundle().pathForResource(parent, path);
+        InputStream inputStream = MXUIResourceBundle.getSharedMXUIResourceBundle().streamForResource(parent, path);
 
         HashMap map = dictionaryWithContentsOfFile(inputStream);
         if (inputStream != null) try { inputStream.close(); } catch (Exception e) { }
