@@ -18,7 +18,7 @@ import java.io.IOException;
 public class MXUIScrollView extends HorizontalScrollView implements MXUIObjectProtocol, UIScrollViewDelegate
 {
 	private Rect frame;
-	private Rect contentSize;
+	private Rect contentFrame;
 	private float zoomScale;
 	private float minimumZoomScale;
 	private float maximumZoomScale;
@@ -34,7 +34,7 @@ public class MXUIScrollView extends HorizontalScrollView implements MXUIObjectPr
 		super(context);
 		
 		setFrame(aFrame);
-		contentSize = new Rect(0, 0, aFrame.width(), aFrame.height());
+		contentFrame = new Rect(0, 0, aFrame.width(), aFrame.height());
 	}
 	
 	/**
@@ -57,7 +57,7 @@ public class MXUIScrollView extends HorizontalScrollView implements MXUIObjectPr
 		w = (int) input.readFloat();
 		h = (int) input.readFloat();
 
-		contentSize = new Rect(x, y, x + w, y + h);
+		contentFrame = new Rect(x, y, x + w, y + h);
 		zoomContent = input.readByte() == 0 ? false : true;
 	}
 
@@ -68,7 +68,7 @@ public class MXUIScrollView extends HorizontalScrollView implements MXUIObjectPr
 	}
 	
 	/**
-	 * Children go into a content view created on first add, sized and offset by contentSize.
+	 * Children go into a content view created on first add, sized and offset by contentFrame.
 	 * MXUIView children are shifted into content coordinates, so a child at (150,80) with a
 	 * content origin of (100,50) moves to (50,30). Their layer info frame is updated to match, so
 	 * those children need non-null layer info.
@@ -78,10 +78,10 @@ public class MXUIScrollView extends HorizontalScrollView implements MXUIObjectPr
 	{
 		if (contentView == null)
 		{
-			contentView = new MXUIView(getContext(), contentSize);
+			contentView = new MXUIView(getContext(), contentFrame);
 
-			FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(contentSize.width(), contentSize.height());
-			params.setMargins(contentSize.left, contentSize.top, 0, 0);
+			FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(contentFrame.width(), contentFrame.height());
+			params.setMargins(contentFrame.left, contentFrame.top, 0, 0);
 
 			contentView.setLayoutParams(params);
 
@@ -93,7 +93,7 @@ public class MXUIScrollView extends HorizontalScrollView implements MXUIObjectPr
 			MXUIView view = (MXUIView)child;
 			Rect frame = view.getFrame();
 			
-			frame.offset(-contentSize.left, -contentSize.top);
+			frame.offset(-contentFrame.left, -contentFrame.top);
 			
 			view.setFrame(frame);
 			
@@ -142,7 +142,7 @@ public class MXUIScrollView extends HorizontalScrollView implements MXUIObjectPr
 		}
 		
 		contentView = null;
-		contentSize = null;
+		contentFrame = null;
 		delegate = null;
 		layerInfo = null;
 	}
