@@ -211,33 +211,33 @@ public class MXUIObjectFactory{
 	MXUIFlipbookView createFlipbookWithParentID(int parentID) throws IOException
 	{
 		MXUILayerInfo anInfo = new MXUILayerInfo(dataInputStream);
-		MXUIFlipbookView aScrollView = null;
-		aScrollView = new MXUIFlipbookView(context, dataInputStream);
-		anInfo.frame = new Rect(aScrollView.getFrame());
-		aScrollView.layerInfo = anInfo;
-		aViewController.addView(aScrollView, aScrollView.layerInfo.name);
+		MXUIFlipbookView aFlipbookView = null;
+		aFlipbookView = new MXUIFlipbookView(context, dataInputStream);
+		anInfo.frame = new Rect(aFlipbookView.getFrame());
+		aFlipbookView.layerInfo = anInfo;
+		aViewController.addView(aFlipbookView, aFlipbookView.layerInfo.name);
 		
 		// A top-level flipbook becomes the returned root view.
 		if(parentID != 0)
 		{
 			Object parent = objectMap.get(parentID);
 			if(parent instanceof MXUIView)
-				((MXUIView) parent).insertSubview(aScrollView, 0);
+				((MXUIView) parent).insertSubview(aFlipbookView, 0);
 		}
 		else
-			topView = aScrollView; 
+			topView = aFlipbookView; 
 
-		return aScrollView;
+		return aFlipbookView;
 	}
 	
 	
 	MXUIGalleryView createGalleryWithParentID(int parentID) throws IOException
 	{
 		MXUILayerInfo anInfo = new MXUILayerInfo(dataInputStream);
-		MXUIGalleryView aScrollView = null;
-		aScrollView = new MXUIGalleryView(context, dataInputStream);
-		anInfo.frame = new Rect(aScrollView.getFrame());
-		aViewController.addView(aScrollView, anInfo.name);
+		MXUIGalleryView aGalleryView = null;
+		aGalleryView = new MXUIGalleryView(context, dataInputStream);
+		anInfo.frame = new Rect(aGalleryView.getFrame());
+		aViewController.addView(aGalleryView, anInfo.name);
 		
 		if(parentID == 0)
 		{
@@ -248,21 +248,21 @@ public class MXUIObjectFactory{
 			f = dataInputStream.readFloat();
 			f = dataInputStream.readFloat();
 			byte b = dataInputStream.readByte();
-			topView = aScrollView;
+			topView = aGalleryView;
 		}
 		else if(parentID != 0)
 		{
 			Object parent = objectMap.get(parentID);
 			if(parent instanceof MXUIView)
-				((MXUIView) parent).insertSubview(aScrollView, 0);
+				((MXUIView) parent).insertSubview(aGalleryView, 0);
 		}
 
-		return aScrollView;
+		return aGalleryView;
 	}
 
 	Bitmap createImageWithParentID(int parentID, MXUILayerInfo anInfo) throws IOException {				
 		Bitmap anImage = null;
-		String anUTF = dataInputStream.readUTF();
+		String layerName = dataInputStream.readUTF();
 		// Design coordinates are divided by the shared scale factor and truncated, e.g. x 300 at
 		// factor 1.5 gives 200. The Rect takes left, top, right and bottom, so width and height
 		// are added to x and y.
@@ -274,7 +274,7 @@ public class MXUIObjectFactory{
 		Rect aFrame = new Rect(x, y, x + w, y + h);
 		String nameOfImage = dataInputStream.readUTF();
 
-		anInfo.name = anUTF;
+		anInfo.name = layerName;
 		anInfo.frame = aFrame; 
 	    
 		Object parent = objectMap.get(parentID);
@@ -289,7 +289,7 @@ public class MXUIObjectFactory{
             aView.setImagePath(nameOfImage);
             aScrollView.addView(aView);			
 		}
-		else if(aViewController.canAddImageNamed(anUTF, anInfo))			
+		else if(aViewController.canAddImageNamed(layerName, anInfo))			
 		{			
 			try{
 				anImage = MXUIResourceBundle.getSharedMXUIResourceBundle().loadImageNamed(context, nameOfImage);
@@ -299,7 +299,7 @@ public class MXUIObjectFactory{
 
 			if(anImage != null)
 			{											
-				aViewController.addImage(anImage, anUTF, anInfo);
+				aViewController.addImage(anImage, layerName, anInfo);
 				
 				if(parent instanceof MXUIView)							
 					((MXUIView) parent).insertImage(anImage, anInfo);		        
@@ -431,13 +431,13 @@ public class MXUIObjectFactory{
 	}
 	
 	
-	Object createVideoWithParentID(int p) throws IOException
+	Object createVideoWithParentID(int parentID) throws IOException
 	{
 		MXUILayerInfo anInfo = new MXUILayerInfo(dataInputStream);		
-		MXUIMoviePlayerController viewController = new MXUIMoviePlayerController(context, dataInputStream);
-		Rect aFrame = viewController.view.getFrame();
+		MXUIMoviePlayerController moviePlayer = new MXUIMoviePlayerController(context, dataInputStream);
+		Rect aFrame = moviePlayer.view.getFrame();
 		
-		viewController.setLayerInfo(anInfo);
+		moviePlayer.setLayerInfo(anInfo);
 				
 		
 		aFrame.offsetTo(0, 0);
@@ -445,14 +445,14 @@ public class MXUIObjectFactory{
 		// The wrapper is built from the player view's frame. The player view is then moved to
 		// (0,0) inside it. The wrapper is what gets returned, receives the record id and can be a
 		// parent.
-		MXUIView aNullView = new MXUIView(context, viewController.view.getFrame());
+		MXUIView aNullView = new MXUIView(context, moviePlayer.view.getFrame());
 		
-		viewController.view.setFrame(aFrame);
+		moviePlayer.view.setFrame(aFrame);
 		
-		aNullView.addSubview(viewController.view);
+		aNullView.addSubview(moviePlayer.view);
 		
-		Object parent = objectMap.get(p);
-		aViewController.addMoviePlayer(viewController);
+		Object parent = objectMap.get(parentID);
+		aViewController.addMoviePlayer(moviePlayer);
 		
 		if(parent instanceof MXUIView)
 			((MXUIView) parent).insertSubview(aNullView, 0);
@@ -460,7 +460,7 @@ public class MXUIObjectFactory{
 		return aNullView;
 	}
 	
-	Object createViewWithParentID(int p, LayerType layerType) throws IOException
+	Object createViewWithParentID(int parentID, LayerType layerType) throws IOException
 	{
 		MXUILayerInfo anInfo = new MXUILayerInfo(dataInputStream);		
 		Class<?> viewClass = aViewController.classForViewNamed(anInfo.name);
@@ -471,7 +471,7 @@ public class MXUIObjectFactory{
 			anInfo.frame = new Rect(layer.getFrame()); 
 			layer.layerInfo = anInfo;		
 			
-			if(p == 0)
+			if(parentID == 0)
 			{
 				// Only top-level views carry this extra frame and flag. They are truncated but not
 				// scaled.
@@ -500,7 +500,7 @@ public class MXUIObjectFactory{
 				}
 			}
 			
-			Object parent = objectMap.get(p);
+			Object parent = objectMap.get(parentID);
 			if(parent != null && parent instanceof ViewGroup)
 				((ViewGroup) parent).addView(layer, 0);
 			
@@ -534,7 +534,7 @@ public class MXUIObjectFactory{
 			nameOfFile += ".mxcsi";		    
 		
 		
-		InputStream is = MXUIResourceBundle.getSharedMXUIResourceBundle().pathForResource(context, nameOfFile);
+		InputStream is = MXUIResourceBundle.getSharedMXUIResourceBundle().streamForResource(context, nameOfFile);
 		
 		if(is == null)
 			return null;
@@ -583,8 +583,8 @@ public class MXUIObjectFactory{
 		{
 			
 			int layerType = dataInputStream.readInt();
-			int p = dataInputStream.readInt();
-			int parent = dataInputStream.readInt();					
+			int objectID = dataInputStream.readInt();
+			int parentID = dataInputStream.readInt();					
 			
 			Object layer = null;
 			
@@ -594,17 +594,17 @@ public class MXUIObjectFactory{
 				{
 					if(assetsOnline && LayerType.getLayerType(layerType) != LayerType.LayerType_ButtonOverlay)
 					{
-						setupDownloadImage(parent, false);
+						setupDownloadImage(parentID, false);
 					}
 					else
 					{					
 						MXUILayerInfo anInfo = new MXUILayerInfo();						
-						layer = createImageWithParentID(parent, anInfo);
+						layer = createImageWithParentID(parentID, anInfo);
 					}
 					break;
 				}	
 				case LayerType_Tiled: {
-					createTiledLayerWithParentID(parent);
+					createTiledLayerWithParentID(parentID);
 					break;
 				}                                
 				case LayerType_Group: {                        
@@ -612,7 +612,7 @@ public class MXUIObjectFactory{
 				}
 				case LayerType_ButtonGroup:
 				{                        
-					layer = createButtonWithParentID(parent);
+					layer = createButtonWithParentID(parentID);
 					break;
 				}
 				case LayerType_ButtonImage:
@@ -620,12 +620,12 @@ public class MXUIObjectFactory{
 				{    
 					if(assetsOnline && LayerType.getLayerType(layerType) != LayerType.LayerType_ButtonOverlay)
 					{
-						setupDownloadImage(parent, true);
+						setupDownloadImage(parentID, true);
 					}
 					else
 					{					
 						boolean isImage = LayerType.getLayerType(layerType) == LayerType.LayerType_ButtonImage;
-						createButtonStateWithParentID(parent, isImage);
+						createButtonStateWithParentID(parentID, isImage);
 					}
 					break;
 				}
@@ -636,46 +636,46 @@ public class MXUIObjectFactory{
 				case LayerType_View:
 				case LayerType_SegmentGroup:					
 				{
-					layer = createViewWithParentID(parent, LayerType.getLayerType(layerType));
+					layer = createViewWithParentID(parentID, LayerType.getLayerType(layerType));
 					break;
 				}
 				case LayerType_VideoLayer:
 				{
-					layer = createVideoWithParentID(parent);
+					layer = createVideoWithParentID(parentID);
 					break;
 				}
 				case LayerType_SliderGroup:
 				{
-					layer = createSliderWithParentID(parent);
+					layer = createSliderWithParentID(parentID);
 					break;
 				}
 				case LayerType_Flipbook:{
-					layer = createFlipbookWithParentID(parent);
+					layer = createFlipbookWithParentID(parentID);
 					break;
 				}
 				case LayerType_GalleryGroup:
 				case LayerType_GallerySegment:{
-					layer = createGalleryWithParentID(parent);
+					layer = createGalleryWithParentID(parentID);
 					break;
 				}
 				case LayerType_ScrollingView: {
-					layer = createScrollingViewWithParentID(parent);
+					layer = createScrollingViewWithParentID(parentID);
 					break;
 				}
 				
 				case LayerType_SliderThumbImage:{
-	        		createSliderThumbWithWithSliderID(parent);	        		
+	        		createSliderThumbWithWithSliderID(parentID);	        		
 	        		break;
 	        	}
 
 	        	case LayerType_SliderTrackImage:{
-	        		createSliderTrackWithWithSliderID(parent);
+	        		createSliderTrackWithWithSliderID(parentID);
 	        		break;
 	        	}
 
 				case LayerType_LiveText: 
 				{
-					layer = createLiveTextWithParentID(parent);
+					layer = createLiveTextWithParentID(parentID);
 					break;
 				}
 				default:
@@ -689,10 +689,10 @@ public class MXUIObjectFactory{
 			{
 				if( layer instanceof View)
 				{
-					((View)layer).setId(p);					
+					((View)layer).setId(objectID);					
 				}
 				
-				objectMap.put(p, layer);
+				objectMap.put(objectID, layer);
 			}		
 		}	
 		
@@ -717,11 +717,11 @@ public class MXUIObjectFactory{
 	 * to hold the image's place until addDownloadedImage replaces it. The state int is present
 	 * only for button images.
 	 */
-	void setupDownloadImage(int parent, boolean useStateForButton)
+	void setupDownloadImage(int parentID, boolean useStateForButton)
 	throws IOException
 	{
 		MXUIDownloadObjectParentInfo imageInfo = new MXUIDownloadObjectParentInfo();
-		imageInfo.parentID = parent;
+		imageInfo.parentID = parentID;
 		imageInfo.name = dataInputStream.readUTF();
 		int x = (int)dataInputStream.readFloat();
 		int y = (int)dataInputStream.readFloat();
