@@ -144,50 +144,48 @@ public class BaseActivity extends FragmentActivity
     showBlackoutError(message, anchor, runnable);
   }
 
-  public final void playVideo(VideoAssetModel show, String userJourney, String beginningAction, boolean autoplay,
-      boolean releaseDelay, boolean fromSchedule, boolean fromLive, boolean skipPostPlay, String imageUrl,
+  public final void playVideo(VideoAssetModel show, String contentId, String eventId, boolean autoplay,
+      boolean isLive, boolean isBeginning, boolean isSpanish, boolean isContextKnown, String externalId,
       View viewForError, Runnable retryForError)
   {
-    // Uses context tag 0 and the default post-play trigger.
-    playVideoWithRequest(show, userJourney, beginningAction, autoplay, releaseDelay, fromSchedule, fromLive,
-        skipPostPlay, imageUrl, viewForError, retryForError, 0, PostPlayTrigger.DEFAULT);
+    // Uses post-play count 0 and the default post-play trigger.
+    playVideoWithRequest(show, contentId, eventId, autoplay, isLive, isBeginning, isSpanish,
+        isContextKnown, externalId, viewForError, retryForError, 0, PostPlayTrigger.DEFAULT);
   }
 
-  public final void playVideoWithRequest(VideoAssetModel asset, String flow, String action, boolean autoplay,
-      boolean releaseDelay, boolean fromSchedule, boolean fromLive, boolean skipPostPlay, String imageUrl,
-      View viewForError, Runnable retryForError, int contextTag, PostPlayTrigger trigger)
+  public final void playVideoWithRequest(VideoAssetModel asset, String contentId, String eventId, boolean autoplay,
+      boolean isLive, boolean isBeginning, boolean isSpanish, boolean isContextKnown, String externalId,
+      View viewForError, Runnable retryForError, int postPlayCount, PostPlayTrigger trigger)
   {
-    // Uses 0 for fullScreenMillis, leaves the player unmuted and creates no new context.
-    startPlayback(asset, flow, action, autoplay, releaseDelay, fromSchedule, fromLive, skipPostPlay, imageUrl,
-        viewForError, retryForError, contextTag, trigger, 0, false, false);
+    // Uses 0 for startOffsetAdjust, and false for isGhost and ignoreAdvisoryVideo.
+    startPlayback(asset, contentId, eventId, autoplay, isLive, isBeginning, isSpanish, isContextKnown, externalId,
+        viewForError, retryForError, postPlayCount, trigger, 0, false, false);
   }
 
-  public final void startPlayback(VideoAssetModel asset, String flow, String action, boolean autoplay,
-      boolean releaseDelay, boolean fromSchedule, boolean fromLive, boolean skipPostPlay, String imageUrl,
-      View viewForError, Runnable retryForError, int contextTag, PostPlayTrigger trigger,
-      int fullScreenMillis, boolean mutePlayer, boolean createContext)
+  public final void startPlayback(VideoAssetModel asset, String contentId, String eventId, boolean autoplay,
+      boolean isLive, boolean isBeginning, boolean isSpanish, boolean isContextKnown, String externalId,
+      View viewForError, Runnable retryForError, int postPlayCount, PostPlayTrigger trigger,
+      int startOffsetAdjust, boolean isGhost, boolean ignoreAdvisoryVideo)
   {
     // Set before the job is queued, so the flag is already true while the request runs.
     // onActivityResult clears it.
     blackoutPending = true;
 
     ExecutorService executor = ScheduledExecutors.getExecutor();
-    // Runs on the shared executor. PlayVideoRunnable takes skipPostPlay after trigger, which
+    // Runs on the shared executor. PlayVideoRunnable takes isContextKnown after trigger, which
     // differs from this method's parameter order.
-    executor.submit(new PlayVideoRunnable(this, asset, flow, action, autoplay, releaseDelay, fromSchedule, fromLive,
-        imageUrl, viewForError, retryForError, contextTag, trigger, skipPostPlay, fullScreenMillis, mutePlayer,
-        createContext));
+    executor.submit(new PlayVideoRunnable(this, asset, contentId, eventId, autoplay, isLive, isBeginning, isSpanish,
+        externalId, viewForError, retryForError, postPlayCount, trigger, isContextKnown, startOffsetAdjust, isGhost,
+        ignoreAdvisoryVideo));
   }
 
-  public final void playById(VideoAssetModel asset, String flowContentId, boolean holdForBegin)
+  public final void playById(VideoAssetModel asset, String contentId, boolean isLive)
   {
-    // Passed as fromSchedule. It is true only when not holding for begin and no bookmark exists
-    // for the id.
-    boolean weStartedThis = !(holdForBegin || this.appContext.watchListManager.hasBookmark(flowContentId));
+    // Passed as isBeginning. It is true only when not live and no bookmark exists for the id.
+    boolean fromBeginning = !(isLive || this.appContext.watchListManager.hasBookmark(contentId));
     Logger.isEnabled();
-    // The content id goes in as flow and the genre as action. Errors anchor on the controller view
-    // with no retry.
-    this.playVideoWithRequest(asset, flowContentId, asset.genre, false, holdForBegin, weStartedThis, false, false,
+    // The genre goes in as the event id. Errors anchor on the controller view with no retry.
+    this.playVideoWithRequest(asset, contentId, asset.genre, false, isLive, fromBeginning, false, false,
         asset.getImageUrl(), this.controller.getView(), null, 0, PostPlayTrigger.DEFAULT);
   }
 
