@@ -52,22 +52,21 @@ final class PlayVideoRunnable implements Runnable {
     private VideoAssetModel videoAsset;
     private int startOffsetAdjust;
     private boolean isSpanish;
-    private String trackingId;
+    private String eventId;
     private int postPlayCount;
     private boolean isContextKnown;
     private boolean isGhost;
-    private boolean allowRestricted;
+    private boolean autoplay;
 
     /**
-     * mediaId is stored as contentId and postPlayToggle as postPlayTrigger. allowRestricted is sent
-     * later as requestParams.autoplay.
+     * autoplay is sent later as requestParams.autoplay, and eventId as requestParams.eventId.
      */
-    public PlayVideoRunnable(final BaseActivity activity, final VideoAssetModel videoAsset, final String mediaId, final String trackingId, final boolean allowRestricted, final boolean isLive, final boolean isBeginning, final boolean isSpanish, final String externalId, final View anchorView, final Runnable retryAction, final int postPlayCount, final PostPlayTrigger postPlayToggle, final boolean isContextKnown, final int startOffsetAdjust, final boolean isGhost, boolean ignoreAdvisoryVideo) {
+    public PlayVideoRunnable(final BaseActivity activity, final VideoAssetModel videoAsset, final String contentId, final String eventId, final boolean autoplay, final boolean isLive, final boolean isBeginning, final boolean isSpanish, final String externalId, final View anchorView, final Runnable retryAction, final int postPlayCount, final PostPlayTrigger postPlayTrigger, final boolean isContextKnown, final int startOffsetAdjust, final boolean isGhost, boolean ignoreAdvisoryVideo) {
         this.activity = activity;
         this.videoAsset = videoAsset;
-        this.contentId = mediaId;
-        this.trackingId = trackingId;
-        this.allowRestricted = allowRestricted;
+        this.contentId = contentId;
+        this.eventId = eventId;
+        this.autoplay = autoplay;
         this.isLive = isLive;
         this.isBeginning = isBeginning;
         this.isSpanish = isSpanish;
@@ -75,7 +74,7 @@ final class PlayVideoRunnable implements Runnable {
         this.retryAction = retryAction;
         this.externalId = externalId;
         this.postPlayCount = postPlayCount;
-        this.postPlayTrigger = postPlayToggle;
+        this.postPlayTrigger = postPlayTrigger;
         this.isContextKnown = isContextKnown;
         this.startOffsetAdjust = startOffsetAdjust;
         this.isGhost = isGhost;
@@ -87,9 +86,9 @@ final class PlayVideoRunnable implements Runnable {
         Logger.isEnabled();
         try {
             RequestParams requestParams = new RequestParams();
-            // When trackingId is null, the request eventId keeps its RequestParams default.
-            if (this.trackingId != null) {
-                requestParams.eventId = this.trackingId;
+            // When eventId is null, the request eventId keeps its RequestParams default.
+            if (this.eventId != null) {
+                requestParams.eventId = this.eventId;
             }
             requestParams.postPlayTrigger = this.postPlayTrigger;
             requestParams.contentId = this.contentId;
@@ -98,7 +97,7 @@ final class PlayVideoRunnable implements Runnable {
             requestParams.deviceId = DeviceIdentity.getDeviceUuid();
             requestParams.platform = this.activity.getString(2131099783);
             requestParams.playbackSubject = ServerMessages.getServerMessage("playbackSubject");
-            requestParams.autoplay = this.allowRestricted;
+            requestParams.autoplay = this.autoplay;
             // Each play attempt starts with an empty shared cookie store.
             DataFetcher.getCookieStore().clear();
             MediaSession mediaSession = new MediaSession(requestParams, IdentityManager.getInstance());
