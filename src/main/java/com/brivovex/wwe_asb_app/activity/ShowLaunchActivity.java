@@ -52,8 +52,8 @@ public class ShowLaunchActivity extends BaseActivity implements LoaderManager.Lo
     String collectionTitle;
     String collectionId;
     boolean isContextKnown = false;
-    boolean isTrailer;
-    String mediaId;
+    boolean isLive;
+    String eventId;
     /**
      * Defaults to empty so analytics and playback get a non-null value for shows that are not
      * schedule items.
@@ -804,9 +804,9 @@ public class ShowLaunchActivity extends BaseActivity implements LoaderManager.Lo
     				ShowLaunchActivity.this.playVideo(
     						ShowLaunchActivity.this.metaShow, 
     						ShowLaunchActivity.this.contentId,
-    						ShowLaunchActivity.this.mediaId,
+    						ShowLaunchActivity.this.eventId,
     						ShowLaunchActivity.this.allowAutoplay,
-    						ShowLaunchActivity.this.isTrailer,
+    						ShowLaunchActivity.this.isLive,
     						ShowLaunchActivity.this.startFromBeginning,
     						false, 
     						ShowLaunchActivity.this.isContextKnown,
