@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class ScheduleTodayActivity extends BaseActivity {
 
-    ScheduleTodayLoaderCallbacks scheduleAdapter;
+    ScheduleTodayLoaderCallbacks loaderCallbacks;
 
     Date selectedDate;
 
@@ -81,7 +81,7 @@ public class ScheduleTodayActivity extends BaseActivity {
     
     /** Loads the schedule again (restarts the schedule loader). */
     static void reloadSchedule(ScheduleTodayActivity activity) {
-        activity.getSupportLoaderManager().restartLoader(1, null, activity.scheduleAdapter);
+        activity.getSupportLoaderManager().restartLoader(1, null, activity.loaderCallbacks);
     }
 
     private void onCreateScheduleTodayActivity(Bundle savedInstanceState) {
@@ -98,7 +98,7 @@ public class ScheduleTodayActivity extends BaseActivity {
         this.selectedDayIndex = BaseOption.INDEX_INVALID;
         setContentView(controller.getView());
 
-        scheduleAdapter = new ScheduleTodayLoaderCallbacks(this);
+        loaderCallbacks = new ScheduleTodayLoaderCallbacks(this);
     }
 
     private void onPauseScheduleTodayActivity() {

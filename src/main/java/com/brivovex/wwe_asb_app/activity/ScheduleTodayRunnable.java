@@ -15,6 +15,6 @@ final class ScheduleTodayRunnable implements Runnable {
     @Override
     public final void run() {
         //loads the schedule with loader id 1
-        activity.getSupportLoaderManager().restartLoader(1, null, activity.scheduleAdapter);
+        activity.getSupportLoaderManager().restartLoader(1, null, activity.loaderCallbacks);
     }
 }
