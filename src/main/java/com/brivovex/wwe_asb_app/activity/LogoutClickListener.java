@@ -6,16 +6,16 @@ import com.brivovex.wwe_asb_app.util.AnalyticsTracker;
 
 final class LogoutClickListener implements View.OnClickListener {
 
-	final AccountController activity;
+	final AccountController controller;
 
 	LogoutClickListener(AccountController accountController) {
-		this.activity = accountController;
+		this.controller = accountController;
 	}
 
 	@Override
 	public final void onClick(View view) {
 		// The analytics event is sent before the logout screen is started for a result.
-		AnalyticsTracker.trackEvent(activity.screenName, activity.screenCat, "Clicks", "Log Out");
-		activity.startActivityResult(LogoutActivity.class);
+		AnalyticsTracker.trackEvent(controller.screenName, controller.screenCat, "Clicks", "Log Out");
+		controller.startActivityResult(LogoutActivity.class);
 	}
 }

@@ -5,10 +5,10 @@ import android.view.View;
 final class SettingsNoOpClickListener implements
 		android.view.View.OnClickListener {
 
-	final AccountController activity;
+	final AccountController controller;
 
-	SettingsNoOpClickListener(AccountController activitycontroller) {
-		activity = activitycontroller;
+	SettingsNoOpClickListener(AccountController accountController) {
+		controller = accountController;
 	}
 
 	/**
