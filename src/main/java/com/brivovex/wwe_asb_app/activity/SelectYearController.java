@@ -63,8 +63,8 @@ final class SelectYearController extends TopnavController {
 
 	View lastFocused;
 	
-	public SelectYearController(SelectYearActivity outer, Activity activity, String screenName) {
-		super(activity, screenName);
+	public SelectYearController(SelectYearActivity outer, Activity activity, String nibName) {
+		super(activity, nibName);
 		this.activity = outer;
 	}
 

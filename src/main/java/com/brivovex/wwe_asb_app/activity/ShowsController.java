@@ -66,9 +66,9 @@ public class ShowsController extends TopnavController
 
   public View.OnClickListener onVault = new ShowsVaultClickListener(this);
 
-  public ShowsController(ShowsActivity showsActivity, Activity context, String viewScreenName)
+  public ShowsController(ShowsActivity showsActivity, Activity context, String nibName)
   {
-    super(context, viewScreenName);
+    super(context, nibName);
     this.showsActivity = showsActivity;
     // Five tiles; the literal 5 in fillTiles, onRight and onKeyDown assumes this length.
     this.tiles = new ShowsItemView[5];

@@ -145,8 +145,8 @@ public class WatchlistActivity extends BaseActivity
 		private boolean viewDidLoad;
 		final WatchlistActivity watchlistActivity;
 		List shows = new ArrayList();
-		public WatchlistController(WatchlistActivity watchlistActivity, Activity activity, String screenKey) {
-			super(activity, screenKey);
+		public WatchlistController(WatchlistActivity watchlistActivity, Activity activity, String nibName) {
+			super(activity, nibName);
 			this.watchlistActivity = watchlistActivity;
 		}
 
