@@ -72,27 +72,27 @@ final class SelectYearController extends TopnavController {
 	 * Stores the model by its runtime type and then loads the given year for it. A value of any
 	 * other type starts no load.
 	 */
-	final void loadShows(Object value, String ss) {
+	final void loadShows(Object value, String year) {
 		if (value instanceof VideoShowCategoryModel) {
 			category = (VideoShowCategoryModel) value;
 			new StringBuilder("----- showCategory: ").append(category.name);
-			startLoader(ss);
+			startLoader(year);
 		} else if (value instanceof VideoSectionModel) {
 			section = (VideoSectionModel) value;
 			new StringBuilder("----- section: ").append(section.title);
-			startLoader(ss);
+			startLoader(year);
 		} else if (value instanceof VideoScheduleItemModel) {
 			schedule = (VideoScheduleItemModel) value;
 			new StringBuilder("----- schedule: ").append(schedule.title);
-			startLoader(ss);
+			startLoader(year);
 		} else if (value instanceof VideoShowItemModel) {
 			show = (VideoShowItemModel) value;
 			new StringBuilder("----- show: ").append(show.getShowName()).append(", series: ").append(show.getSeriesName());
-			startLoader(ss);
+			startLoader(year);
 		} else if (value instanceof VideoMetaDataModel) {
 			videoMetaData = (VideoMetaDataModel) value;
 			new StringBuilder("----- show: ").append(videoMetaData.getShowName()).append(", ").append(videoMetaData.getTitle()).append(", ").append(videoMetaData.subtitle);
-			startLoader(ss);
+			startLoader(year);
 		} else {
 			new StringBuilder("---------------- ").append(value);
 		}
