@@ -15,12 +15,12 @@ final class PreRollStartRunnable implements Runnable {
     public final void run() {
         activity.placeholderView.setVisibility(View.INVISIBLE);
         NetworkAdVideoView view = activity.videoView;
-        String preRollURL = activity.advisoryUrl;
+        String advisoryUrl = activity.advisoryUrl;
         // The view's request flag and path are set before setVideoPath; playback then starts and
         // the view takes focus.
         view.playRequested = true;
-        view.videoPath = preRollURL;
-        view.setVideoPath(preRollURL);
+        view.videoPath = advisoryUrl;
+        view.setVideoPath(advisoryUrl);
         String tag = NetworkAdVideoView.TAG;
         Logger.isEnabled();
         activity.videoView.start();
