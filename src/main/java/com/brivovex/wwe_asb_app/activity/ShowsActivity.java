@@ -13,7 +13,7 @@ import java.util.Map;
 public class ShowsActivity extends BaseActivity
 {
   private Handler handler;
-  Map extras = new HashMap();
+  Map sections = new HashMap();
 
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data)

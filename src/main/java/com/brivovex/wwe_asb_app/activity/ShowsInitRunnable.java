@@ -20,10 +20,10 @@ final class ShowsInitRunnable implements Runnable {
 		for (Object item : shows) {
 			VideoSectionModel section = (VideoSectionModel) item;
 			new StringBuilder("----- title: ").append(section.title);
-			activity.extras.put(section.title, section);
+			activity.sections.put(section.title, section);
 		}
 
-		((ShowsController) activity.controller).setAllSections(activity.extras);
+		((ShowsController) activity.controller).setAllSections(activity.sections);
 
 		// The mode is matched by display name, ignoring case. A missing or unknown name falls back
 		// to PPV.
