@@ -162,11 +162,11 @@ final class JumpScheduleController extends ScheduleController{
         // layout params. Labels run one day apart from the start date, and field 5 (DAY_OF_MONTH)
         // rolls over month ends.
         for (int j = 0; j < this.dayButtons.size(); ++j) {
-            final JumpItemView viewParent = (JumpItemView) this.dayButtons.get(j);
+            final JumpItemView oldTile = (JumpItemView) this.dayButtons.get(j);
             final JumpItemView jumpItemView = new JumpItemView(this.jumpTileGroup);
-            jumpItemView.setLayerInfo(viewParent.layerInfo);
-            jumpItemView.setFrame(viewParent.layerInfo.frame);
-            jumpItemView.setLayoutParams(viewParent.getLayoutParams());
+            jumpItemView.setLayerInfo(oldTile.layerInfo);
+            jumpItemView.setFrame(oldTile.layerInfo.frame);
+            jumpItemView.setLayoutParams(oldTile.getLayoutParams());
             jumpItemView.initializeViewReferences();
             jumpItemView.setLabel(super.appContext.tileLabelFormat.format(instance.getTime()));
             ((ImageButton)jumpItemView.findSubviewNamed("date_button")).setOnFocusChangeListener(new DayFocusListener(this, instance.getTime()));
@@ -174,7 +174,7 @@ final class JumpScheduleController extends ScheduleController{
             if (j < 7) {
                 this.dayButtonsFocusGroup.trackFocus((ImageButton)jumpItemView.findSubviewNamed("date_button"));
             }
-            viewParent.removeFromSuperview();
+            oldTile.removeFromSuperview();
             viewGroup.addView(jumpItemView);
             list.add(jumpItemView);
             jumpItemView.bringToFront();
