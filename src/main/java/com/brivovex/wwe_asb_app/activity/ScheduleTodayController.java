@@ -466,13 +466,13 @@ final class ScheduleTodayController extends ScheduleController {
 
 
     /**
-     * Enables only the button for requestDay, shows its date and loads items. A new schedule date
+     * Enables only the button for requestDay, shows its date and loads day. A new schedule date
      * restarts the window around the on-now item. The same date keeps the user's position unless
      * the on-now item moved.
      */
     public final void setDay(final int requestDay, 
             final Date requestDate, 
-            final EventGrouper items) {
+            final EventGrouper day) {
         
         todayButton.setEnabled(false);
         tomorrowButton.setEnabled(false);
@@ -496,12 +496,12 @@ final class ScheduleTodayController extends ScheduleController {
         setDateForDisplay(requestDay, requestDate);
 
         //same schedule date: keep the current position
-        if (videoSchedule != null && videoSchedule.date.equals(items.date)) {
-            videoSchedule = items;
+        if (videoSchedule != null && videoSchedule.date.equals(day.date)) {
+            videoSchedule = day;
             findOnNow(false);
             fillTiles(false);
         } else {
-            videoSchedule = items;
+            videoSchedule = day;
             firstVisibleItem = 0;
             findOnNow(true);
             fillTiles(true);
