@@ -30,7 +30,7 @@ public class HomeActivity extends BaseActivity {
 	private Handler handler = new Handler();
 
 	/**
-	 * Seconds before the first periodic refresh. It drops to 0 when l already exists on resume.
+	 * Seconds before the first periodic refresh. It drops to 0 when a loader exists on resume.
 	 */
 	private int initialDelay = 30;
 	private Future refreshTask;
@@ -120,10 +120,10 @@ public class HomeActivity extends BaseActivity {
 	private void onResumeHomeActivity() {
 		super.onResume();
 
-		// If l exists the refresh starts at once. Otherwise id 5 is passed with loaderCallbacks
+		// If a loader exists the refresh starts at once. Otherwise id 5 is passed with loaderCallbacks
 		// and the first refresh waits 30 s. Runs then repeat every 30 s.
-		Loader l = getSupportLoaderManager().a();
-		if (l != null) {
+		Loader loader = getSupportLoaderManager().a();
+		if (loader != null) {
 			initialDelay = 0;
 		} else {
 			initialDelay = 30;
