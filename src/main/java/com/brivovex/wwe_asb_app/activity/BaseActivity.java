@@ -9,6 +9,8 @@ import android.os.Parcelable;
 import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.brivovex.mobile.android.lib.bamnet_services.http.HttpClientManager;
 import com.brivovex.mobile.android.lib.bamnet_services.models.IdentityManager;
@@ -142,61 +144,59 @@ public class BaseActivity extends FragmentActivity
     showBlackoutError(message, anchor, runnable);
   }
 
-  public final void playVideo(VideoAssetModel show, String userJourney, String beginningAction, boolean autoplay,
-      boolean releaseDelay, boolean fromSchedule, boolean fromLive, boolean skipPostPlay, String imageUrl,
+  public final void playVideo(VideoAssetModel show, String contentId, String eventId, boolean autoplay,
+      boolean isLive, boolean isBeginning, boolean isSpanish, boolean isContextKnown, String externalId,
       View viewForError, Runnable retryForError)
   {
-    // Uses context tag 0 and the default post-play trigger.
-    playVideoWithRequest(show, userJourney, beginningAction, autoplay, releaseDelay, fromSchedule, fromLive,
-        skipPostPlay, imageUrl, viewForError, retryForError, 0, PostPlayTrigger.DEFAULT);
+    // Uses post-play count 0 and the default post-play trigger.
+    playVideoWithRequest(show, contentId, eventId, autoplay, isLive, isBeginning, isSpanish,
+        isContextKnown, externalId, viewForError, retryForError, 0, PostPlayTrigger.DEFAULT);
   }
 
-  public final void playVideoWithRequest(VideoAssetModel asset, String flow, String action, boolean autoplay,
-      boolean releaseDelay, boolean fromSchedule, boolean fromLive, boolean skipPostPlay, String imageUrl,
-      View viewForError, Runnable retryForError, int contextTag, PostPlayTrigger trigger)
+  public final void playVideoWithRequest(VideoAssetModel asset, String contentId, String eventId, boolean autoplay,
+      boolean isLive, boolean isBeginning, boolean isSpanish, boolean isContextKnown, String externalId,
+      View viewForError, Runnable retryForError, int postPlayCount, PostPlayTrigger trigger)
   {
-    // Uses 0 for fullScreenMillis, leaves the player unmuted and creates no new context.
-    startPlayback(asset, flow, action, autoplay, releaseDelay, fromSchedule, fromLive, skipPostPlay, imageUrl,
-        viewForError, retryForError, contextTag, trigger, 0, false, false);
+    // Uses 0 for startOffsetAdjust, and false for isGhost and ignoreAdvisoryVideo.
+    startPlayback(asset, contentId, eventId, autoplay, isLive, isBeginning, isSpanish, isContextKnown, externalId,
+        viewForError, retryForError, postPlayCount, trigger, 0, false, false);
   }
 
-  public final void startPlayback(VideoAssetModel asset, String flow, String action, boolean autoplay,
-      boolean releaseDelay, boolean fromSchedule, boolean fromLive, boolean skipPostPlay, String imageUrl,
-      View viewForError, Runnable retryForError, int contextTag, PostPlayTrigger trigger,
-      int fullScreenMillis, boolean mutePlayer, boolean createContext)
+  public final void startPlayback(VideoAssetModel asset, String contentId, String eventId, boolean autoplay,
+      boolean isLive, boolean isBeginning, boolean isSpanish, boolean isContextKnown, String externalId,
+      View viewForError, Runnable retryForError, int postPlayCount, PostPlayTrigger trigger,
+      int startOffsetAdjust, boolean isGhost, boolean ignoreAdvisoryVideo)
   {
     // Set before the job is queued, so the flag is already true while the request runs.
     // onActivityResult clears it.
     blackoutPending = true;
 
     ExecutorService executor = ScheduledExecutors.getExecutor();
-    // Runs on the shared executor. PlayVideoRunnable takes skipPostPlay after trigger, which
+    // Runs on the shared executor. PlayVideoRunnable takes isContextKnown after trigger, which
     // differs from this method's parameter order.
-    executor.submit(new PlayVideoRunnable(this, asset, flow, action, autoplay, releaseDelay, fromSchedule, fromLive,
-        imageUrl, viewForError, retryForError, contextTag, trigger, skipPostPlay, fullScreenMillis, mutePlayer,
-        createContext));
+    executor.submit(new PlayVideoRunnable(this, asset, contentId, eventId, autoplay, isLive, isBeginning, isSpanish,
+        externalId, viewForError, retryForError, postPlayCount, trigger, isContextKnown, startOffsetAdjust, isGhost,
+        ignoreAdvisoryVideo));
   }
 
-  public final void playById(VideoAssetModel asset, String flowContentId, boolean holdForBegin)
+  public final void playById(VideoAssetModel asset, String contentId, boolean isLive)
   {
-    // Passed as fromSchedule. It is true only when not holding for begin and no bookmark exists
-    // for the id.
-    boolean weStartedThis = !(holdForBegin || this.appContext.dataManager.hasBookmark(flowContentId));
+    // Passed as isBeginning. It is true only when not live and no bookmark exists for the id.
+    boolean fromBeginning = !(isLive || this.appContext.watchListManager.hasBookmark(contentId));
     Logger.isEnabled();
-    // The content id goes in as flow and the genre as action. Errors anchor on the controller view
-    // with no retry.
-    this.playVideoWithRequest(asset, flowContentId, asset.genre, false, holdForBegin, weStartedThis, false, false,
+    // The genre goes in as the event id. Errors anchor on the controller view with no retry.
+    this.playVideoWithRequest(asset, contentId, asset.genre, false, isLive, fromBeginning, false, false,
         asset.getImageUrl(), this.controller.getView(), null, 0, PostPlayTrigger.DEFAULT);
   }
 
   protected final void showBlackoutError(String userMessage, View viewForError, Runnable retryForError)
   {
-    String str = ServerMessages.getServerMessage("blackout_title");
+    String title = ServerMessages.getServerMessage("blackout_title");
     // A null message falls back to the catch-all server text. The title and the "OK" button never
     // change.
     if (userMessage == null)
       userMessage = ServerMessages.getServerMessage("blackout_catchall");
-    controller.onError(str, userMessage, viewForError, retryForError, "OK");
+    controller.onError(title, userMessage, viewForError, retryForError, "OK");
   }
 
   protected void onReset()
@@ -205,7 +205,7 @@ public class BaseActivity extends FragmentActivity
 
   /**
    * Clears purchases, identities, profile, caption setting and all watch list, favorite, history
-   * and bookmark data. It then marks the app signed out and returns result 1001.
+   * and bookmark data. It then marks the app signed out and returns RESULT_LOGGED_OUT.
    */
   protected final void logout()
   {
@@ -216,20 +216,20 @@ public class BaseActivity extends FragmentActivity
     ProfileManager.clearProfile();
 
     ClosedCaptionSettings.clearSetting();
-    WatchListManager dataManager = this.appContext.dataManager;
+    WatchListManager watchListManager = this.appContext.watchListManager;
     Logger.isEnabled();
     // Each list is cleared together with its id set, so neither keeps entries the other lacks.
-    dataManager.episodes.clear();
-    dataManager.episodesById.clear();
-    dataManager.series.clear();
-    dataManager.seriesByName.clear();
-    dataManager.collections.clear();
-    dataManager.collectionsById.clear();
-    dataManager.bookmarksById.clear();
-    dataManager.bookmarks.clear();
+    watchListManager.episodes.clear();
+    watchListManager.episodesById.clear();
+    watchListManager.series.clear();
+    watchListManager.seriesByName.clear();
+    watchListManager.collections.clear();
+    watchListManager.collectionsById.clear();
+    watchListManager.bookmarksById.clear();
+    watchListManager.bookmarks.clear();
     this.appContext.setSignedOut(true);
     ScheduleUtil.clearSelectedLanguage(this.appContext);
-    setResult(1001);
+    setResult(BaseController.RESULT_LOGGED_OUT);
   }
 
   protected void onActivityResult(int requestCode, int resultCode, Intent data)
@@ -237,11 +237,11 @@ public class BaseActivity extends FragmentActivity
     // Any returning result ends a pending blackout.
     blackoutPending = false;
 
-    // Result 1002 is passed on to the caller and this screen finishes, so a chain of screens
+    // RESULT_QUIT is passed on to the caller and this screen finishes, so a chain of screens
     // unwinds. The controller never sees it.
-    if (resultCode == 1002)
+    if (resultCode == BaseController.RESULT_QUIT)
     {
-      setResult(1002);
+      setResult(BaseController.RESULT_QUIT);
       finish();
     }
     else
@@ -259,14 +259,13 @@ public class BaseActivity extends FragmentActivity
     super.onBackPressed();
   }
 
-  protected void onCreate(Bundle paramBundle) {
-    new StringBuilder().append(getClass().getSimpleName()).append(".onCreate");
-    super.onCreate(paramBundle);
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
 
     // The Application object must be an AppContext, or this cast throws.
     this.appContext = ((AppContext)getApplicationContext());
-    requestWindowFeature(1);
-    getWindow().setFlags(1024, 1024);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     // Created here but registered only in onResume and unregistered in onPause.
     this.connectivityMonitor = new NetworkReceiverManager(this, new BaseActivityNetworkListener(this));
 
@@ -275,35 +274,30 @@ public class BaseActivity extends FragmentActivity
     this.deeplinkIsLive = getIntent().getBooleanExtra("deeplinkVideoIsLive", false);
     this.deeplinkHasError = getIntent().getBooleanExtra("deeplinkError", false);
     this.deeplinkContentId = getIntent().getStringExtra("deeplinkVideoContentId");
-    new StringBuilder("onCreate startFromDeeplinkVideo: ").append(this.deeplinkVideo);
     Logger.isEnabled();
-    new StringBuilder("onCreate startFromDeeplinkVideoIsLive: ").append(this.deeplinkIsLive);
     Logger.isEnabled();
-    new StringBuilder("onCreate startFromDeeplinkContentId: ").append(this.deeplinkContentId);
     Logger.isEnabled();
-    new StringBuilder("onCreate startFromDeeplinkHasError: ").append(this.deeplinkHasError);
     Logger.isEnabled();
   }
 
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Without a controller, key events are reported as not handled.
     if (this.controller != null)
-      return this.controller.onKeyDown(paramInt, paramKeyEvent);
+      return this.controller.onKeyDown(keyCode, event);
     return false;
   }
 
-  public boolean onKeyUp(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyUp(int keyCode, KeyEvent event)
   {
     if (this.controller != null)
-      return this.controller.onKeyUp(paramInt, paramKeyEvent);
+      return this.controller.onKeyUp(keyCode, event);
     return false;
   }
 
   protected void onPause()
   {
     super.onPause();
-    new StringBuilder().append(getClass().getSimpleName()).append(".onPause");
     if (this.controller != null)
       this.controller.onPause();
 
@@ -318,13 +312,12 @@ public class BaseActivity extends FragmentActivity
     if (!this.isFinishing())
     {
       // Registers on the monitor's own context and receiver, which onPause unregisters.
-      Context localContext = this.connectivityMonitor.context;
-      BroadcastReceiver localBroadcastReceiver = this.connectivityMonitor.receiver;
-      IntentFilter localIntentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
-      localContext.registerReceiver(localBroadcastReceiver, localIntentFilter);
+      Context context = this.connectivityMonitor.context;
+      BroadcastReceiver receiver = this.connectivityMonitor.receiver;
+      IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+      context.registerReceiver(receiver, filter);
     }
 
-    new StringBuilder().append(getClass().getSimpleName()).append(".onResume");
     if (this.controller != null)
       this.controller.onResume();
   }

@@ -3,9 +3,6 @@ package com.brivovex.wwe_asb_app.activity;
 import com.brivovex.wwe_asb_app.util.NetworkListener;
 import com.brivovex.wwe_asb_app.util.ServerMessages;
 
-// Referenced classes of package com.brivovex.wwe_asb_app.activity:
-//            BaseActivity
-
 final class BaseActivityNetworkListener implements NetworkListener {
 
 	final BaseActivity activity;
@@ -16,7 +13,7 @@ final class BaseActivityNetworkListener implements NetworkListener {
 
 	/**
 	 * Shows the no-network error with its own button text; that error's action ends the activity
-	 * with result 1002.
+	 * with RESULT_QUIT.
 	 */
 	public final void onNetworkAvailable() {
 		activity.controller.onError(ServerMessages

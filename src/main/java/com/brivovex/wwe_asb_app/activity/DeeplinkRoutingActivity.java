@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.app.TaskStackBuilder;
-import android.support.v4.content.Loader;
+import androidx.fragment.app.FragmentActivity;
+import androidx.loader.app.LoaderManager;
+import androidx.core.app.TaskStackBuilder;
+import androidx.loader.content.Loader;
 import android.text.TextUtils;
 
 import com.amazon.android.Kiwi;
@@ -116,17 +116,17 @@ public class DeeplinkRoutingActivity extends FragmentActivity implements LoaderM
 			returnHome();
 		} else {
 			if (loader.getId() == 14) {
-				ShowCategoryResult result1 = (ShowCategoryResult) result.data;
+				ShowCategoryResult categoryResult = (ShowCategoryResult) result.data;
 
 				VideoShowItemModel show = null;
-				if (result1 != null && result1.category != null) {
-					VideoShowCategoryModel category = result1.category;
+				if (categoryResult != null && categoryResult.category != null) {
+					VideoShowCategoryModel category = categoryResult.category;
 
-					TaskStackBuilder taskStackBuilder = TaskStackBuilder.a(this);
-					taskStackBuilder.a(HomeActivity.createIntent(this));
+					TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this);
+					taskStackBuilder.addNextIntent(HomeActivity.createIntent(this));
 
 					// Series take the mode the show list reports, and a null mode goes home.
-					ShowMode mode = isCollection ? ShowMode.Collections : result1.detail;
+					ShowMode mode = isCollection ? ShowMode.Collections : categoryResult.detail;
 					if (mode == null) {
 						Logger.isEnabled();
 
@@ -140,7 +140,7 @@ public class DeeplinkRoutingActivity extends FragmentActivity implements LoaderM
 						// its description. With no match nothing is launched and Home opens with
 						// an error.
 						if (!TextUtils.isEmpty(secondSegment)) {
-							for (VideoShowItemModel m : result1.items) {
+							for (VideoShowItemModel m : categoryResult.items) {
 								if (secondSegment.equals(m.description)) {
 									show = m;
 									break;
@@ -162,10 +162,10 @@ public class DeeplinkRoutingActivity extends FragmentActivity implements LoaderM
 
 						// Back stack order is Home, then the show list, then the optional show
 						// launch screen on top. Collections pass -1 as the year.
-						taskStackBuilder.a(SubShowsActivity.createIntent(this,
+						taskStackBuilder.addNextIntent(SubShowsActivity.createIntent(this,
 								category, mode.displayName, isCollection ? -1 : year));
 						if (launchIntent != null) {
-							taskStackBuilder.a(launchIntent);
+							taskStackBuilder.addNextIntent(launchIntent);
 						}
 
 						startActivities(taskStackBuilder.getIntents());
@@ -229,7 +229,6 @@ public class DeeplinkRoutingActivity extends FragmentActivity implements LoaderM
 		if ((data == null) || (data.getScheme() == null)
 				|| !data.getScheme().equalsIgnoreCase("wwe") || TextUtils.isEmpty(data.getHost())) {
 			// no parsing needed, just open the home screen
-			new StringBuilder("Can not route to : ").append(data);
 			Logger.isEnabled();
 			returnHome();
 			return;
@@ -260,12 +259,12 @@ public class DeeplinkRoutingActivity extends FragmentActivity implements LoaderM
 
 					// Id 6 is neither 13 nor 14, so onCreateLoader and onLoadFinished treat it as
 					// a video metadata load.
-					getSupportLoaderManager().a(6, args,
+					getSupportLoaderManager().initLoader(6, args,
 							this);
 				}
 			} else if ("networklive".equals(type)) {
 				isLive = true;
-				getSupportLoaderManager().a(13, null, this);
+				getSupportLoaderManager().initLoader(13, null, this);
 			} else if ("collection".equals(type)
 					|| "series".equals(type)) {
 				if (TextUtils.isEmpty(firstSegment)) {
@@ -290,7 +289,7 @@ public class DeeplinkRoutingActivity extends FragmentActivity implements LoaderM
 					}
 					args.putBoolean("isCollection", isCollection);
 
-					getSupportLoaderManager().a(14,
+					getSupportLoaderManager().initLoader(14,
 							args,
 							this);
 				}

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.content.Loader;
+import androidx.loader.content.Loader;
 
 import com.amazon.android.Kiwi;
 import com.brivovex.mobile.android.lib.bamnet_services.util.Logger;
@@ -30,7 +30,7 @@ public class HomeActivity extends BaseActivity {
 	private Handler handler = new Handler();
 
 	/**
-	 * Seconds before the first periodic refresh. It drops to 0 when l already exists on resume.
+	 * Seconds before the first periodic refresh. It drops to 0 when a loader exists on resume.
 	 */
 	private int initialDelay = 30;
 	private Future refreshTask;
@@ -84,10 +84,10 @@ public class HomeActivity extends BaseActivity {
 			// A deeplink error wins even when a video is present. A video is acted on at once only
 			// when logged in; otherwise login is requested first with ReloadScheduleRunnable.
 			if ((deeplinkVideo != null) && !deeplinkHasError) {
-				new StringBuilder("Home is opened from deeplink while user isLogged: ").append(appContext.isLoggedIn);
+				new StringBuilder("Home is opened from deeplink while user isLogged: ").append(appContext.loggedIn);
 				Logger.isEnabled();
 
-				if (appContext.isLoggedIn) {
+				if (appContext.loggedIn) {
 					Logger.isEnabled();
 
 					playDeeplink(deeplinkVideo, deeplinkContentId, deeplinkIsLive);
@@ -120,18 +120,17 @@ public class HomeActivity extends BaseActivity {
 	private void onResumeHomeActivity() {
 		super.onResume();
 
-		// If l exists the refresh starts at once. Otherwise id 5 is passed with loaderCallbacks
+		// If a loader exists the refresh starts at once. Otherwise id 5 is passed with loaderCallbacks
 		// and the first refresh waits 30 s. Runs then repeat every 30 s.
-		Loader l = getSupportLoaderManager().a();
-		if (l != null) {
+		Loader loader = getSupportLoaderManager().a();
+		if (loader != null) {
 			initialDelay = 0;
 		} else {
 			initialDelay = 30;
-			getSupportLoaderManager().a(5, null,
+			getSupportLoaderManager().initLoader(5, null,
 					loaderCallbacks);
 		}
 
-		new StringBuilder("l exists? ").append(l).append(" initial delay=").append(initialDelay);
 
 		refreshTask = ScheduledExecutors.getExecutor().scheduleWithFixedDelay(
 				new InitLoaderRunnable(this), initialDelay, 30L, TimeUnit.SECONDS);

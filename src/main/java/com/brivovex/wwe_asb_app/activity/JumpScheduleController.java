@@ -37,8 +37,8 @@ final class JumpScheduleController extends ScheduleController{
     public MXUILiveTextView tuesJumpLivetext;
     public MXUILiveTextView wedJumpLivetext;
 
-    public JumpScheduleController(final JumpActivity jumpActivity, final Activity activity, final String s) {
-        super(activity, s);
+    public JumpScheduleController(final JumpActivity jumpActivity, final Activity activity, final String nibName) {
+        super(activity, nibName);
         this.daysLivetext = new MXUILiveTextView[7];
         this.jumpActivity = jumpActivity;
         this.screenName = "Schedule Jump to Date";
@@ -46,32 +46,31 @@ final class JumpScheduleController extends ScheduleController{
     }
 
     @Override
-    public final void addView(final View view, final String s) {
-        super.addView(view, s);
+    public final void addView(final View view, final String name) {
+        super.addView(view, name);
         // Tiles are collected in inflation order, and viewDidLoad treats that order as day order
         // for labels and the days[] flags.
-        if (s.startsWith("jump_tile_") && s.endsWith("group") && view instanceof JumpItemView) {
+        if (name.startsWith("jump_tile_") && name.endsWith("group") && view instanceof JumpItemView) {
             this.dayButtons.add((JumpItemView)view);
         }
     }
 
     @Override
-    public final Class classForViewNamed(final String s) {
+    public final Class classForViewNamed(final String name) {
         // This name test must match the one in addView, so that every collected tile really is a
         // JumpItemView.
-        if (s.startsWith("jump_tile_") && s.endsWith("group")) {
+        if (name.startsWith("jump_tile_") && name.endsWith("group")) {
             return JumpItemView.class;
         }
-        return super.classForViewNamed(s);
+        return super.classForViewNamed(name);
     }
 
     @Override
-    public final boolean onKeyDown(final int i, final KeyEvent keyEvent) {
-        // 19 to 22 are KeyEvent DPAD_UP, DPAD_DOWN, DPAD_LEFT and DPAD_RIGHT.
-        switch (i) {
+    public final boolean onKeyDown(final int keyCode, final KeyEvent keyEvent) {
+        switch (keyCode) {
             // From the sub-nav, up tries the top nav and then the schedule button. From the day
             // tiles, up goes to the sub-nav.
-            case 19: {
+            case KeyEvent.KEYCODE_DPAD_UP: {
                 if (super.subNavFocusGroup.hasAnyFocus() && super.topNavFocusGroup.requestFocusOnFocused()) {
                     return true;
                 }
@@ -85,7 +84,7 @@ final class JumpScheduleController extends ScheduleController{
             }
             // From the top nav, down tries the sub-nav and then the today button. From the
             // sub-nav, down goes to the day tiles.
-            case 20: {
+            case KeyEvent.KEYCODE_DPAD_DOWN: {
                 if (super.topNavFocusGroup.hasAnyFocus() && super.subNavFocusGroup.requestFocusOnFocused()) {
                     return true;
                 }
@@ -99,7 +98,7 @@ final class JumpScheduleController extends ScheduleController{
             }
             // Left on the first tile of a row wraps to that row's last tile (0 to 6, 7 to 13).
             // Right wraps the other way.
-            case 21: {
+            case KeyEvent.KEYCODE_DPAD_LEFT: {
                 if (((JumpItemView) this.dayButtons.get(0)).hasFocus()) {
                     ((JumpItemView) this.dayButtons.get(6)).requestFocus();
                     return true;
@@ -110,7 +109,7 @@ final class JumpScheduleController extends ScheduleController{
                 }
                 break;
             }
-            case 22: {
+            case KeyEvent.KEYCODE_DPAD_RIGHT: {
                 if (((JumpItemView) this.dayButtons.get(6)).hasFocus()) {
                     ((JumpItemView) this.dayButtons.get(0)).requestFocus();
                     return true;
@@ -123,7 +122,7 @@ final class JumpScheduleController extends ScheduleController{
             }
         }
         // Unhandled keys and focus moves that fail fall through to ScheduleController.
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     @Override
@@ -132,11 +131,9 @@ final class JumpScheduleController extends ScheduleController{
         super.scheduleButton.setEnabled(true);
         super.jumpButton.setEnabled(true);
         super.jumpButton.requestFocus();
-        // 0 is View.VISIBLE.
-        super.jumpNavDateLivetext.setVisibility(0);
+        super.jumpNavDateLivetext.setVisibility(View.VISIBLE);
         super.jumpNavDateLivetext.setText(super.appContext.navDateFormat.format(this.jumpActivity.calendar.getTime()));
         this.jumpTileGroup.initializeViewReferences();
-        new StringBuilder("jump: ").append(this.jumpTileGroup).append(", sun: ").append(this.sunJumpLivetext);
         new StringBuilder("buttons: ").append(this.dayButtons.size());
         this.jumpActivity.calendar.get(7);
         int i = 0;
@@ -165,11 +162,11 @@ final class JumpScheduleController extends ScheduleController{
         // layout params. Labels run one day apart from the start date, and field 5 (DAY_OF_MONTH)
         // rolls over month ends.
         for (int j = 0; j < this.dayButtons.size(); ++j) {
-            final JumpItemView viewParent = (JumpItemView) this.dayButtons.get(j);
+            final JumpItemView oldTile = (JumpItemView) this.dayButtons.get(j);
             final JumpItemView jumpItemView = new JumpItemView(this.jumpTileGroup);
-            jumpItemView.setLayerInfo(viewParent.layerInfo);
-            jumpItemView.setFrame(viewParent.layerInfo.frame);
-            jumpItemView.setLayoutParams(viewParent.getLayoutParams());
+            jumpItemView.setLayerInfo(oldTile.layerInfo);
+            jumpItemView.setFrame(oldTile.layerInfo.frame);
+            jumpItemView.setLayoutParams(oldTile.getLayoutParams());
             jumpItemView.initializeViewReferences();
             jumpItemView.setLabel(super.appContext.tileLabelFormat.format(instance.getTime()));
             ((ImageButton)jumpItemView.findSubviewNamed("date_button")).setOnFocusChangeListener(new DayFocusListener(this, instance.getTime()));
@@ -177,7 +174,7 @@ final class JumpScheduleController extends ScheduleController{
             if (j < 7) {
                 this.dayButtonsFocusGroup.trackFocus((ImageButton)jumpItemView.findSubviewNamed("date_button"));
             }
-            viewParent.removeFromSuperview();
+            oldTile.removeFromSuperview();
             viewGroup.addView(jumpItemView);
             list.add(jumpItemView);
             jumpItemView.bringToFront();

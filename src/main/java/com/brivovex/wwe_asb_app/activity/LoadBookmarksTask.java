@@ -13,19 +13,16 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-// Referenced classes of package com.brivovex.wwe_asb_app.activity:
-//            SubShowsActivity
-
 final class LoadBookmarksTask extends AsyncTask {
 
 	final SubShowsController controller;
 
-	LoadBookmarksTask(SubShowsController subshowscontroller) {
-		controller = subshowscontroller;
+	LoadBookmarksTask(SubShowsController subShowsController) {
+		controller = subShowsController;
 	}
 
 	private Void loadBookmarks() {
-		WatchListManager watchlistmanager = controller.appContext.dataManager;
+		WatchListManager watchListManager = controller.appContext.watchListManager;
 		List shows = controller.shows;
 		Map bookmarks = controller.bookmarks;
 		List bookmarksList = controller.bookmarksList;
@@ -42,30 +39,30 @@ final class LoadBookmarksTask extends AsyncTask {
 					.append("cid=").append(model.title).append("&"))
 				model = (VideoAssetModel) iterator.next();
 
-			JSONObject jsonobject = (JSONObject) DataRequestConfig
+			JSONObject response = (JSONObject) DataRequestConfig
 					.getRequest("bookmarks_get_multi")
-					.addParam("userUUID", watchlistmanager.userUuid)
+					.addParam("userUUID", watchListManager.userUuid)
 					.addParam("cids", stringBuilder.toString()).execute();
-			WatchListManager.parseBookmarkItems(jsonobject, bookmarks,
+			WatchListManager.parseBookmarkItems(response, bookmarks,
 					bookmarksList, false);
 
 		} catch (JSONException e) {
 
-		} catch (Exception e0) {
+		} catch (Exception ex) {
 
 		}
 		return null;
 	}
 
-	protected final Object doInBackground(Object aobj[]) {
+	protected final Object doInBackground(Object params[]) {
 		return loadBookmarks();
 	}
 
 	/**
 	 * Runs on the UI thread after loading, so tiles are refilled even when loading failed.
 	 */
-	protected final void onPostExecute(Object obj) {
-		super.onPostExecute((Void) obj);
+	protected final void onPostExecute(Object result) {
+		super.onPostExecute((Void) result);
 		controller.fillTiles(false);
 	}
 

@@ -1,7 +1,6 @@
 package com.brivovex.wwe_asb_app.activity;
 
-// Referenced classes of package com.brivovex.wwe_asb_app.activity:
-//            BaseActivity
+import com.brivovex.wwe_asb_app.controller.BaseController;
 
 final class NoNetworkFinishRunnable implements Runnable {
 
@@ -12,8 +11,8 @@ final class NoNetworkFinishRunnable implements Runnable {
 	}
 
 	public final void run() {
-		// The result is set before finish so that the caller receives 1002.
-		listener.activity.setResult(1002);
+		// The result is set before finish so that the caller receives RESULT_QUIT.
+		listener.activity.setResult(BaseController.RESULT_QUIT);
 		listener.activity.finish();
 	}
 }

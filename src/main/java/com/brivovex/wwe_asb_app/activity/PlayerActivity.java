@@ -6,9 +6,9 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.Loader;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -107,7 +107,7 @@ public class PlayerActivity extends BaseActivity implements LoaderManager.Loader
     {
         if( isPostPlayActive() )
         {
-            b.a().b( timedPostPlayFragment ).a();
+            getSupportFragmentManager().beginTransaction().remove( timedPostPlayFragment ).commit();
             LinearLayout.LayoutParams pa = ( LinearLayout.LayoutParams )playerContainer.getLayoutParams();
             pa.width = LinearLayout.LayoutParams.MATCH_PARENT;
             pa.height = LinearLayout.LayoutParams.MATCH_PARENT;
@@ -138,7 +138,6 @@ public class PlayerActivity extends BaseActivity implements LoaderManager.Loader
     {
         super.onCreate( savedInstanceState );
         setContentView( R.layout.fragment_player );
-        new StringBuilder( "onCreate " ).append( this.toString() );
         Logger.isEnabled();
 
         Intent intent = getIntent();
@@ -168,7 +167,6 @@ public class PlayerActivity extends BaseActivity implements LoaderManager.Loader
             VideoScheduleItemModel currentShow = ScheduleUtil.findMatchingItem( ScheduleUtil.loadSchedule( getBaseContext() ), videoAssetModel );
 
             new StringBuilder( "CurrentShow exists ?: " ).append( currentShow != null ).append( " videoAssetModel.hasLanguages() ?= " ).append( videoAssetModel.hasLanguages() );
-            new StringBuilder( "isLive=" ).append( isLive ).append( " isGhost=" ).append( isGhost ).append( " lastLanguageSelected=" ).append( currentLanguageSelected );
 
             // The override needs all of these: a current schedule entry, languages on it, a stored
             // language, and media found for that language.
@@ -195,7 +193,6 @@ public class PlayerActivity extends BaseActivity implements LoaderManager.Loader
                 }
             }
 
-            new StringBuilder( "requiresResetEvaluation=" ).append( requiresResetEvaluation ).append( " isLive=" ).append( isLive ).append( " isGhost=" ).append( isGhost );
 
             // If no language media was applied, the stored language is cleared so it does not
             // carry over to other shows.
@@ -223,7 +220,7 @@ public class PlayerActivity extends BaseActivity implements LoaderManager.Loader
             // extras.
             playerFragment = PlayerFragment.newInstance( show, isLive, isSpanish, isBeginning, externalId, descriptor, response, postPlayCount, ignoreAdvisory, isGhost );
             playerContainer = ( FrameLayout )findViewById( R.id.layout_player_menu_wrapper );
-            b.a().a( R.id.layout_player_menu_wrapper, playerFragment ).a();
+            getSupportFragmentManager().beginTransaction().add( R.id.layout_player_menu_wrapper, playerFragment ).commit();
 
             playerContainer.setOnClickListener( new PlayerControlClickListener(this) );
             // postPlayExpanded is always false here, so the container starts unfocusable.
@@ -237,7 +234,6 @@ public class PlayerActivity extends BaseActivity implements LoaderManager.Loader
             playerContainer.setOnFocusChangeListener( new PlayerFocusListener(this) );
 
             new StringBuilder( "CURRENT SHOW =>" ).append( show.getContentType() );
-            new StringBuilder( "--- mIsGhost=" ).append( isGhost ).append( " isBeginning=" ).append( isBeginning ).append( " isLive=" ).append( isLive );
             new StringBuilder( "--- hasLanguages() " ).append( show.hasLanguages() ).append( " isLanguage=" ).append( show.getIsLanguage() );
             new StringBuilder( "--- mediaLangList() #" ).append( show.getMediaLangList().size() );
             new StringBuilder( "--- is CmsContentId empty? " ).append( TextUtils.isEmpty( show.description ) );
@@ -246,10 +242,10 @@ public class PlayerActivity extends BaseActivity implements LoaderManager.Loader
             loadAttempts = 0;
             if( ( isGhost || isBeginning || !isLive ) && !TextUtils.isEmpty( show.description ) )
             {
-                b().a( 987, null, PlayerActivity.this );
+                getSupportLoaderManager().initLoader( 987, null, PlayerActivity.this );
             }
 
-            new StringBuilder( "Current video out point is " ).append( show.episode );
+            new StringBuilder( "Current video out point is " ).append( show.outPoint );
             new StringBuilder( "getSessionKey=" ).append( response.sessionKey );
             new StringBuilder( "getStatusMessage=" ).append( response.statusMessage );
             new StringBuilder( "getDeterminedLocation=" ).append( response.determinedLocation );
@@ -288,7 +284,6 @@ public class PlayerActivity extends BaseActivity implements LoaderManager.Loader
             // The next video counts as live only when its mediaType is "live", in any case.
             boolean isLive = "live".equalsIgnoreCase( nextAsset.mediaType );
 
-            new StringBuilder( "playNextVideo is requested - next video is a post play number: " ).append( postPlayCount + 1 ).append( " isLive: " ).append( isLive );
 
             NextAssetModel.Context context = nextAsset.context;
             // Context is known only with a non-null context whose type and id are both non-empty.
@@ -306,7 +301,6 @@ public class PlayerActivity extends BaseActivity implements LoaderManager.Loader
     @Override
     public final void setController( BaseController controller )
     {
-        new StringBuilder( "setController from " ).append( this.controller ).append( " to " ).append( controller );
         this.controller = controller;
     }
 
@@ -437,7 +431,6 @@ public class PlayerActivity extends BaseActivity implements LoaderManager.Loader
             }
         }
 
-        new StringBuilder( "Creating NextAssetLoader with asset context - type: " ).append( label ).append( "; id: " ).append( labelId );
         Logger.isEnabled();
         // Throws if description is not a decimal long. The loader is only started when description
         // is non-empty.
@@ -486,7 +479,7 @@ public class PlayerActivity extends BaseActivity implements LoaderManager.Loader
         {
             // Restarts the same loader id. With the cap of 5 that allows 6 loads in all: 1 initial
             // load plus 5 retries.
-            b().b( 987, null, this );
+            getSupportLoaderManager().restartLoader( 987, null, this );
             loadAttempts++;
         }
     }

@@ -59,7 +59,7 @@ public class PostPlayActivity extends BaseActivity implements ViewEventListener
         // begin post play fragment transaction
         EndPostPlayFragment fragment = EndPostPlayFragment.newInstance( nextAsset );
         container = (FrameLayout) findViewById( R.id.layout_player_menu_wrapper );
-        b.a().a( R.id.layout_player_menu_wrapper, fragment ).a();
+        getSupportFragmentManager().beginTransaction().add( R.id.layout_player_menu_wrapper, fragment ).commit();
     }
     
     @Override
@@ -71,7 +71,6 @@ public class PostPlayActivity extends BaseActivity implements ViewEventListener
             // following flag, as in PlayerActivity.
             boolean isCurrentPlayerLive = "live".equalsIgnoreCase( nextAsset.mediaType );
             
-            new StringBuilder( "playNextVideo is requested - next video is a post play number: " ).append( postPlayCount + 1 ).append( " isLive: " ).append( isCurrentPlayerLive );
             
             NextAssetModel.Context context = nextAsset.context;
             boolean isContextKnown = ( context != null && !TextUtils.isEmpty( context.type ) && !TextUtils.isEmpty( context.id ) );

@@ -3,7 +3,7 @@ package com.brivovex.wwe_asb_app.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.LoaderManager;
+import androidx.loader.app.LoaderManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,8 +63,8 @@ final class SelectYearController extends TopnavController {
 
 	View lastFocused;
 	
-	public SelectYearController(SelectYearActivity outer, Activity activity, String screenName) {
-		super(activity, screenName);
+	public SelectYearController(SelectYearActivity outer, Activity activity, String nibName) {
+		super(activity, nibName);
 		this.activity = outer;
 	}
 
@@ -72,27 +72,27 @@ final class SelectYearController extends TopnavController {
 	 * Stores the model by its runtime type and then loads the given year for it. A value of any
 	 * other type starts no load.
 	 */
-	final void loadShows(Object value, String ss) {
+	final void loadShows(Object value, String year) {
 		if (value instanceof VideoShowCategoryModel) {
 			category = (VideoShowCategoryModel) value;
 			new StringBuilder("----- showCategory: ").append(category.name);
-			startLoader(ss);
+			startLoader(year);
 		} else if (value instanceof VideoSectionModel) {
 			section = (VideoSectionModel) value;
 			new StringBuilder("----- section: ").append(section.title);
-			startLoader(ss);
+			startLoader(year);
 		} else if (value instanceof VideoScheduleItemModel) {
 			schedule = (VideoScheduleItemModel) value;
 			new StringBuilder("----- schedule: ").append(schedule.title);
-			startLoader(ss);
+			startLoader(year);
 		} else if (value instanceof VideoShowItemModel) {
 			show = (VideoShowItemModel) value;
 			new StringBuilder("----- show: ").append(show.getShowName()).append(", series: ").append(show.getSeriesName());
-			startLoader(ss);
+			startLoader(year);
 		} else if (value instanceof VideoMetaDataModel) {
 			videoMetaData = (VideoMetaDataModel) value;
 			new StringBuilder("----- show: ").append(videoMetaData.getShowName()).append(", ").append(videoMetaData.getTitle()).append(", ").append(videoMetaData.subtitle);
-			startLoader(ss);
+			startLoader(year);
 		} else {
 			new StringBuilder("---------------- ").append(value);
 		}
@@ -142,7 +142,7 @@ final class SelectYearController extends TopnavController {
 		// starts.
 		yearInt = Integer.parseInt(year);
 		filter.putString("contentRestriction", "g");
-		activity.b().b(loaderId, filter, mLoaderCallbacks);
+		activity.getSupportLoaderManager().restartLoader(loaderId, filter, mLoaderCallbacks);
 	}
 
 	@Override
@@ -166,7 +166,6 @@ final class SelectYearController extends TopnavController {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		new StringBuilder("----- onActivityResult: ").append(requestCode).append(", ").append(resultCode);
         lastFocused = null;
         // Remembers the focused tile so that the no-content dialog can give focus back to it.
         for (YearButton child : (List<YearButton>) buttons) {

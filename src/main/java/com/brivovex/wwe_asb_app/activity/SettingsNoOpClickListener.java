@@ -2,16 +2,13 @@ package com.brivovex.wwe_asb_app.activity;
 
 import android.view.View;
 
-// Referenced classes of package com.brivovex.wwe_asb_app.activity:
-//            AccountController
-
 final class SettingsNoOpClickListener implements
 		android.view.View.OnClickListener {
 
-	final AccountController activity;
+	final AccountController controller;
 
-	SettingsNoOpClickListener(AccountController activitycontroller) {
-		activity = activitycontroller;
+	SettingsNoOpClickListener(AccountController accountController) {
+		controller = accountController;
 	}
 
 	/**

@@ -11,9 +11,9 @@ import android.graphics.Rect;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.Loader;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -52,8 +52,8 @@ public class ShowLaunchActivity extends BaseActivity implements LoaderManager.Lo
     String collectionTitle;
     String collectionId;
     boolean isContextKnown = false;
-    boolean isTrailer;
-    String mediaId;
+    boolean isLive;
+    String eventId;
     /**
      * Defaults to empty so analytics and playback get a non-null value for shows that are not
      * schedule items.
@@ -93,7 +93,6 @@ public class ShowLaunchActivity extends BaseActivity implements LoaderManager.Lo
 
     private void loadShow(VideoAssetModel show) {
         
-        new StringBuilder("----- show: ").append(show).append(", title: ").append(collectionTitle);
         Logger.d();
         if (show instanceof VideoScheduleItemModel) {
             new StringBuilder("----- external id: ").append(((VideoScheduleItemModel)show).getExternalId());
@@ -109,7 +108,6 @@ public class ShowLaunchActivity extends BaseActivity implements LoaderManager.Lo
         if (show.getRating() != null && show.getRating().length() > 0) {
             milestoneId = show.getRating();
         }
-        new StringBuilder("----- milestoneId: ").append(milestoneId);
         Logger.d();
         // Decides every milestone branch later on, both in this activity and in the controller's
         // button, rating and episode-list logic.
@@ -139,7 +137,7 @@ public class ShowLaunchActivity extends BaseActivity implements LoaderManager.Lo
         Bundle args = new Bundle();
         args.putString("contentid", show.title);
         // Loader 6 fetches the metadata for show.title. The result arrives in onLoadFinished.
-        getSupportLoaderManager().b(6, args, this);
+        getSupportLoaderManager().restartLoader(6, args, this);
         // contentId is the key for bookmark and episode lookups in the controller, so it must
         // match show.title.
         contentId = show.title;
@@ -160,11 +158,8 @@ public class ShowLaunchActivity extends BaseActivity implements LoaderManager.Lo
             isContextKnown = !TextUtils.isEmpty(collectionId);
         }
         
-        new StringBuilder("Episode details are opened for an asset with isContextKnown: ").append(isContextKnown);
         Logger.d();
         if (!TextUtils.isEmpty(collectionId)) {
-            new StringBuilder("Episode details are opened for an asset that is part of collection with collectionId: ")
-                    .append(collectionId);
             Logger.d();
         }
         
@@ -367,15 +362,15 @@ public class ShowLaunchActivity extends BaseActivity implements LoaderManager.Lo
         final void updateBookmark() {
             if (this.orgBkmrkFrame != null && this.bookmark != null && this.show != null) {
                 Rect frame = new Rect(this.orgBkmrkFrame);
-                // Scales the bar by watched seconds over show.season, which this method and the
+                // Scales the bar by watched seconds over show.durationSeconds, which this method and the
                 // runtime label treat as the total runtime in seconds. Milliseconds are truncated
-                // first. Example: a 300 px frame, season 1800 and position 900000 ms give 900 s,
+                // first. Example: a 300 px frame, durationSeconds 1800 and position 900000 ms give 900 s,
                 // so right = left + 150.
-                frame.right = (int)((float)frame.width() / show.season * (bookmark.position / 1000L) + frame.left);
+                frame.right = (int)((float)frame.width() / show.durationSeconds * (bookmark.position / 1000L) + frame.left);
                 this.bkmrkProgressBarGroup.setLayerInfo(this.bkmrkProgressBarGroup.layerInfo);
                 this.bkmrkProgressBarGroup.setFrame(frame);
                 this.bkmrkProgressBarGroup.invalidate();
-                totalRuntimeLivetext.setText(show.season / 60 + "m");
+                totalRuntimeLivetext.setText(show.durationSeconds / 60 + "m");
                 long seconds = bookmark.position / 1000;
                 // Under two minutes the watched time shows in seconds, otherwise in whole minutes
                 // rounded down. Example: 95 s shows "95s" and 150 s shows "2m".
@@ -408,7 +403,6 @@ public class ShowLaunchActivity extends BaseActivity implements LoaderManager.Lo
                 removeSeriesButton.setHidden(true);
                 removeSeriesButtonLivetext.setHidden(true);
             } else {
-            	new StringBuilder("----- isCompleted: ").append(isBookmarkCompleted);
             	Logger.d();
                 // A completed bookmark hides resume, but the timeline still shows for any
                 // bookmark.
@@ -510,7 +504,7 @@ public class ShowLaunchActivity extends BaseActivity implements LoaderManager.Lo
             
             // The bookmark is re-read after any result, so the resume and progress state reflect a
             // return from playback or login.
-            bookmark = appContext.watchList.getBookmark(ShowLaunchActivity.this.contentId);
+            bookmark = appContext.watchListManager.getBookmark(ShowLaunchActivity.this.contentId);
             this.isBookmarkCompleted = bookmark != null ? bookmark.isCancelled() : false;
             // A bookmark at position 0 counts as no bookmark. The completed flag mirrors
             // bookmark.isCancelled().
@@ -608,13 +602,13 @@ public class ShowLaunchActivity extends BaseActivity implements LoaderManager.Lo
     		Logger.d();
     		new StringBuilder("----- show name path: ").append(show.extraInfo);
     		Logger.d();
-    		new StringBuilder("----- show tablet url: ").append(show.trailerUrl);
+    		new StringBuilder("----- show tablet url: ").append(show.thumbnail960Url);
     		Logger.d();
     		if (milestoneMediaItem != null) {
     			new StringBuilder("----- milestone url: ").append(milestoneMediaItem.imageUrl);
     			Logger.d();
     		}
-    		new StringBuilder("----- slate/rating:  ").append(show.previewUrl).append(", ").append(show.showTitle)
+    		new StringBuilder("----- slate/rating:  ").append(show.advisorySlate).append(", ").append(show.showTitle)
     				.append(", ").append(show.subtitle);
     		Logger.d();
     		
@@ -623,7 +617,7 @@ public class ShowLaunchActivity extends BaseActivity implements LoaderManager.Lo
     		new StringBuilder("----- deviceId: ").append(appContext.deviceId);
     		Logger.d();
             
-    		bookmark = appContext.watchList.getBookmark(ShowLaunchActivity.this.contentId);
+    		bookmark = appContext.watchListManager.getBookmark(ShowLaunchActivity.this.contentId);
             this.isBookmarkCompleted = bookmark != null ? bookmark.isCancelled() : false;
             this.hasBookmark = bookmark != null && bookmark.position != 0;
             
@@ -636,14 +630,14 @@ public class ShowLaunchActivity extends BaseActivity implements LoaderManager.Lo
             if (ShowLaunchActivity.this.hasMilestoneId) {
             	// Milestone episodes are keyed by title followed directly by the rating string,
             	// for example "abc" + "m1" gives "abcm1", not by contentId.
-            	isOnEpisodeList = appContext.watchList.episodesById.containsKey(show.title + show.getRating());
+            	isOnEpisodeList = appContext.watchListManager.episodesById.containsKey(show.title + show.getRating());
             } else {
-            	isOnEpisodeList = appContext.watchList.hasEpisode(ShowLaunchActivity.this.contentId);
+            	isOnEpisodeList = appContext.watchListManager.hasEpisode(ShowLaunchActivity.this.contentId);
             }
             
             // both lookups always run
-            boolean onSeriesList = appContext.watchList.hasSeries(show.extraInfo);
-            boolean onCollectionList = appContext.watchList.hasCollection(ShowLaunchActivity.this.collectionId);
+            boolean onSeriesList = appContext.watchListManager.hasSeries(show.extraInfo);
+            boolean onCollectionList = appContext.watchListManager.hasCollection(ShowLaunchActivity.this.collectionId);
             isOnSeriesOrCollectionList = onSeriesList || onCollectionList;
             
             updateButtons();
@@ -654,14 +648,14 @@ public class ShowLaunchActivity extends BaseActivity implements LoaderManager.Lo
             this.launchTitleLivetext.setText(show.slug);
             this.launchDescLivetext.setText(show.summary);
             
-            // Thumbnail priority is the milestone image, then a non-empty ageGate, then
-            // trailerUrl.
+            // Thumbnail priority is the milestone image, then a non-empty thumbnail818Url, then
+            // thumbnail960Url.
             if (milestoneMediaItem != null) {
             	this.launchMlb00ThumbGroup.setImage(milestoneMediaItem.imageUrl,true);
-            } else if ( show.ageGate != null && show.ageGate.length() > 0) {
-            	this.launchMlb00ThumbGroup.setImage(show.ageGate,true);
+            } else if ( show.thumbnail818Url != null && show.thumbnail818Url.length() > 0) {
+            	this.launchMlb00ThumbGroup.setImage(show.thumbnail818Url,true);
             }else {
-            	this.launchMlb00ThumbGroup.setImage(show.trailerUrl,true);
+            	this.launchMlb00ThumbGroup.setImage(show.thumbnail960Url,true);
             }
             
         	String ratStr = show.subtitle + " " + show.showTitle;
@@ -697,9 +691,9 @@ public class ShowLaunchActivity extends BaseActivity implements LoaderManager.Lo
             // An empty mediaKey means a plain series, keyed by extraInfo. Otherwise the collection
             // id in mediaKey is used.
             if (TextUtils.isEmpty(show.mediaKey)) {
-                appContext.watchList.addSeries(show.extraInfo);
+                appContext.watchListManager.addSeries(show.extraInfo);
             } else {
-                appContext.watchList.addCollection(show.mediaKey);
+                appContext.watchListManager.addCollection(show.mediaKey);
             }
             
             // Only the flag changes here. Buttons are not refreshed by this method.
@@ -708,9 +702,9 @@ public class ShowLaunchActivity extends BaseActivity implements LoaderManager.Lo
 
         final void removeSeriesOrCollectionToWatchlist() {
             if (TextUtils.isEmpty(show.mediaKey)) {
-                appContext.watchList.removeSeries(show.extraInfo);
+                appContext.watchListManager.removeSeries(show.extraInfo);
             } else {
-                appContext.watchList.removeCollection(show.mediaKey);
+                appContext.watchListManager.removeCollection(show.mediaKey);
             }
             
             // Only the flag changes here. Buttons are not refreshed by this method.
@@ -805,14 +799,14 @@ public class ShowLaunchActivity extends BaseActivity implements LoaderManager.Lo
     						AnalyticsTracker.formatLabel(show, ShowLaunchActivity.this.externalId)); 
     				
     				ShowLaunchActivity.this.startFromBeginning = fromBeginning;
-    				new StringBuilder("----- slate: '").append(ShowLaunchActivity.this.metaShow.previewUrl).append("'");
+    				new StringBuilder("----- slate: '").append(ShowLaunchActivity.this.metaShow.advisorySlate).append("'");
     				Logger.d();
     				ShowLaunchActivity.this.playVideo(
     						ShowLaunchActivity.this.metaShow, 
     						ShowLaunchActivity.this.contentId,
-    						ShowLaunchActivity.this.mediaId,
+    						ShowLaunchActivity.this.eventId,
     						ShowLaunchActivity.this.allowAutoplay,
-    						ShowLaunchActivity.this.isTrailer,
+    						ShowLaunchActivity.this.isLive,
     						ShowLaunchActivity.this.startFromBeginning,
     						false, 
     						ShowLaunchActivity.this.isContextKnown,

@@ -17,20 +17,19 @@ final class ShowsInitRunnable implements Runnable {
 	public final void run() {
 		// Sections are stored by title, so a repeated title keeps the last section fetched.
 		List shows = ScheduleManager.fetchAllShows();
-		for (Object obj : shows) {
-			VideoSectionModel section = (VideoSectionModel) obj;
+		for (Object item : shows) {
+			VideoSectionModel section = (VideoSectionModel) item;
 			new StringBuilder("----- title: ").append(section.title);
-			activity.extras.put(section.title, section);
+			activity.sections.put(section.title, section);
 		}
 
-		((ShowsController) activity.controller).setAllSections(activity.extras);
+		((ShowsController) activity.controller).setAllSections(activity.sections);
 
 		// The mode is matched by display name, ignoring case. A missing or unknown name falls back
 		// to PPV.
 		String mode = activity.getIntent().getStringExtra("mode");
 		ShowMode showMode = ShowMode.fromDisplayName(mode);
 		if (showMode == null) {
-			new StringBuilder("----- no mode for ").append(mode).append(", default to PPV");
 			((ShowsController) activity.controller).setMode(ShowMode.PPV);
 		} else {
 			((ShowsController) activity.controller).setMode(showMode);

@@ -3,20 +3,17 @@ package com.brivovex.wwe_asb_app.activity;
 import android.animation.Animator;
 import android.view.View;
 
-// Referenced classes of package com.brivovex.wwe_asb_app.activity:
-//            ShowsActivity
-
 final class ShowsTileSlideAnimationListener extends android.animation.AnimatorListenerAdapter {
 
 	final ShowsController controller;
 	private int tileIndex;
 	private boolean fromRight;
 
-	public ShowsTileSlideAnimationListener(ShowsController ShowsController, int i,
-			boolean flag) {
-		controller = ShowsController;
-		tileIndex = i;
-		fromRight = flag;
+	public ShowsTileSlideAnimationListener(ShowsController controller, int index,
+			boolean fromRight) {
+		this.controller = controller;
+		tileIndex = index;
+		this.fromRight = fromRight;
 	}
 
 	public final void onAnimationEnd(Animator animation) {

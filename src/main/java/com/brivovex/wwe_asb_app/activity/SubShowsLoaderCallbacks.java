@@ -1,8 +1,8 @@
 package com.brivovex.wwe_asb_app.activity;
 
 import android.os.Bundle;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.Loader;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 
 import com.brivovex.mobile.android.lib.bamnet_services.util.Logger;
 import com.brivovex.mobile.android.wwe.network.loader.FeaturedIndexLoader;
@@ -13,9 +13,6 @@ import com.brivovex.wwe_asb_app.util.ServerMessages;
 
 import java.util.Collection;
 import java.util.List;
-
-// Referenced classes of package com.brivovex.wwe_asb_app.activity:
-//            SubShowsActivity
 
 final class SubShowsLoaderCallbacks implements LoaderManager.LoaderCallbacks {
 

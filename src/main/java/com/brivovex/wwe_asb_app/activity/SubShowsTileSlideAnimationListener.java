@@ -3,9 +3,6 @@ package com.brivovex.wwe_asb_app.activity;
 import android.animation.Animator;
 import android.view.View;
 
-// Referenced classes of package com.brivovex.wwe_asb_app.activity:
-//            SubShowsActivity
-
 final class SubShowsTileSlideAnimationListener extends
 		android.animation.AnimatorListenerAdapter {
 
@@ -13,11 +10,11 @@ final class SubShowsTileSlideAnimationListener extends
 	private int tileIndex;
 	private boolean fromRight;
 
-	public SubShowsTileSlideAnimationListener(SubShowsController ShowsController, int i,
-			boolean flag) {
-		controller = ShowsController;
-		tileIndex = i;
-		fromRight = flag;
+	public SubShowsTileSlideAnimationListener(SubShowsController controller, int index,
+			boolean fromRight) {
+		this.controller = controller;
+		tileIndex = index;
+		this.fromRight = fromRight;
 	}
 
 	public final void onAnimationEnd(Animator animation) {

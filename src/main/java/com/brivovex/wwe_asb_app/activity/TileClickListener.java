@@ -39,7 +39,7 @@ final class TileClickListener implements android.view.View.OnClickListener {
         if (controller.tiles[tileIndex].isOnNow()) {
             // When not logged in, starts the cold-start login with request 110 and stores the
             // action in runAfterLogin. onActivityResult runs it only on RESULT_OK.
-            if (!((ScheduleTodayController)controller).appContext.isLoggedIn) {
+            if (!((ScheduleTodayController)controller).appContext.loggedIn) {
                 controller.startActivityResult(
                         ColdStartActivity.class, 110);
                 
@@ -48,7 +48,7 @@ final class TileClickListener implements android.view.View.OnClickListener {
                 controller.onClickNow(clickedView, item);
             }
         } else {
-            new StringBuilder("click video name: ").append(item.title2);
+            new StringBuilder("click video name: ").append(item.headline);
             //switch to the show for the schedule item
             Intent intent = new Intent(controller.getActivity(), ShowLaunchActivity.class);
             intent.putExtra("show", item);

@@ -1,5 +1,7 @@
 package com.brivovex.wwe_asb_app.activity;
 
+import android.view.View;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
@@ -10,12 +12,12 @@ import android.animation.AnimatorListenerAdapter;
 final class TileSlideListener extends AnimatorListenerAdapter
 {
 
-    public TileSlideListener ( ScheduleTodayController controller, int i, boolean flag )
+    public TileSlideListener ( ScheduleTodayController controller, int index, boolean forward )
     {
         super();
         carousel = controller;
-        tileIndex = i;
-        forward = flag;
+        tileIndex = index;
+        this.forward = forward;
     }
 
     @Override
@@ -43,7 +45,7 @@ final class TileSlideListener extends AnimatorListenerAdapter
                 carousel.tiles[-1 + carousel.tiles.length].setImage( carousel.rightTempView.getImage() );
                 carousel.tiles[-1 + carousel.tiles.length].setScaleX( 1.05F );
                 carousel.tiles[-1 + carousel.tiles.length].setScaleY( 1.05F );
-                carousel.rightTempView.setVisibility( 8 );
+                carousel.rightTempView.setVisibility( View.GONE );
                 carousel.rightTempView.setImage( null );
             } else
             {
@@ -59,7 +61,6 @@ final class TileSlideListener extends AnimatorListenerAdapter
 
                 carousel.tiles[0].setImage( carousel.leftTempView.getImage() );
             }
-            (new StringBuilder( "onAllEnd: ")).append( tileIndex );
             // Redraws the row once, after the images have moved.
             carousel.fillTiles( false );
         }

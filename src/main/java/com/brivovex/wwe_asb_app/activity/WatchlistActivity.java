@@ -145,19 +145,19 @@ public class WatchlistActivity extends BaseActivity
 		private boolean viewDidLoad;
 		final WatchlistActivity watchlistActivity;
 		List shows = new ArrayList();
-		public WatchlistController(WatchlistActivity watchlistActivity, Activity activity, String screenKey) {
-			super(activity, screenKey);
+		public WatchlistController(WatchlistActivity watchlistActivity, Activity activity, String nibName) {
+			super(activity, nibName);
 			this.watchlistActivity = watchlistActivity;
 		}
 
 		/**
-		 * 8 is View.GONE. The message view is optional, so a missing id is ignored.
+		 * The message view is optional, so a missing id is ignored.
 		 */
 		private void hideNoItemsMessageView()
 		{
 			View view = this.view.findViewById(R.id.sc_no_items_found_generic);
 			if(view != null)
-				view.setVisibility(8);
+				view.setVisibility(View.GONE);
 		}
 
 		/**
@@ -186,7 +186,7 @@ public class WatchlistActivity extends BaseActivity
 					rightTempTile.setLayerInfo(mxuilayerinfo);
 					rightTempTile.setFrame(mxuilayerinfo.frame);
 					viewgroup.addView(rightTempTile);
-					rightTempTile.setVisibility(8);
+					rightTempTile.setVisibility(View.GONE);
 					// Spare tile placed one spacing left of slot 0, e.g. left 100 with spacing 300
 					// becomes -200.
 					leftTempTile = new WatchlistSubShowsItemView(tiles[0]);
@@ -198,7 +198,7 @@ public class WatchlistActivity extends BaseActivity
 					leftTempTile.setLayerInfo(mxuilayerinfo);
 					leftTempTile.setFrame(mxuilayerinfo.frame);
 					viewgroup.addView(leftTempTile);
-					leftTempTile.setVisibility(8);
+					leftTempTile.setVisibility(View.GONE);
 					if(leftArrow != null)
 						leftArrow.setHidden(true);
 					if(rightArrow != null)
@@ -226,7 +226,7 @@ public class WatchlistActivity extends BaseActivity
 				// was.
 				frames[i] = new Rect(newTile.getFrame());
 				// Every slot starts hidden.
-				newTile.setVisibility(8);
+				newTile.setVisibility(View.GONE);
 				i++;
 			} while(true);
 		}
@@ -235,7 +235,7 @@ public class WatchlistActivity extends BaseActivity
 		{
 			// Clears first so repeated resumes do not duplicate items.
 			shows.clear();
-			List list = appContext.watchlistManager.buildWatchList();
+			List list = appContext.watchListManager.buildWatchList();
 			(new StringBuilder("watchlist items loaded: ")).append(list.size()).append(" items");
 			shows.addAll(list);
 		}
@@ -244,74 +244,74 @@ public class WatchlistActivity extends BaseActivity
 		{
 			View view = this.view.findViewById(R.id.sc_no_items_found_generic);
 			if(view != null)
-				view.setVisibility(0);
+				view.setVisibility(View.VISIBLE);
 		}
 
 		/**
 		 * The five tile group names get WatchlistSubShowsItemView; every other name falls back to
 		 * the superclass.
 		 */
-		public Class classForViewNamed(String s)
+		public Class classForViewNamed(String name)
 		{
-			Class class1;
-			if(s.equals("shows_l2_tile_group") || s.equals("shows_l2_tile_2_group") || s.equals("shows_l2_tile_3_group") || s.equals("shows_l2_tile_4_group") || s.equals("shows_l2_tile_5_group"))
-				class1 = WatchlistSubShowsItemView.class;
+			Class viewClass;
+			if(name.equals("shows_l2_tile_group") || name.equals("shows_l2_tile_2_group") || name.equals("shows_l2_tile_3_group") || name.equals("shows_l2_tile_4_group") || name.equals("shows_l2_tile_5_group"))
+				viewClass = WatchlistSubShowsItemView.class;
 			else
-				class1 = super.classForViewNamed(s);
-			return class1;
+				viewClass = super.classForViewNamed(name);
+			return viewClass;
 		}
 
 		/**
 		 * Returning true consumes the key. Up/down leave the two top buttons only when the target
 		 * focus group accepts focus; otherwise the key falls through to the superclass.
 		 */
-		public boolean onKeyDown(int i, KeyEvent keyevent)
+		public boolean onKeyDown(int keyCode, KeyEvent event)
 		{
-			boolean flag = true;
+			boolean handled = true;
 			// DPAD up is swallowed while tiles are animating
-			if(!inAnimation || i != 19)
+			if(!inAnimation || keyCode != KeyEvent.KEYCODE_DPAD_UP)
 			{
-				switch(i)
+				switch(keyCode)
 				{
-				case 19: // DPAD up
+				case KeyEvent.KEYCODE_DPAD_UP:
 					if((seriesButton.hasFocus() || episodesEnabledButton.hasFocus()) && topNavFocusGroup.requestFocusOnFocused())
-						return flag;
+						return handled;
 					break;
 
-				case 20: // DPAD down
+				case KeyEvent.KEYCODE_DPAD_DOWN:
 					if((seriesButton.hasFocus() || episodesEnabledButton.hasFocus()) && tilesFocusGroup.requestFocusOnFocused())
-						return flag;
+						return handled;
 					break;
 
 				// Consumed so focus cannot move left off the episodes button.
-				case 21: // DPAD left
+				case KeyEvent.KEYCODE_DPAD_LEFT:
 					if(episodesEnabledButton.hasFocus())
-						return flag;
+						return handled;
 					break;
 
 				// Consumed so focus cannot move right off the series button.
-				case 22: // DPAD right
+				case KeyEvent.KEYCODE_DPAD_RIGHT:
 					if(seriesButton.hasFocus())
-						return flag;
+						return handled;
 					break;
 
 				default:
 					break;
 				}
-				flag = super.onKeyDown(i, keyevent);
+				handled = super.onKeyDown(keyCode, event);
 			}
-			return flag;
+			return handled;
 		}
 
 		public void onPause(){
 			super.onPause();
 			// Pairs with startSync in onResume, which registers a new listener on every resume.
-			appContext.watchlistManager.stopSync();
+			appContext.watchListManager.stopSync();
 		}
 
 		public void onResume() {
 			super.onResume();
-			appContext.watchlistManager.startSync(new WatchlistChangeListener(this));
+			appContext.watchListManager.startSync(new WatchlistChangeListener(this));
 			// Skipped on the first resume before the view loads; viewDidLoad does that first load
 			// itself.
 			if(viewDidLoad){
@@ -320,7 +320,7 @@ public class WatchlistActivity extends BaseActivity
 				if(shows.size() == 0){
 					showNoItemsMessageView();
 					for(int i = 0; i < tiles.length; i++)
-						tiles[i].setVisibility(8);
+						tiles[i].setVisibility(View.GONE);
 				}
 				else{
 					hideNoItemsMessageView();
@@ -341,7 +341,7 @@ public class WatchlistActivity extends BaseActivity
 				intent.putExtra("shows", tileItem);
 				ContentGenre contentGenre = ContentGenre.fromGenre(tileItem.monetization);
 				ShowMode showMode;
-				String s;
+				String modeName;
 				// The genre mapping wins. Otherwise monetization is read as a display name, and if
 				// neither matches the mode extra is "".
 				if(contentGenre != null)
@@ -349,10 +349,10 @@ public class WatchlistActivity extends BaseActivity
 				else
 					showMode = ShowMode.fromDisplayName(tileItem.monetization);
 				if(showMode != null)
-					s = showMode.displayName;
+					modeName = showMode.displayName;
 				else
-					s = "";
-				intent.putExtra("mode", s);
+					modeName = "";
+				intent.putExtra("mode", modeName);
 				watchlistActivity.startActivity(intent);
 			} else{
 				Intent intent = new Intent(getActivity(), ShowLaunchActivity.class);
@@ -369,13 +369,12 @@ public class WatchlistActivity extends BaseActivity
 		 */
 		public void viewDidLoad(){
 			super.viewDidLoad();
-			(new StringBuilder("viewDidLoad: ")).append(showsL2TileGroup).append(", ").append(showsL2Tile2Group);
 			accountButton.setEnabled(true);
 			episodesEnabledButton.requestFocus();
-			episodesEnabledButton.setVisibility(8);
-			seriesButton.setVisibility(8);
-			episodesLivetext.setVisibility(8);
-			seriesLivetext.setVisibility(8);
+			episodesEnabledButton.setVisibility(View.GONE);
+			seriesButton.setVisibility(View.GONE);
+			episodesLivetext.setVisibility(View.GONE);
+			seriesLivetext.setVisibility(View.GONE);
 			RelativeLayout.LayoutParams layoutparams = (RelativeLayout.LayoutParams)watchlistEpisodesLivetext.getLayoutParams();
 			layoutparams.topMargin = 322;
 			watchlistEpisodesLivetext.setLayoutParams(layoutparams);

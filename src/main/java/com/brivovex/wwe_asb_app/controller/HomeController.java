@@ -121,15 +121,15 @@ public class HomeController extends TopnavController {
      */
     private void fetchWatchlistContinue() {
 
-        watchlistShow = appContext.dataManager.getWatchlistShow();
+        watchlistShow = appContext.watchListManager.getWatchlistShow();
         if (watchlistShow == null) {
             watchlistShow = new VideoAssetModel();
         }
         watchlistShow.bannerUrl = watchlistShow.posterUrl;
         watchlistShow.slug = getActivity().getString(R.string.CONST_WATCHLIST);
 
-        if (appContext.dataManager.findActiveBookmark() != null) {
-            continueWatchingShow = WatchListManager.toVideoAsset(appContext.dataManager.findActiveBookmark());
+        if (appContext.watchListManager.findActiveBookmark() != null) {
+            continueWatchingShow = WatchListManager.toVideoAsset(appContext.watchListManager.findActiveBookmark());
             continueWatchingShow.bannerUrl = continueWatchingShow.posterUrl;
             continueWatchingShow.slug = getActivity().getString(R.string.CONST_CONTINUE_WATCHING);
             continueWatchingDataDidLoad = true;
@@ -144,8 +144,8 @@ public class HomeController extends TopnavController {
 
             onNowDate.setText(appContext.mediumDateFormat.format(onNowShow.endDate.getTime()));
 
-            Logger.e(TAG, "onNow image: " + onNowShow.credits);
-            onNowThumbGroup.setImage(onNowShow.credits, false);
+            Logger.e(TAG, "onNow image: " + onNowShow.thumbnail1567Url);
+            onNowThumbGroup.setImage(onNowShow.thumbnail1567Url, false);
         }
 
     }
@@ -325,15 +325,15 @@ public class HomeController extends TopnavController {
             return;
         }
 
-        // 1002 is passed up to the hosting activity, which then finishes.
-        if (resultCode == 1002) {
-            getActivity().setResult(1002);
+        // RESULT_QUIT is passed up to the hosting activity, which then finishes.
+        if (resultCode == RESULT_QUIT) {
+            getActivity().setResult(RESULT_QUIT);
             getActivity().finish();
             return;
         }
 
-        // On 1001 or a sign-out, the flag is reset and super is not called.
-        if (resultCode == 1001 || appContext.signedOut) {
+        // On RESULT_LOGGED_OUT or a sign-out, the flag is reset and super is not called.
+        if (resultCode == RESULT_LOGGED_OUT || appContext.signedOut) {
 
             appContext.setSignedOut(false);
 

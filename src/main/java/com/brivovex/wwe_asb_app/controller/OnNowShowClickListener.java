@@ -20,7 +20,7 @@ final class OnNowShowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (!controller.appContext.isLoggedIn) {
+        if (!controller.appContext.loggedIn) {
             controller.startActivityResult(ColdStartActivity.class, 110);
             // Stores the retry, which replays this click on the same view through PlayRunnable
             // once login finishes.
@@ -34,14 +34,13 @@ final class OnNowShowClickListener implements View.OnClickListener {
             if (!isChromecastCallback) {
                 // The show needs a non-empty title; otherwise the click does nothing.
                 if (controller.onNowShow != null && controller.onNowShow.title != null && controller.onNowShow.title.length() != 0) {
-                    new StringBuilder("----- onNowShow: ").append(controller.onNowShow.slug);
                     controller.playbackController = new PlaybackOptionsController((BaseActivity) controller.getActivity(), "playback_opt_pu_segment");
                     controller.playbackController.setVideo(controller.onNowShow);
                     controller.playbackController.setOnClick(new RemovePlaybackRunnable(this, view));
                     // This is the first child of android.R.id.content. FOCUS_BLOCK_DESCENDANTS
-                    // (393216) keeps D-pad focus inside the popup added beside it.
+                    // keeps D-pad focus inside the popup added beside it.
                     ViewGroup contentView = (ViewGroup) ((ViewGroup) controller.getActivity().findViewById(16908290)).getChildAt(0);
-                    contentView.setDescendantFocusability(393216);
+                    contentView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
                     ((ViewGroup) contentView.getParent()).addView(controller.playbackController.getView());
                 }
             }

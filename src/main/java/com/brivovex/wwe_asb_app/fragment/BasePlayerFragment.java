@@ -3,7 +3,7 @@ package com.brivovex.wwe_asb_app.fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -48,7 +48,7 @@ public abstract class BasePlayerFragment extends Fragment {
     final ResponseCallback responseCallback = new BlackoutResponseListener(this);
     // fguid sent with the restriction request and the heartbeat
     String isGhost;
-    String fetchStarted;
+    String adId;
     String userId;
     String deviceId;
     String subscriptionType;

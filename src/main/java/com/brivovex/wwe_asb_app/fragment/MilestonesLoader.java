@@ -13,9 +13,9 @@ final class MilestonesLoader implements Runnable {
    final PlayerFragment fragment;
    final String payload;
 
-   MilestonesLoader(PlayerFragment fragment1, String payload1) {
-      fragment = fragment1;
-      payload = payload1;
+   MilestonesLoader(PlayerFragment fragment, String payload) {
+      this.fragment = fragment;
+      this.payload = payload;
    }
 
    @Override
@@ -28,9 +28,6 @@ final class MilestonesLoader implements Runnable {
 	 ((PlayerController)fragment.controller)
 	    .setMilestones(null);
 
-	 String className = PlayerFragment.className;
-	 StringBuilder builder = new StringBuilder(
-	    "failed: ").append(e.getMessage());
 	 Logger.isEnabled();
       }
    }

@@ -9,12 +9,12 @@ import com.brivovex.wwe_asb_app.util.PlaybackDataSource;
 final class PlaybackDataProvider implements PlaybackDataSource {
    final BasePlayerFragment fragment;
 
-   private PlaybackDataProvider(BasePlayerFragment fragment1) {
-      fragment = fragment1;
+   private PlaybackDataProvider(BasePlayerFragment fragment) {
+      this.fragment = fragment;
    }
 
-   PlaybackDataProvider(BasePlayerFragment fragment1, byte b) {
-      this(fragment1);
+   PlaybackDataProvider(BasePlayerFragment fragment, byte b) {
+      this(fragment);
    }
 
    @Override
@@ -29,7 +29,6 @@ final class PlaybackDataProvider implements PlaybackDataSource {
 	 try {
 	    return fragment.player.getPlaybackMetrics().getBitrate();
 	 } catch (Exception e) {
-	    String tag = BasePlayerFragment.TAG;
 	 }
       }
       return 0L;
@@ -42,7 +41,7 @@ final class PlaybackDataProvider implements PlaybackDataSource {
 
    @Override
    public final String getAdId() {
-      return fragment.fetchStarted;
+      return fragment.adId;
    }
 
    @Override

@@ -224,7 +224,7 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
         event.put("&utt", Long.toString(watchedTime));
         event.put("&ec", "Video Player");
         event.put("&ea", "video duration");
-        event.put("&el", Integer.toString(show.season));
+        event.put("&el", Integer.toString(show.durationSeconds));
         AnalyticsTracker.tracker.send(event);
         this.watchedTime = 0;
         if (this.epgRefreshTask != null) {
@@ -266,14 +266,14 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
         // Once the position is at videoLength, nothing moves. Otherwise the position is clamped to
         // videoLength.
         if (this.currentVideoPos < this.videoLength) {
-            this.currentVideoPos += (long) this.fastMsSkip;
+            this.currentVideoPos += this.fastMsSkip;
             if (this.currentVideoPos > this.videoLength) {
                 this.currentVideoPos = this.videoLength;
             }
             // In a live start-over, the position is capped at the time elapsed since
-            // expirationDate. For example, 600000 ms elapsed caps the position at 10 minutes.
+            // startTime. For example, 600000 ms elapsed caps the position at 10 minutes.
             if (this.fragment.isLive && this.fragment.isBeginning) {
-                long newPosition = System.currentTimeMillis() - this.fragment.videoAsset.expirationDate.getTimeInMillis();
+                long newPosition = System.currentTimeMillis() - this.fragment.videoAsset.startTime.getTimeInMillis();
                 if (this.currentVideoPos > newPosition) {
                     this.currentVideoPos = newPosition;
                 }
@@ -295,7 +295,7 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
                 this.fastMsSkip += this.fastMsSkip;
                 this.seekStartTime += 1000;
             }
-            this.currentVideoPos = Math.max(0, this.currentVideoPos - ((long) this.fastMsSkip));
+            this.currentVideoPos = Math.max(0, this.currentVideoPos - this.fastMsSkip);
             this.playerIconState = PLAYER_SEEK_BACK_ICON;
             updatePlayerUI();
         }
@@ -332,7 +332,7 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
                 name = this.fragment.videoAsset.title;
             }
             if (name != null) {
-                this.bookmark = appContext.watchList.getBookmark(name);
+                this.bookmark = appContext.watchListManager.getBookmark(name);
                 if (!this.fragment.isBeginning && this.bookmark != null && this.bookmark.position != 0) {
                     this.fragment.resumeAt((int) this.bookmark.position);
                 }
@@ -340,15 +340,15 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
                 // the list is re-sorted unless its id is excluded. In both cases it is kept in
                 // this.bookmark, so doPause still updates it.
                 if (this.bookmark == null) {
-                    WatchListManager managerVar = appContext.watchList;
+                    WatchListManager managerVar = appContext.watchListManager;
                     VideoAssetModel show = this.fragment.videoAsset;
                     if (!(show == null || show.title == null)) {
                         fbookmark = new Bookmark2(show.title, System.currentTimeMillis());
                         fbookmark.airDate = show.endDate;
                         fbookmark.thumbnailUrl = show.summary;
-                        fbookmark.season = show.season;
+                        fbookmark.durationSeconds = show.durationSeconds;
                         fbookmark.rating = show.slug;
-                        fbookmark.duration = show.posterUrl;
+                        fbookmark.posterUrl = show.posterUrl;
                         if (!managerVar.appContext.isExcluded(fbookmark.contentId)) {
                             managerVar.bookmarksById.put(fbookmark.contentId, fbookmark);
                             managerVar.bookmarks.add(fbookmark);
@@ -363,7 +363,7 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
 
     /**
      * Markers alternate between the match and move templates by even and odd index. Each marker
-     * owns one thumbnail. milestone.type is scaled by 1000 into the marker position.
+     * owns one thumbnail. milestone.offset is scaled by 1000 into the marker position.
      */
     private void setupMilestones() {
         MediaItem milestone;
@@ -380,7 +380,7 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
 
             this.markerParent.addView(frame_holder);
             CALayer sublayer = frame_holder.findSublayerNamed(i % 2 == 0 ? "match_mark_s" : "move_mark_s");
-            PlayerMarker marker = new PlayerMarker(this, frame_holder, sublayer, this.markerMaxX, this.videoLength, milestone.type * 1000);
+            PlayerMarker marker = new PlayerMarker(this, frame_holder, sublayer, this.markerMaxX, this.videoLength, milestone.offset * 1000);
             marker.updateTranslation();
             this.markers.add(marker);
 
@@ -564,9 +564,8 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
         View nav = getView();
         this.areControlsVisible = nav.getVisibility() == View.VISIBLE;
         this.milestonesAllowed = false;
-        // 30 is KEYCODE_B and 4 is KEYCODE_BACK. Both close the player without first revealing the
-        // controls.
-        if (!(keyCode == KeyEvent.KEYCODE_BACK || keyCode == 30)) {
+        // KEYCODE_B and KEYCODE_BACK both close the player without first revealing the controls.
+        if (!(keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_B)) {
             if (this.fragment.controlsEnabled) {
                 // While the controls are hidden, any other key reveals them (unless a fade is
                 // running) and restores marker focus.
@@ -583,23 +582,22 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
             }
         }
         switch (keyCode) {
-            case 4:
-            case 30:
+            case KeyEvent.KEYCODE_BACK:
+            case KeyEvent.KEYCODE_B:
                 this.fragment.closePlayer();
                 break;
-            // 19 is KEYCODE_DPAD_UP.
-            case 19:
+            case KeyEvent.KEYCODE_DPAD_UP:
                 for (PlayerMarker pm : (List<PlayerMarker>) this.markers) {
                     if (pm.getFocusView().hasFocus() && this.fragment.controlsEnabled) {
                         startPlayheadFadeIn();
                     }
                 }
                 break;
-                // 20 is KEYCODE_DPAD_DOWN. Focus moves to the marker nearest the current position.
+                // Focus moves to the marker nearest the current position.
                 // The scan stops once distances stop shrinking, which relies on markers being in
                 // position order. For example, position 50000 with markers at 20000, 45000 and
                 // 90000 gives distances 30000, 5000 and 40000, so the marker at 45000 is picked.
-                case 20:
+                case KeyEvent.KEYCODE_DPAD_DOWN:
                 if(this.currentBackgroundGroup.hasFocus() && this.markers != null && this.fragment.contentData != null && this.fragment.controlsEnabled) {
                     int pos = this.fragment.getCurrentPosition();
                     int offsetLastMarker = Integer.MAX_VALUE;
@@ -697,13 +695,12 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
                     this.fragment.seekTo((int) this.currentVideoPos);
                 }
                 break;
-            // 23 is DPAD_CENTER, 85 is MEDIA_PLAY_PAUSE and 96 is BUTTON_A.
-            case 23:
-            case 85:
-            case 96:
+            case KeyEvent.KEYCODE_DPAD_CENTER:
+            case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
+            case KeyEvent.KEYCODE_BUTTON_A:
                 // A center press within 100 ms of a BUTTON_A release is ignored, so that pair
                 // counts as a single toggle.
-                if (this.lastKeyCode != 96 || keyCode != 23 || System.currentTimeMillis() - this.lastKeyTime >= 100) {
+                if (this.lastKeyCode != KeyEvent.KEYCODE_BUTTON_A || keyCode != KeyEvent.KEYCODE_DPAD_CENTER || System.currentTimeMillis() - this.lastKeyTime >= 100) {
                     // Each toggle either opens a watched-time interval or closes it into
                     // watchedTime.
                     if (!this.fragment.isPlaying() || this.startTime == 0) {
@@ -722,8 +719,7 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
                 }
                 break;
             case KeyEvent.KEYCODE_MENU:
-            // 175 is KEYCODE_CAPTIONS.
-            case 175:
+            case KeyEvent.KEYCODE_CAPTIONS:
                 if (this.fragment.controlsEnabled) {
                     this.fragment.showOrRestoreDialog();
                 }
@@ -776,7 +772,7 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
         super.onPause();
         // On API 21 and later, a playing video keeps running while the activity stays visible
         // behind. Otherwise it is paused.
-        if (!this.fragment.isPlaying() || Build.VERSION.SDK_INT < 21 || !this.fragment.playerActivity.requestVisibleBehind(true)) {
+        if (!this.fragment.isPlaying() || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP || !this.fragment.playerActivity.requestVisibleBehind(true)) {
             doPause();
         }
     }
@@ -977,9 +973,9 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
         // The advisory or pre-roll path runs unless ignored, for a first watch of a
         // non-live-length asset (no bookmark for its title) or a start-over. Any other case starts
         // playback directly.
-        if (!this.fragment.ignoreAdvisory && ((!this.fragment.isLiveVideo && !appContext.watchList.hasBookmark(this.fragment.videoAsset.title)) || this.fragment.isBeginning)) {
+        if (!this.fragment.ignoreAdvisory && ((!this.fragment.isLiveVideo && !appContext.watchListManager.hasBookmark(this.fragment.videoAsset.title)) || this.fragment.isBeginning)) {
             this.preRollCheck = false;
-            url = this.fragment.videoAsset.previewUrl;
+            url = this.fragment.videoAsset.advisorySlate;
             if (url != null && url.length() > 0) {
                 // preRollCheck holds playback until the advisory callback resolves.
                 this.preRollCheck = true;

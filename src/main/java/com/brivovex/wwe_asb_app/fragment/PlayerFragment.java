@@ -6,7 +6,7 @@ import android.content.IntentFilter;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -169,7 +169,6 @@ public class PlayerFragment extends VideoPlayerFragment{
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        new StringBuilder("INSTANCE=").append(toString());
         Logger.trace();
         Bundle args = getArguments();
         this.isSpanish = args.getBoolean("spanish", false);
@@ -192,7 +191,7 @@ public class PlayerFragment extends VideoPlayerFragment{
         this.controller = new PlayerController(this, this.activity, "media_player_segment");
         this.playerActivity.setController(this.controller);
         AnalyticsTracker.trackScreenView("Video Player Page");
-        this.videoDurationMs = ((long) videoAsset.episode) * 1000;
+        this.videoDurationMs = ((long) videoAsset.outPoint) * 1000;
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -187,13 +187,13 @@ public abstract class UpNextFragment
         super.onViewCreated(view, savedInstanceState);
 
         String imageUrl;
-        // An age-gate image takes precedence over the trailer image.
-        if (!TextUtils.isEmpty(asset.ageGate)) {
+        // The 818 thumbnail takes precedence over the 960 one.
+        if (!TextUtils.isEmpty(asset.thumbnail818Url)) {
             imageUrl =
-                asset.ageGate;
+                asset.thumbnail818Url;
         } else {
             imageUrl =
-                asset.trailerUrl;
+                asset.thumbnail960Url;
         }
 
         ImageView thumbImage =
@@ -274,12 +274,12 @@ public abstract class UpNextFragment
 
         Button openSubShowsButton =
                 (Button) view.findViewById(R.id.second_button_viewAllShows);
-        String webAddress = asset.extraInfo;
+        String showNameKey = asset.extraInfo;
 
         // && binds tighter than ||. The button shows only for EPISODE or PROMO content that has a
         // non-empty extraInfo.
         if (contentType != VideoItemType.EPISODE && contentType != VideoItemType.PROMO
-                || TextUtils.isEmpty(webAddress)) {
+                || TextUtils.isEmpty(showNameKey)) {
             openSubShowsButton.setVisibility(View.GONE);
         } else {
             openSubShowsButton.setTypeface(heavyTypeface);

@@ -5,18 +5,18 @@ public final class MediaItem
   public String id;
   public String imageUrl;
   public String title;
-  public int type;
+  public int offset;
   public String url;
 
   /**
-   * Arguments map in order to id, type, title, imageUrl and url.
+   * Arguments map in order to id, offset, title, imageUrl and url.
    */
-  public MediaItem(String paramString1, int paramInt, String paramString2, String paramString3, String paramString4)
+  public MediaItem(String id, int offset, String title, String imageUrl, String url)
   {
-    this.id = paramString1;
-    this.type = paramInt;
-    this.title = paramString2;
-    this.imageUrl = paramString3;
-    this.url = paramString4;
+    this.id = id;
+    this.offset = offset;
+    this.title = title;
+    this.imageUrl = imageUrl;
+    this.url = url;
   }
 }

@@ -89,7 +89,6 @@ public class MilestoneParser {
         // gives the prefix "1234".
         String contentIdPrefix = contentId.substring(0, 4);
         DataRequest milestonesDataRequest = DataRequestFactory.buildRequest("milestones").putUrlReplacement("contentId", contentId).putUrlReplacement("contentIdPrefix", contentIdPrefix);
-        new StringBuilder().append(milestonesDataRequest.url).append(" params=").append(milestonesDataRequest.urlReplacements);
         Logger.isEnabled();
         return (JSONObject) milestonesDataRequest.fetchSync();
     }
@@ -134,8 +133,6 @@ public class MilestoneParser {
         }
         // A missing absolute start or stream start leaves an empty string, and parse throws
         // ParseException.
-        long duration = dateFormat.parse(absStartTime).getTime() - dateFormat.parse(liveStartTime).getTime();
-
-        return duration;
+        return dateFormat.parse(absStartTime).getTime() - dateFormat.parse(liveStartTime).getTime();
     }
 }

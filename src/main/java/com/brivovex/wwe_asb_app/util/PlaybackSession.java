@@ -113,7 +113,6 @@ public final class PlaybackSession {
     private static String getWsUri() {
         try {
             DataRequest wsDr = DataRequestConfig.getRequest("reconWS");
-            new StringBuilder("----- wsuri: ").append(wsDr.url);
             return wsDr.url;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -146,11 +145,9 @@ public final class PlaybackSession {
                     sendTask.cancel(true);
                 }
                 sendTask = dr.fetchAsync();
-                new StringBuilder("----- unable to send ").append(text).append(" since the websocket is not connected");
             }
             else {
                 webSocket.a(text);
-                new StringBuilder("----- sending via websocket: ").append(text).append(" for ").append(sampleSource.getUserUuid());
             }
         }
     }
@@ -194,11 +191,11 @@ public final class PlaybackSession {
                 com.koushikdutta.async.c.d.f headers = request.c.b;
                 // add the required headers for websockets
                 UUID uuid = UUID.randomUUID();
-                // 16 random bytes become a 24-character key. Flag 2 is NO_WRAP, which keeps a
-                // newline out of the header value.
+                // 16 random bytes become a 24-character key. NO_WRAP keeps a newline out of the
+                // header value.
                 byte[] keyBytes = new byte[16];
                 ByteBuffer.wrap(keyBytes).asLongBuffer().put(new long[]{uuid.getMostSignificantBits(), uuid.getLeastSignificantBits()});
-                String key = Base64.encodeToString(keyBytes, 2);
+                String key = Base64.encodeToString(keyBytes, Base64.NO_WRAP);
                 headers.b("Sec-WebSocket-Version", "13");
                 headers.b("Sec-WebSocket-Key", key);
                 headers.b("Sec-WebSocket-Extensions", "x-webkit-deflate-frame");
@@ -243,7 +240,6 @@ public final class PlaybackSession {
                     new StringBuilder("----- sendSample: skipping ").append(contentId).append(", is network interstitial");
                 }
                 else {
-                    new StringBuilder("----- sendSample: deviceId:").append(sampleSource.getDeviceId());
                     final long bitRate = sampleSource.getBitrate();
                     // replace with default when not available
                     long bwth = (bitRate == 0 ? -99 : bitRate);

@@ -42,12 +42,12 @@ public class ScheduleUtil {
     }
 
     /**
-     * Returns the last item whose expirationDate lies strictly before currentTime. schedule and
-     * every expirationDate must be non-null. An empty schedule gives null.
+     * Returns the last item whose startTime lies strictly before currentTime. schedule and
+     * every startTime must be non-null. An empty schedule gives null.
      */
     // in airing order
     public static void sortSchedule(List schedule) {
-        Collections.sort(schedule, (a, b) -> ((VideoScheduleItemModel) a).expirationDate.compareTo(((VideoScheduleItemModel) b).expirationDate));
+        Collections.sort(schedule, (a, b) -> ((VideoScheduleItemModel) a).startTime.compareTo(((VideoScheduleItemModel) b).startTime));
     }
 
     public static VideoScheduleItemModel findCurrentItem(Calendar currentTime, List schedule) {
@@ -56,9 +56,9 @@ public class ScheduleUtil {
 
         for (int i = 0; i < schedule.size(); i++) {
             VideoScheduleItemModel currentItem = (VideoScheduleItemModel) schedule.get(i);
-            Calendar expiration = currentItem.expirationDate;
+            Calendar start = currentItem.startTime;
             long mNow = currentTime.getTimeInMillis();
-            long mExpired = expiration.getTimeInMillis();
+            long mStart = start.getTimeInMillis();
             long mDuration = 0;
             // Parsed as H:M[:S[:ms]]. Example: "1:30:00" gives 3600000 + 1800000 + 0 = 5400000 ms.
             // Two parts are read as hours and minutes. split drops trailing empty parts, so
@@ -94,8 +94,8 @@ public class ScheduleUtil {
                         break;
                 }
             }
-            long mEnd = mExpired + mDuration;
-            if (currentTime.after(expiration)) {
+            long mEnd = mStart + mDuration;
+            if (currentTime.after(start)) {
                 // The last item only counts while its duration has not run out
                 if (i == last && mDuration > 0) {
                     if (mNow > mEnd) {
@@ -188,7 +188,7 @@ public class ScheduleUtil {
         message.append("Schedule with #").append(storedScheduleItems.size()).append(" items");
         for (Iterator iterator = storedScheduleItems.iterator(); iterator.hasNext();) {
             VideoScheduleItemModel item = (VideoScheduleItemModel) iterator.next();
-            Calendar startTime = item.expirationDate;
+            Calendar startTime = item.startTime;
             DateFormat dateFormat = DateFormat.getDateTimeInstance(DateFormat.FULL, DateFormat.FULL);
             // Each time is formatted in the item's own time zone.
             dateFormat.setTimeZone(startTime.getTimeZone());
@@ -196,8 +196,8 @@ public class ScheduleUtil {
             List languageList = item.getPlaybackIds();
             if (languageList != null) {
                 for (Iterator iterator1 = languageList.iterator(); iterator1.hasNext();) {
-                    MediaIdentifiers Id = (MediaIdentifiers) iterator1.next();
-                    message.append("lang: ").append(Id.tertiaryId).append(" contentId: ").append(Id.primaryId).append(" eventId: ").append(Id.secondaryId);
+                    MediaIdentifiers id = (MediaIdentifiers) iterator1.next();
+                    message.append("lang: ").append(id.tertiaryId).append(" contentId: ").append(id.primaryId).append(" eventId: ").append(id.secondaryId);
                 }
 
             }

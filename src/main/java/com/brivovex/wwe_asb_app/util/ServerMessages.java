@@ -47,7 +47,6 @@ public final class ServerMessages {
 
         if (value == null) {
             try {
-                String.format("Unable to find the value for %s on the server file. ", key);
                 Logger.isEnabled();
                 value = loadFromRawResource(key, "en");
             }
@@ -120,8 +119,7 @@ public final class ServerMessages {
         }
         if (elementObject != null) {
             if (elementObject instanceof JSONObject) {
-                String languageString = ((JSONObject) elementObject).getString(language);
-                value = languageString;
+                value = ((JSONObject) elementObject).getString(language);
             } else {
                 value = (String) elementObject;
             }

@@ -71,8 +71,8 @@ public final class WatchListManager
 	}
 
 	/**
-	 * The parsers store data in Asset fields whose names differ from their content: duration holds
-	 * an image URL, thumbnailUrl holds blurb text and rating holds the show name. This mapping
+	 * The parsers store data in Asset fields whose names differ from their content: thumbnailUrl
+	 * holds blurb text and rating holds the show name. This mapping
 	 * puts each back into the matching model field, so both sides must change together. A null
 	 * episode yields an empty model, never null.
 	 */
@@ -82,14 +82,14 @@ public final class WatchListManager
 		if (episode != null)
 		{
 			model.contentId = episode.contentId;
-			model.setMilestoneId(episode.seriesName);
-			model.setStartPosition((int) episode.lastWatched);
+			model.setMilestoneId(episode.milestoneId);
+			model.setStartPosition((int) episode.milestoneOffset);
 			model.blurb = episode.thumbnailUrl;
 			model.setShowName(episode.rating);
 			model.title = episode.episodeName;
 			model.endDate = episode.airDate;
-			model.season = episode.season;
-			model.posterUrl = episode.duration;
+			model.durationSeconds = episode.durationSeconds;
+			model.posterUrl = episode.posterUrl;
 		}
 		return model;
 	}
@@ -163,19 +163,19 @@ public final class WatchListManager
 				{
 					episode = new Asset();
 					episode.contentId = data.getString("media_playback_id");
-					episode.seriesName = data.getString("milestone_id");
+					episode.milestoneId = data.getString("milestone_id");
 					// A non-numeric offset throws NumberFormatException, not JSONException. It
 					// leaves this method, and the remaining items are not parsed.
-					episode.lastWatched = Long.parseLong(data.getString("milestoneTimeOffset"));
+					episode.milestoneOffset = Long.parseLong(data.getString("milestoneTimeOffset"));
 					episode.episodeName = data.optString("headline");
 					episode.thumbnailUrl = data.optString("blurb");
-					episode.duration = data.optString("thumbnail57");
+					episode.posterUrl = data.optString("thumbnail57");
 					episode.rating = data.optString("show_name");
 					JSONObject tags = data.getJSONObject("itemTags");
 					JSONArray values = tags.getJSONArray("duration");
 					if (values != null && values.length() > 0)
-						episode.season = VideoAssetModel.parseDuration(values.getString(0));
-					episode.episodeNumber = VideoAssetModel.parseDuration(data.optString("out_point"));
+						episode.durationSeconds = VideoAssetModel.parseDuration(values.getString(0));
+					episode.outPoint = VideoAssetModel.parseDuration(data.optString("out_point"));
 					values = tags.getJSONArray("air_date");
 					if (values != null && values.length() > 0)
 					{
@@ -191,7 +191,7 @@ public final class WatchListManager
 					// Milestone entries are keyed by contentId followed by milestone_id, so "123"
 					// and "m1" give "123m1". One video can hold several milestones this way, and
 					// hasEpisode with a bare contentId does not match them.
-					episodesById.put((new StringBuilder()).append(episode.contentId).append(episode.seriesName).toString(), episode);
+					episodesById.put((new StringBuilder()).append(episode.contentId).append(episode.milestoneId).toString(), episode);
 					episodes.add(episode);
 					episode.date = added;
 				}
@@ -219,13 +219,13 @@ public final class WatchListManager
 			episode.thumbnailUrl = data.getString("bigblurb");
 			episode.rating = data.getString("show_name");
 			// A missing duration is parsed as "0".
-			episode.season = VideoAssetModel.parseDuration(data.optString("duration", "0"));
-			episode.episodeNumber = VideoAssetModel.parseDuration(data.optString("out_point"));
+			episode.durationSeconds = VideoAssetModel.parseDuration(data.optString("duration", "0"));
+			episode.outPoint = VideoAssetModel.parseDuration(data.optString("out_point"));
 			// thumbnails is required and the 288x160 entry is optional. Its src goes into
-			// duration.
+			// posterUrl.
 			JSONObject thumbnail = data.getJSONObject("thumbnails").optJSONObject("288x160");
 			if (thumbnail != null)
-				episode.duration = thumbnail.getString("src");
+				episode.posterUrl = thumbnail.getString("src");
 			JSONArray airDates = data.getJSONObject("itemTags").getJSONArray("air_date");
 			if (airDates != null && airDates.length() > 0)
 			{
@@ -285,7 +285,6 @@ public final class WatchListManager
 		{
 			JSONObject list = json.getJSONObject("watchList");
 			JSONArray items = list.getJSONArray("items");
-			(new StringBuilder()).append("items: ").append(items.length());
 			for (int i = 0; i < items.length(); i++)
 			{
 				json = items.getJSONObject(i);
@@ -310,8 +309,6 @@ public final class WatchListManager
 					JSONObject thumbnails = json.optJSONObject("thumbnails");
 					if (thumbnails != null)
 						series.thumbnailUrl = thumbnails.getJSONObject("288x160").getString("src");
-					else
-						(new StringBuilder("No thumbnails received for watchlist series: ")).append(series.name);
 					JSONObject tags = json.getJSONObject("itemTags");
 					JSONArray yearValues = tags.optJSONArray("year");
 					series.years = new ArrayList();
@@ -320,15 +317,10 @@ public final class WatchListManager
 						for (int j = 0; j < yearValues.length(); j++)
 							series.years.add(yearValues.getString(j));
 
-					} else
-					{
-						(new StringBuilder("No year received for watchlist series: ")).append(series.name);
 					}
 					JSONArray genreValues = tags.optJSONArray("genre");
 					if (genreValues != null && genreValues.length() > 0)
 						series.genre = genreValues.getString(0);
-					else
-						(new StringBuilder("No genre received for watchlist series: ")).append(series.name);
 					// Series are keyed by name, the same key that hasSeries and removeSeries use.
 					refMap.put(series.name, series);
 					refList.add(series);
@@ -371,7 +363,6 @@ public final class WatchListManager
 		{
 			JSONObject list = json.getJSONObject("watchList");
 			JSONArray items = list.getJSONArray("items");
-			(new StringBuilder()).append("items: ").append(items.length());
 			for (int i = 0; i < items.length(); i++)
 			{
 				json = items.getJSONObject(i);
@@ -394,8 +385,6 @@ public final class WatchListManager
 					JSONObject thumbnails = json.optJSONObject("thumbnails");
 					if (thumbnails != null)
 						show.thumbnailUrl = thumbnails.getJSONObject("288x160").getString("src");
-					else
-						(new StringBuilder("No thumbnails received for watchlist collection: ")).append(show.contentId);
 					JSONObject tags = json.getJSONObject("itemTags");
 					JSONArray yearValues = tags.optJSONArray("year");
 					show.years = new ArrayList();
@@ -404,15 +393,10 @@ public final class WatchListManager
 						for (int j = 0; j < yearValues.length(); j++)
 							show.years.add(yearValues.getString(j));
 
-					} else
-					{
-						(new StringBuilder("No year received for watchlist collection: ")).append(show.contentId);
 					}
 					JSONArray genreValues = tags.optJSONArray("genre");
 					if (genreValues != null && genreValues.length() > 0)
 						show.genre = genreValues.getString(0);
-					else
-						(new StringBuilder("No genre received for watchlist collection: ")).append(show.contentId);
 					// Collections are keyed by contentId, the same key that hasCollection and
 					// removeCollection use.
 					refMap.put(show.contentId, show);
@@ -440,7 +424,6 @@ public final class WatchListManager
 	 */
 	public final void fetchBookmarksRange(int start, int end)
 	{
-		(new StringBuilder("----- fetchFullBookmarks ")).append(start).append(" - ").append(end).toString();
 		try
 		{
 			JSONObject json;
@@ -492,13 +475,12 @@ public final class WatchListManager
 		catch (Exception exception) { }
 	}
 
-	public final void addMilestone(String contentId, String showname)
+	public final void addMilestone(String contentId, String milestoneId)
 	{
-		(new StringBuilder("addMilestone: ")).append(contentId).append(", ").append(showname);
 		try
 		{
 			DataRequest config;
-			config = DataRequestConfig.getRequest("watchlist_milestone_put").putUrlReplacement("userUUID", userUuid).putUrlReplacement("contentId", contentId).putUrlReplacement("milestoneId", showname);
+			config = DataRequestConfig.getRequest("watchlist_milestone_put").putUrlReplacement("userUUID", userUuid).putUrlReplacement("contentId", contentId).putUrlReplacement("milestoneId", milestoneId);
 			config.callback = new PagesLoadRetryCallback(this);
 			config.fetchAsync();
 		}
@@ -512,8 +494,6 @@ public final class WatchListManager
 			JSONObject json;
 			String pcpart;
 			DataRequest config;
-			(new StringBuilder("----- fetch stub bookmarks: ")).append(bookmarks.size());
-			(new StringBuilder("----- lastTimestamp: ")).append(lastTimestamp);
 			// A refresh empties both caches, so bookmarks are rebuilt from the server alone.
 			if (refresh)
 			{
@@ -527,15 +507,13 @@ public final class WatchListManager
 			if (appContext.checkParentalControl())
 			{
 				String pcName = ServerMessages.getServerMessage("maxTVRatingNameValue");
-				String pcValue = (new StringBuilder()).append("&").append(pcName).toString();
-				pcpart = pcValue;
+				pcpart = (new StringBuilder()).append("&").append(pcName).toString();
 			}
 			// After a reset, startTime 0 requests everything. Otherwise only bookmarks newer than
 			// lastTimestamp are requested and merged into those already kept.
 			config = DataRequestConfig.getRequest("bookmarks_get").putUrlReplacement("userUUID", userUuid).putUrlReplacement("startTime", refresh ? "0" : Long.toString(lastTimestamp)).putUrlReplacement("pc", pcpart);
-			(new StringBuilder("----- trying: ")).append(config.url);
 			// scheme and host of the first request, used to resolve the relative paging links
-			String webAppUrl_ = config.url.substring(0, config.url.indexOf("/", 8));
+			String webAppUrl = config.url.substring(0, config.url.indexOf("/", 8));
 			// Follows the first link of each page until a page has none. Each page goes through
 			// parseBookmarkItems, so inactive bookmarks are dropped and the list is re-sorted.
 			// lastTimestamp is then taken from the last element.
@@ -554,7 +532,7 @@ public final class WatchListManager
 					nextPartialUrl = jsonlinks.getJSONObject(0).getString("href");
 				if (nextPartialUrl != null)
 				{
-					String nextUrl = (new StringBuilder()).append(webAppUrl_).append(nextPartialUrl).toString();
+					String nextUrl = (new StringBuilder()).append(webAppUrl).append(nextPartialUrl).toString();
 					// Paging links do not carry the parental-control parameter, so the same suffix
 					// is appended to every page.
 					if (appContext.checkParentalControl())
@@ -567,8 +545,6 @@ public final class WatchListManager
 				}
 			}
 
-			(new StringBuilder("----- fetch stub bookmarks done: ")).append(bookmarks.size());
-			(new StringBuilder("----- lastTimestamp: ")).append(lastTimestamp);
 		}
 		catch (JSONException e) { }
 		catch (Exception e) { }
@@ -605,22 +581,18 @@ public final class WatchListManager
 			// Clearing first means a failed fetch leaves the list empty rather than stale.
 			episodesById.clear();
 			episodes.clear();
-			(new StringBuilder("----- isParentalControl: ")).append(appContext.checkParentalControl());
 			pcpart = "";
 			if (appContext.checkParentalControl())
 			{
 				String pcName = ServerMessages.getServerMessage("maxTVRatingNameValue");
-				String pcValue = (new StringBuilder()).append("&").append(pcName).toString();
-				pcpart = pcValue;
+				pcpart = (new StringBuilder()).append("&").append(pcName).toString();
 			}
 			config = DataRequestConfig.getRequest("watchlist_episode_get").putUrlReplacement("userUUID", userUuid).putUrlReplacement("pc", pcpart);
-			(new StringBuilder("----- trying: ")).append(config.url);
 			if (config != null)
 				parseWatchListEpisodes((JSONObject)config.fetchSync());
 		}
-		catch (JSONException data) { }
-		catch (Exception data) { }
-		(new StringBuilder("----- fetched episodes: ")).append(episodes.size());
+		catch (JSONException e) { }
+		catch (Exception e) { }
 	}
 
 	public final void removeEpisode(String contentId)
@@ -652,17 +624,14 @@ public final class WatchListManager
 			if (appContext.checkParentalControl())
 			{
 				String pcName = ServerMessages.getServerMessage("maxTVRatingNameValue");
-				String pcValue = (new StringBuilder()).append("&").append(pcName).toString();
-				pcpart = pcValue;
+				pcpart = (new StringBuilder()).append("&").append(pcName).toString();
 			}
 			config = DataRequestConfig.getRequest("watchlist_series_get").putUrlReplacement("userUUID", userUuid).putUrlReplacement("pc", pcpart);
-			(new StringBuilder("----- trying: ")).append(config.url);
 			if (config != null)
 				parseWatchListSeries((JSONObject)config.fetchSync(), seriesByName, series);
 		}
-		catch (JSONException data) { }
-		catch (Exception data) { }
-		(new StringBuilder("----- fetched series: ")).append(series.size());
+		catch (JSONException e) { }
+		catch (Exception e) { }
 	}
 
 	public final boolean hasSeries(String seriesName)
@@ -683,17 +652,14 @@ public final class WatchListManager
 			if (appContext.checkParentalControl())
 			{
 				String pcName = ServerMessages.getServerMessage("maxTVRatingNameValue");
-				String pcValue = (new StringBuilder()).append("&").append(pcName).toString();
-				pcpart = pcValue;
+				pcpart = (new StringBuilder()).append("&").append(pcName).toString();
 			}
 			config = DataRequestConfig.getRequest("watchlist_collection_get").putUrlReplacement("userUUID", userUuid).putUrlReplacement("pc", pcpart);
-			(new StringBuilder("----- trying: ")).append(config.url);
 			if (config != null)
 				parseWatchListCollections((JSONObject)config.fetchSync(), collectionsById, collections);
 		}
-		catch (JSONException data) { }
-		catch (Exception data) { }
-		(new StringBuilder("----- fetched collections: ")).append(collections.size());
+		catch (JSONException e) { }
+		catch (Exception e) { }
 	}
 
 	public final void addSeries(String seriesName)
@@ -747,7 +713,6 @@ public final class WatchListManager
 	public final void refreshBookmarks()
 	{
 		fetchStubBookmarks(true);
-		(new StringBuilder("----- fetchStubBookmarks done, ")).append(lastTimestamp);
 	}
 
 	public final boolean hasCollection(String collectionId)
@@ -784,7 +749,7 @@ public final class WatchListManager
 			Object item = iterator.next();
 			if (item instanceof Asset)
 			{
-				retlist.add((VideoAssetModel)toVideoAsset((Asset)item));
+				retlist.add(toVideoAsset((Asset)item));
 				continue;
 			}
 			if (item instanceof ListingInfo)
@@ -875,7 +840,6 @@ public final class WatchListManager
 			
 		}
 		catch (Exception e) {
-			(new StringBuilder("assuming 404. Failed: ")).append(e.getMessage()).toString();
 		}
 		return null;
 

@@ -25,7 +25,7 @@ public class MXUIUtilities {
         InputStream inputStream = null;
 
         try {
-            inputStream = MXUIResourceBundle.getSharedMXUIResourceBundle().pathForResource(parent, path);
+            inputStream = MXUIResourceBundle.getSharedMXUIResourceBundle().streamForResource(parent, path);
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
             DocumentBuilder builder = dbf.newDocumentBuilder();
             Document doc = builder.parse(inputStream);
@@ -33,7 +33,7 @@ public class MXUIUtilities {
             Element root = doc.getDocumentElement();
             NodeList nodeList = root.getElementsByTagName("array");
             Node node = nodeList.item(0);
-            Object obj = (Object)getValue(node);
+            Object obj = getValue(node);
 
             if (obj instanceof ArrayList) array =  (ArrayList) obj;
         } catch (Exception e) {
@@ -74,7 +74,7 @@ public class MXUIUtilities {
      * The stream is null when no lookup matches. Parsing then fails and an empty map is returned.
      */
     public static HashMap dictionaryWithContentsOfFile(Context parent, String path) {
-        InputStream inputStream = MXUIResourceBundle.getSharedMXUIResourceBundle().pathForResource(parent, path);
+        InputStream inputStream = MXUIResourceBundle.getSharedMXUIResourceBundle().streamForResource(parent, path);
 
         HashMap map = dictionaryWithContentsOfFile(inputStream);
         if (inputStream != null) try { inputStream.close(); } catch (Exception e) { }
@@ -108,7 +108,7 @@ public class MXUIUtilities {
                 if ((subNode instanceof Element) && (((Element)subNode).getTagName().equals("key"))) {
                     // The next sibling is usually whitespace text, and getValue skips ahead to the
                     // following element.
-                    obj = (Object) getValue(subNode.getNextSibling());
+                    obj = getValue(subNode.getNextSibling());
                     if (obj != null) {
                         map.put(subNode.getTextContent(), obj);
                     }

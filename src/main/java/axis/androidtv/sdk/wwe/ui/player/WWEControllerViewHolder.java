@@ -350,12 +350,12 @@ public class WWEControllerViewHolder extends BasePageEntryViewHolder implements 
         super(rootView);
         context = rootView.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
-        ViewGroup p = (ViewGroup) rootView;
+        ViewGroup rootGroup = (ViewGroup) rootView;
         // The layout is inflated without attaching, bound, then added, so the bindings exist
         // before setupLayout uses rootView.
-        View view = inflater.inflate(R.layout.view_holder_controller, p, false);
+        View view = inflater.inflate(R.layout.view_holder_controller, rootGroup, false);
         ButterKnife.bind(this, view);
-        p.addView(view);
+        rootGroup.addView(view);
         setupLayout();
     }
 
@@ -1807,10 +1807,10 @@ public class WWEControllerViewHolder extends BasePageEntryViewHolder implements 
                         break;
                     case KeyEvent.KEYCODE_DPAD_LEFT:
                         // Only handle left while the time bar has focus.
-                        WWEAutoContinueFfRw arow =
+                        WWEAutoContinueFfRw leftFfRw =
                                 autoContinueFfRw;
-                        if (arow != null &&
-                                !arow.hasTimeBarFocus()) {
+                        if (leftFfRw != null &&
+                                !leftFfRw.hasTimeBarFocus()) {
                             return false;
                         }
                         // At the live window's start limit, LEFT is not intercepted, so no scrub
@@ -1839,10 +1839,10 @@ public class WWEControllerViewHolder extends BasePageEntryViewHolder implements 
                     break;
 
                     case KeyEvent.KEYCODE_DPAD_RIGHT: {
-                        WWEAutoContinueFfRw r =
+                        WWEAutoContinueFfRw rightFfRw =
                                 autoContinueFfRw;
-                        if (r != null &&
-                                !r.hasTimeBarFocus()) {
+                        if (rightFfRw != null &&
+                                !rightFfRw.hasTimeBarFocus()) {
                             return false;
                         }
                         // At the live edge, RIGHT is consumed without scrubbing, which keeps the

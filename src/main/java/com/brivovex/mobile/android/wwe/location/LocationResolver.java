@@ -117,17 +117,17 @@ public class LocationResolver {
                 // A last-known fix within 50,000 m (50 km) of the cached one is reused instead of
                 // requesting a new fix. Forced requests never read the last-known fix, so they
                 // always request one.
-                boolean proximityRecheckNeeded = cachedLocation != null
+                boolean nearCachedLocation = cachedLocation != null
                         && cachedLocation.location != null
                         && previousLocation != null
                         && cachedLocation.location.distanceTo(previousLocation) <= 50000;
-                if(!proximityRecheckNeeded) {
+                if(!nearCachedLocation) {
                     Logger.logStart();
                     // A timeout leaves location null; an interruption propagates as
                     // LocationInterruptedException.
                     try {
                         location = new LocationFinder().requestLocation();
-                    } catch(LocationTimeoutException umerr) {
+                    } catch(LocationTimeoutException e) {
                         Logger.logResume();
                     }
                 } else {
@@ -136,9 +136,7 @@ public class LocationResolver {
                 }
 
                 if(location != null) {
-                    new StringBuilder("location lat=").append(location.getLatitude());
                     Logger.logStart();
-                    new StringBuilder("location lat=").append(location.getLongitude());
 
                 }
 

@@ -27,7 +27,7 @@ public class VideoAssetModel implements Parcelable {
 	protected String rating;
 
 	public String genre;
-	public String network;
+	public String type;
 
 	protected String channel;
 	public String summary;
@@ -36,7 +36,7 @@ public class VideoAssetModel implements Parcelable {
 
 	public String subtitle;
     public String showTitle;
-	public String previewUrl;
+	public String advisorySlate;
 	public String slug;
 	public String contentType;
 
@@ -45,14 +45,14 @@ public class VideoAssetModel implements Parcelable {
 	protected String seasonNumber;
 	protected String videoType;
 	public String monetization;
-	public String quality;
+	public String mediaState;
 
-	public int season;
-	public int episode;
+	public int durationSeconds;
+	public int outPoint;
 	public String thumbnailUrl;
 	public String posterUrl;
 	public String bannerUrl;
-	public String trailerUrl;
+	public String thumbnail960Url;
 
 	public String mediaKey;
 
@@ -61,14 +61,14 @@ public class VideoAssetModel implements Parcelable {
 	public String getContentId() {
 		return contentId;
 	}
-	public Calendar expirationDate;
+	public Calendar startTime;
 	protected int length;
 	public Calendar airDate;
 	public Calendar endDate;
 	protected Calendar publishDate;
 
-	public String ageGate;
-	public String credits;
+	public String thumbnail818Url;
+	public String thumbnail1567Url;
 
   protected String languageJson;
 
@@ -84,37 +84,37 @@ public class VideoAssetModel implements Parcelable {
   protected List playbackIds = new ArrayList();
 
   /**
-   * ageGate, credits, extraInfo, publishDate and endDate are not set here and start as null,
-   * unlike the other strings, which start empty.
+   * thumbnail818Url, thumbnail1567Url, extraInfo, publishDate and endDate are not set here and
+   * start as null, unlike the other strings, which start empty.
    */
   public VideoAssetModel() {
     this.title                = "";
     this.description          = "";
     this.rating               = "";
     this.genre                = "";
-    this.network              = "";
+    this.type                 = "";
     this.channel              = "";
     this.summary              = "";
     this.category             = "";
     this.seriesTitle          = "";
     this.subtitle             = "";
     this.showTitle          = "";
-    this.previewUrl           = "";
+    this.advisorySlate        = "";
     this.slug                 = "";
     this.contentType          = "";
     this.episodeTitle         = "";
     this.seasonNumber         = "";
     this.videoType            = "";
     this.monetization         = "";
-    this.quality              = "";
-    this.season               = 0;
-    this.episode              = 0;
+    this.mediaState           = "";
+    this.durationSeconds      = 0;
+    this.outPoint             = 0;
     this.thumbnailUrl         = "";
     this.posterUrl            = "";
     this.bannerUrl            = "";
-    this.trailerUrl           = "";
+    this.thumbnail960Url      = "";
     this.mediaId              = "";
-    this.expirationDate       = null;
+    this.startTime            = null;
     this.airDate              = null;
     this.length				= 0;
     this.imageUrl				= "";
@@ -140,13 +140,13 @@ public class VideoAssetModel implements Parcelable {
     mediaKey             = in.readString();   // 3
     rating               = in.readString();   // 4
     genre                = in.readString();   // 5
-    network              = in.readString();   // 6
+    type                 = in.readString();   // 6
     channel              = in.readString();   // 7
     summary              = in.readString();   // 8
     category             = in.readString();   // 9
     seriesTitle          = in.readString();   // 10
     subtitle             = in.readString();   // 11
-    previewUrl           = in.readString();   // 12
+    advisorySlate        = in.readString();   // 12
     showTitle          = in.readString();   // 13
     slug                 = in.readString();   // 14
     contentType          = in.readString();   // 15
@@ -155,15 +155,15 @@ public class VideoAssetModel implements Parcelable {
     seasonNumber         = in.readString();   // 18
     videoType            = in.readString();   // 19
     monetization         = in.readString();   // 20
-    quality              = in.readString();   // 21
-    season               = in.readInt();      // 22
-    episode              = in.readInt();      // 23
+    mediaState           = in.readString();   // 21
+    durationSeconds      = in.readInt();      // 22
+    outPoint             = in.readInt();      // 23
     thumbnailUrl         = in.readString();   // 24
     posterUrl            = in.readString();   // 25
     bannerUrl            = in.readString();   // 26
-    trailerUrl           = in.readString();   // 27
-    ageGate              = in.readString();   // 28
-    credits              = in.readString();   // 29
+    thumbnail960Url      = in.readString();   // 27
+    thumbnail818Url      = in.readString();   // 28
+    thumbnail1567Url     = in.readString();   // 29
     mediaId              = in.readString();   // 30
     length               = in.readInt();      // 31
     // A stored 0 stands for a null date, so a Calendar set to exactly the epoch comes back as
@@ -177,10 +177,10 @@ public class VideoAssetModel implements Parcelable {
     }
     aTime = in.readLong();              // 33
     if (aTime == 0) {
-      this.expirationDate = null;
+      this.startTime = null;
     } else {
-      this.expirationDate = Calendar.getInstance();
-      this.expirationDate.setTimeInMillis(aTime);
+      this.startTime = Calendar.getInstance();
+      this.startTime.setTimeInMillis(aTime);
     }
     aTime = in.readLong();              // 34
     if (aTime == 0) {
@@ -224,13 +224,13 @@ public class VideoAssetModel implements Parcelable {
     dest.writeString(mediaKey);               // 3
     dest.writeString(rating);                 // 4
     dest.writeString(genre);                  // 5
-    dest.writeString(network);                // 6
+    dest.writeString(type);                   // 6
     dest.writeString(channel);                // 7
     dest.writeString(summary);                // 8
     dest.writeString(category);               // 9
     dest.writeString(seriesTitle);            // 10
     dest.writeString(subtitle);               // 11
-    dest.writeString(previewUrl);             // 12
+    dest.writeString(advisorySlate);          // 12
     dest.writeString(showTitle);            // 13
     dest.writeString(slug);                   // 14
     dest.writeString(contentType);            // 15
@@ -239,15 +239,15 @@ public class VideoAssetModel implements Parcelable {
     dest.writeString(seasonNumber);           // 18
     dest.writeString(videoType);              // 19
     dest.writeString(monetization);           // 20
-    dest.writeString(quality);                // 21
-    dest.writeInt(season);                    // 22
-    dest.writeInt(episode);                   // 23
+    dest.writeString(mediaState);             // 21
+    dest.writeInt(durationSeconds);           // 22
+    dest.writeInt(outPoint);                  // 23
     dest.writeString(thumbnailUrl);           // 24
     dest.writeString(posterUrl);              // 25
     dest.writeString(bannerUrl);              // 26
-    dest.writeString(trailerUrl);             // 27
-    dest.writeString(ageGate);                // 28
-    dest.writeString(credits);                // 29
+    dest.writeString(thumbnail960Url);        // 27
+    dest.writeString(thumbnail818Url);        // 28
+    dest.writeString(thumbnail1567Url);       // 29
     dest.writeString(mediaId);                // 30
     dest.writeInt(length);                    // 31
     if (airDate != null) {
@@ -255,8 +255,8 @@ public class VideoAssetModel implements Parcelable {
     } else {
       dest.writeLong(0);  // 32
     }
-    if (expirationDate != null) {
-      dest.writeLong(expirationDate.getTimeInMillis()); // 33
+    if (startTime != null) {
+      dest.writeLong(startTime.getTimeInMillis()); // 33
     } else {
       dest.writeLong(0); // 33
     }
@@ -524,7 +524,6 @@ public class VideoAssetModel implements Parcelable {
         for (String languageKey : (List<String>) languageKeys) {
           JSONObject lang = playbackIdsObj.optJSONObject(languageKey);
           if (lang != null) {
-            new StringBuilder("languageKey=").append(languageKey).append(" item=").append(lang);
             MediaIdentifiers identifiers = new MediaIdentifiers();
             identifiers.primaryId = lang.optString("content_id", "");
             identifiers.secondaryId = lang.optString("event_id", "");
@@ -567,7 +566,6 @@ public class VideoAssetModel implements Parcelable {
           languageKeys.add(languageKey);
         }
       } catch (JSONException e) {
-        new StringBuilder("exception=>").append(e.toString());
         Logger.logStart();
         e.printStackTrace();
       }

@@ -55,7 +55,7 @@ public class VideoShowItemModel extends VideoAssetModel {
 		for (int i = 0; i < items.length(); i++) {
 				JSONObject o = items.optJSONObject(i);
 				VideoShowItemModel vm = buildShowItem(o);
-				if("wwe-asset".equals(vm.network)){
+				if("wwe-asset".equals(vm.type)){
 					result.add(vm);
 				}
 		}
@@ -85,7 +85,7 @@ public class VideoShowItemModel extends VideoAssetModel {
 		return parseShowList(items, sort);
 	}
 
-	public static VideoShowItemModel parsePlaybackIds(JSONObject jsonObject){
+	public static VideoShowItemModel parseShowItem(JSONObject jsonObject){
 		 return VideoShowItemModel.buildShowItem(jsonObject);
     }
 
@@ -102,7 +102,7 @@ public class VideoShowItemModel extends VideoAssetModel {
 		for (int i = 0; i < jsonArr.length(); i++) {
 			JSONObject o = jsonArr.optJSONObject(i);
 			VideoShowItemModel vm = buildMilestoneItem(o);
-			if("wwe-asset".equals(vm.network) || "milestone".equals(vm.network)){
+			if("wwe-asset".equals(vm.type) || "milestone".equals(vm.type)){
 				result.add(vm);	
 			}
 		}
@@ -119,12 +119,12 @@ public class VideoShowItemModel extends VideoAssetModel {
 		vm.parseJson(o);
 		vm.description = o.optString("contentId");
 		vm.title = o.optString("media_playback_id");
-		vm.network = o.optString("type");
+		vm.type = o.optString("type");
 		vm.setRating(o.optString("milestone_id"));
 		vm.setChannel(o.optString("feature-context"));
 		vm.thumbnailUrl = o.optString("duration");
-		vm.season = parseDuration(o.optString("duration", "0"));
-		vm.episode = parseDuration(o.optString("out_point"));
+		vm.durationSeconds = parseDuration(o.optString("duration", "0"));
+		vm.outPoint = parseDuration(o.optString("out_point"));
 		vm.slug = o.optString("headline");
 		vm.summary = o.optString("bigblurb");
 		vm.setContentType(o.optString("show_name"));
@@ -158,7 +158,7 @@ public class VideoShowItemModel extends VideoAssetModel {
 				}
 				
 				if(thumbnail960x540 != null) {
-					vm.trailerUrl = thumbnail960x540.optString("src");
+					vm.thumbnail960Url = thumbnail960x540.optString("src");
 				}
 			}
 		} catch (Exception e) {
@@ -191,9 +191,9 @@ public class VideoShowItemModel extends VideoAssetModel {
 				
 				jsonArr = itemTags.optJSONArray("advisory_slate");
 				if(jsonArr != null && jsonArr.length() > 0) {
-					vm.previewUrl= jsonArr.optString(0);
+					vm.advisorySlate= jsonArr.optString(0);
 				} else {
-					vm.previewUrl= itemTags.optString("advisory_slate");
+					vm.advisorySlate= itemTags.optString("advisory_slate");
 				}
 				
 				jsonArr = itemTags.optJSONArray("advisory_rating");
@@ -229,7 +229,7 @@ public class VideoShowItemModel extends VideoAssetModel {
 
 				jsonArr = itemTags.optJSONArray("combined_media_state");
 				if(jsonArr != null && jsonArr.length() > 0) {
-					vm.quality = (String) jsonArr.get(0);
+					vm.mediaState = (String) jsonArr.get(0);
 				}
 
 				// Overrides the top-level "media_playback_id" read earlier.
@@ -256,12 +256,12 @@ public class VideoShowItemModel extends VideoAssetModel {
 	private static VideoShowItemModel buildMilestoneItem(JSONObject o) {
 		VideoShowItemModel vm = new VideoShowItemModel();
 		if(o == null) return vm;
-		vm.network = o.optString("subtype");
+		vm.type = o.optString("subtype");
 		vm.setRating(o.optString("milestone_id"));
 		vm.setChannel(o.optString("feature-context"));
 		vm.thumbnailUrl = o.optString("duration");
-		vm.season = parseDuration(o.optString("duration", "0"));
-		vm.episode = parseDuration(o.optString("out_point"));
+		vm.durationSeconds = parseDuration(o.optString("duration", "0"));
+		vm.outPoint = parseDuration(o.optString("out_point"));
 		vm.slug = o.optString("headline");
 		vm.summary = o.optString("big_blurb");
 		vm.setCategory(o.optString("blurb"));
@@ -284,7 +284,7 @@ public class VideoShowItemModel extends VideoAssetModel {
 		try {
 			vm.posterUrl = o.optString("thumbnail52");
 			vm.bannerUrl = o.optString("thumbnail59");
-			vm.trailerUrl = o.optString("thumbnail64");
+			vm.thumbnail960Url = o.optString("thumbnail64");
 		} catch (Exception e) {
 			Logger.logParseFailure();
 		}
@@ -310,9 +310,9 @@ public class VideoShowItemModel extends VideoAssetModel {
 		
 		jsonArr = o.optJSONArray("advisory_slate");
 		if(jsonArr != null && jsonArr.length() > 0) {
-			vm.previewUrl= jsonArr.optString(0);
+			vm.advisorySlate= jsonArr.optString(0);
 		} else {
-			vm.previewUrl= o.optString("advisory_slate");
+			vm.advisorySlate= o.optString("advisory_slate");
 		}
 		
 		jsonArr = o.optJSONArray("advisory_rating");
@@ -326,7 +326,7 @@ public class VideoShowItemModel extends VideoAssetModel {
 		if(jsonArr != null && jsonArr.length() > 0) {
 			vm.extraInfo = jsonArr.optString(0);
 		}
-        if (o.optJSONArray("advisory_slate") == null) vm.previewUrl = o.optString("advisory_slate");
+        if (o.optJSONArray("advisory_slate") == null) vm.advisorySlate = o.optString("advisory_slate");
         vm.setContentType(o.optString("show_name"));
         if (o.has("show_name_key") || vm.extraInfo == null) vm.extraInfo = o.optString("show_name_key");
         vm.setVideoType(o.optString("show_category"));
@@ -334,7 +334,7 @@ public class VideoShowItemModel extends VideoAssetModel {
         vm.setSeasonNumber(o.optString("subject"));
         vm.setSeasonNumber(o.optString("genre"));//also stored elsewhere as monetization
         vm.genre = o.optString("calendar_event_id");
-        vm.quality = o.optString("combined_media_state");
+        vm.mediaState = o.optString("combined_media_state");
         vm.title = o.optString("media_playback_id");
 		return vm;
 	}
@@ -349,19 +349,19 @@ public class VideoShowItemModel extends VideoAssetModel {
 			JSONObject videoObj = o.optJSONObject("episode");
 			if(videoObj != null) {
 				vm = buildShowItem(videoObj);
-				vm.network = videoObj.optString("type");
+				vm.type = videoObj.optString("type");
 			} else {
 				videoObj = o.optJSONObject("milestone");
-				// Reuses show parsing, then forces the network to "milestone" and reads the flat
+				// Reuses show parsing, then forces the type to "milestone" and reads the flat
 				// thumbnail keys instead.
 				vm = buildShowItem(videoObj);
-				vm.network = "milestone";
+				vm.type = "milestone";
 				
 				// For milestones, need to parse thumbnails
 				try {
 					vm.posterUrl = videoObj.optString("thumbnail52");
 					vm.bannerUrl = videoObj.optString("thumbnail59");
-					vm.trailerUrl = videoObj.optString("thumbnail64");
+					vm.thumbnail960Url = videoObj.optString("thumbnail64");
 				} catch (Exception e) {
 					Logger.logParseFailure();
 				}

@@ -4,30 +4,30 @@ import com.brivovex.mobile.android.lib.bamnet_services.models.Identity;
 
 /**
  * Mutable request holder. retryConnect in the service replaces session in place after an identity
- * refresh. deviceId and sessionKey are package-only.
+ * refresh. auth and streamSelection are package-only.
  */
 public final class RequestParams {
 
-    public String contentId;
+    public String deviceId;
     public String callbackUrl;
-    public String userId;
-    public String token;
-    public String mediaUrl;
-    public String title;
-    public String channel;
+    public String sessionKey;
+    public String platform;
+    public String playbackSubject;
     public String eventId;
-    public String streamType;
-    public String mediaId;
+    public String postalCode;
+    public String playbackScenario;
+    public String countryCode;
+    public String contentId;
     public Identity session;
     public PostPlayTrigger postPlayTrigger;
     public boolean autoplay;
     /**
      * Coordinates stay 0.0 unless a caller sets them.
      */
-    public double latitude = 0.0;
     public double longitude = 0.0;
+    public double latitude = 0.0;
 
-    String deviceId;
-    String sessionKey;
+    String streamSelection;
+    String auth;
 
 }

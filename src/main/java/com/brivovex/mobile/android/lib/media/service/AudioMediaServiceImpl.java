@@ -83,7 +83,7 @@ public abstract class AudioMediaServiceImpl extends AudioMediaService {
 			// Below API level 4 the older CallStateListener is used.
 			phoneStateListener = new CallStateListener(this);
 		} else {
-			phoneStateListener = new CallStateListener2(this);
+			phoneStateListener = new PausingCallStateListener(this);
 		}
 	}
 
@@ -331,7 +331,7 @@ public abstract class AudioMediaServiceImpl extends AudioMediaService {
 			this.statusCode = status;
 		}
 		Logger.logStart();
-		Intent localIntent = new Intent(
+		Intent statusIntent = new Intent(
 				"com.brivovex.mobile.android.gameday.audio.audioservicestatus");
 		String statusMsg = PlayerStatusMessages.getStatusMessage(status);
 		if (statusMsg != null && !statusMsg.equals("")) {
@@ -365,9 +365,9 @@ public abstract class AudioMediaServiceImpl extends AudioMediaService {
 			}
 		}
 
-		localIntent.putExtra("status", status);
+		statusIntent.putExtra("status", status);
 		Logger.logStart();
-		sendBroadcast(localIntent);
+		sendBroadcast(statusIntent);
 	}
 
 	/**

@@ -37,14 +37,14 @@ public final class VerifiedMediaCallback implements OperationCallback {
       // Only MediaResult failures can carry a response. Other ServiceExceptions leave the saved
       // key alone.
       if(cause instanceof MediaResult) {
-         MediaResult myhErrorResponse = (MediaResult) cause;
-         final UserVerifiedMediaResponse wrapper = myhErrorResponse.verifiedMedia;
+         MediaResult mediaResult = (MediaResult) cause;
+         final UserVerifiedMediaResponse wrapper = mediaResult.verifiedMedia;
          if(wrapper != null) {
             String newKey = wrapper.sessionKey;
             // A key is saved only when it is non-empty and differs, ignoring case, from the key
             // this session started with.
             if(!TextUtils.isEmpty(newKey) && !newKey.equalsIgnoreCase(this.session.sessionKey)) {
-               // Only the stored preference changes. This session's sessionKey and request.userId
+               // Only the stored preference changes. This session's sessionKey and request.sessionKey
                // keep the old value until the next MediaSession loads it.
                MediaSession.saveSessionKey(wrapper.sessionKey);
             }
