@@ -135,7 +135,7 @@ final class JumpScheduleController extends ScheduleController{
         super.jumpNavDateLivetext.setText(super.appContext.navDateFormat.format(this.jumpActivity.calendar.getTime()));
         this.jumpTileGroup.initializeViewReferences();
         new StringBuilder("buttons: ").append(this.dayButtons.size());
-        this.jumpActivity.calendar.get(7);
+        this.jumpActivity.calendar.get(Calendar.DAY_OF_WEEK);
         int i = 0;
         final Calendar instance = Calendar.getInstance();
         instance.setTime(this.jumpActivity.calendar.getTime());
@@ -146,11 +146,11 @@ final class JumpScheduleController extends ScheduleController{
         this.daysLivetext[4] = this.thuJumpLivetext;
         this.daysLivetext[5] = this.friJumpLivetext;
         this.daysLivetext[6] = this.satJumpLivetext;
-        // Field 7 is DAY_OF_WEEK, so each step adds one day. The header labelled sun holds the
+        // Each DAY_OF_WEEK step adds one day. The header labelled sun holds the
         // start date's weekday, whatever that is.
         while (i < 7) {
             this.daysLivetext[i].setText(super.appContext.dayLabelFormat.format(instance.getTime()).toUpperCase());
-            instance.add(7, 1);
+            instance.add(Calendar.DAY_OF_WEEK, 1);
             ++i;
         }
         // Rewinds to the start date before labelling the tiles.
@@ -186,7 +186,7 @@ final class JumpScheduleController extends ScheduleController{
             else {
                 jumpItemView.setTextColor(this.getActivity().getResources().getColor(2131296271));
             }
-            instance.add(5, 1);
+            instance.add(Calendar.DAY_OF_MONTH, 1);
         }
         ((JumpItemView)list.get(0)).setToday();
         // dayButtons switches to the replacement views, so onKeyDown moves focus among the tiles

@@ -7,6 +7,8 @@ import android.view.View;
 import com.brivovex.wwe_asb_app.activity.ShowMode;
 import com.brivovex.wwe_asb_app.activity.SubShowsActivity;
 
+import java.util.Calendar;
+
 /**
  * Opens SubShowsActivity for the up-next asset, then finishes the current activity.
  */
@@ -41,7 +43,7 @@ final class OpenSubShowsClickListener implements View.OnClickListener {
 	 year = -1;
 	 mode = ShowMode.Collections;
       } else {
-	 year = fragment.asset.endDate.get(1);
+	 year = fragment.asset.endDate.get(Calendar.YEAR);
       }
 
       intent.putExtra("mode", mode != null ? mode.displayName : "");
