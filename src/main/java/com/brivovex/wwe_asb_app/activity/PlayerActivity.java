@@ -207,10 +207,10 @@ public class PlayerActivity extends BaseActivity implements LoaderManager.Loader
             // receivers see the updated title and genre.
             if (postPlayCount > 0) {
              // broadcast to migrate to the next show info
-                Intent localIntent = new Intent("updateShowDetails");
-                localIntent.putExtra("videoAssetModel", show);
+                Intent updateIntent = new Intent("updateShowDetails");
+                updateIntent.putExtra("videoAssetModel", show);
                 
-                LocalBroadcastManager.getInstance(this).sendBroadcast(localIntent);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(updateIntent);
             }
             
             VideoContentDescriptor descriptor = intent.getParcelableExtra( "com.irdeto.activecloakmediasample.contentdescriptor" );
