@@ -112,7 +112,7 @@ public class SubShowsController extends TopnavController {
      * The left arrow shows when items lie before the window and the right arrow when items lie
      * after it. With 7 shows and firstVisibleItem 2, 2 < 7 - 5 fails and the right arrow hides.
      */
-    final void fillTiles(boolean flag) {
+    final void fillTiles(boolean reset) {
         if (shows == null) return;
         int i = shows.size();
         int j = 0;
@@ -134,7 +134,7 @@ public class SubShowsController extends TopnavController {
         for (int l = firstVisibleItem; l < i; l++) {
             VideoAssetModel video = (VideoAssetModel)shows.get(l);
             bookmark = (Bookmark2)bookmarks.get(video.id);
-            tiles[k].setVideoShow(video, flag, bookmark);
+            tiles[k].setVideoShow(video, reset, bookmark);
             tiles[k].setVisibility(View.VISIBLE);
             k++;
             if (k == tiles.length)
@@ -305,7 +305,7 @@ public class SubShowsController extends TopnavController {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         Logger.isEnabled();
-        // Every returning result refills the tiles without the flag, before the request code is
+        // Every returning result refills the tiles without a reset, before the request code is
         // checked.
         fillTiles(false);
         // REQUEST_DONTCARE with result 1000 closes this screen too.
