@@ -99,7 +99,7 @@ final class AccountController extends TopnavController{
         // Stays null unless viewDidLoad found a PC tile button.
         if(pcOnThumbImage != null)
         {
-            byte visibility;
+            int visibility;
             if(appContext.isParentalControlOn())
                 visibility = View.VISIBLE;
             else
