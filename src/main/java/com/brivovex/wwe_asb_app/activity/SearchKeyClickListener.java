@@ -19,7 +19,7 @@ final class SearchKeyClickListener
     @Override
     public final void onClick ( View view )
     {
-        SearchSubMenuController.sendKeyTo( controller, ( (LiveTextButton)view ).getLayerInfo().name );
+        controller.sendKey( ( (LiveTextButton)view ).getLayerInfo().name );
     }
 
     final SearchSubMenuController controller;

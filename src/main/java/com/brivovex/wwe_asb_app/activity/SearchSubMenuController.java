@@ -51,11 +51,6 @@ final class SearchSubMenuController extends TileController
         screenCat = "Search Nav";
     }
 
-    static void sendKeyTo ( SearchSubMenuController controller, String keyName )
-    {
-        controller.sendKey( keyName );
-    }
-
     /**
      * INVISIBLE keeps the group's space in the layout. viewDidLoad starts it at GONE.
      * isResultsVisible treats both as hidden.
@@ -93,7 +88,7 @@ final class SearchSubMenuController extends TileController
     }
 
     // Maps the on-screen keyboard button names to query edits.
-    private void sendKey ( String keyName )
+    void sendKey ( String keyName )
     {
         if ( keyName.equals( "space_button" ) )
         {
