@@ -340,7 +340,7 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
                 // the list is re-sorted unless its id is excluded. In both cases it is kept in
                 // this.bookmark, so doPause still updates it.
                 if (this.bookmark == null) {
-                    WatchListManager managerVar = appContext.watchListManager;
+                    WatchListManager watchListManager = appContext.watchListManager;
                     VideoAssetModel show = this.fragment.videoAsset;
                     if (!(show == null || show.title == null)) {
                         fbookmark = new Bookmark2(show.title, System.currentTimeMillis());
@@ -349,10 +349,10 @@ public class PlayerController extends BaseController implements TaskCallback, Pl
                         fbookmark.durationSeconds = show.durationSeconds;
                         fbookmark.rating = show.slug;
                         fbookmark.posterUrl = show.posterUrl;
-                        if (!managerVar.appContext.isExcluded(fbookmark.contentId)) {
-                            managerVar.bookmarksById.put(fbookmark.contentId, fbookmark);
-                            managerVar.bookmarks.add(fbookmark);
-                            Collections.sort(managerVar.bookmarks);
+                        if (!watchListManager.appContext.isExcluded(fbookmark.contentId)) {
+                            watchListManager.bookmarksById.put(fbookmark.contentId, fbookmark);
+                            watchListManager.bookmarks.add(fbookmark);
+                            Collections.sort(watchListManager.bookmarks);
                         }
                     }
                     this.bookmark = fbookmark;
