@@ -51,10 +51,6 @@ public final class Bookmark2 extends Asset
 
   public final String toString()
   {
-    Object[] args = new Object[3];
-    args[0] = this.contentId;
-    args[1] = Long.valueOf(this.position);
-    args[2] = Long.valueOf(this.timestamp);
-    return String.format("Bookmark: %s, %d, %d", args);
+    return String.format("Bookmark: %s, %d, %d", this.contentId, this.position, this.timestamp);
   }
 }
