@@ -99,8 +99,7 @@ public class LiveVideoLoader extends AsyncTaskLoader<Object> {
         return fetchLiveMetadata();
 	}
 
-    @Override
-	public final int getId()
+	public final int f()
 	{
         return 13;
 	}

@@ -170,8 +170,7 @@ public class ShowListLoader extends AsyncTaskLoader<Object> {
         return fetchShowList();
 	}
 
-    @Override
-	public final int getId()
+	public final int f()
 	{
         return 14;
 	}

@@ -112,8 +112,7 @@ public class VideoIndexLoader extends AsyncTaskLoader<Object> {
         return fetchIndex();
 	}
 
-    @Override
-	public final int getId()
+	public final int f()
 	{
         return 5;
 	}

@@ -134,13 +134,7 @@ public final class FeaturedIndexLoader extends AsyncTaskLoader<Object> {
         return fetch();
     }
 
-    /*
-     * (non-Javadoc)
-     * 
-     * @see androidx.loader.content.Loader#getId()
-     */
-    @Override
-    public final int getId() {
+    public final int f() {
         return 4;
     }
 

@@ -129,8 +129,7 @@ public final class FranchiseByYearLoader extends AsyncTaskLoader<Object> {
         return fetch();
     }
 
-    @Override
-    public final int getId() {
+    public final int f() {
         return 9;
     }
 

@@ -159,13 +159,7 @@ public class NextAssetLoader extends AsyncTaskLoader<Object> {
         return fetch();
     }
 
-    /*
-     * (non-Javadoc)
-     *
-     * @see androidx.loader.content.Loader#getId()
-     */
-    @Override
-    public final int getId() {
+    public final int f() {
         return 987;
     }
 

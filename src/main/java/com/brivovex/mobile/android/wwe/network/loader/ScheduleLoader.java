@@ -108,8 +108,7 @@ public final class ScheduleLoader extends AsyncTaskLoader<Object> {
         return fetch();
     }
 
-    @Override
-    public final int getId() {
+    public final int f() {
         return 1;
     }
 

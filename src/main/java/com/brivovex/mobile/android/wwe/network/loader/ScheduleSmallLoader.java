@@ -111,13 +111,7 @@ public final class ScheduleSmallLoader extends AsyncTaskLoader<Object> {
         return fetch();
     }
 
-    /*
-     * (non-Javadoc)
-     * 
-     * @see androidx.loader.content.Loader#getId()
-     */
-    @Override
-    public final int getId() {
+    public final int f() {
         return 8;
     }
 

@@ -175,13 +175,7 @@ public final class SearchLoader extends AsyncTaskLoader<Object> {
         return fetch();
     }
 
-    /*
-     * (non-Javadoc)
-     * 
-     * @see androidx.loader.content.Loader#getId()
-     */
-    @Override
-    public final int getId() {
+    public final int f() {
         return 3;
     }
 

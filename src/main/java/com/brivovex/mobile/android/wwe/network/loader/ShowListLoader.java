@@ -134,8 +134,7 @@ public final class ShowListLoader extends AsyncTaskLoader<Object> {
         return fetch();
     }
 
-    @Override
-    public final int getId() {
+    public final int f() {
         return 7;
     }
 

@@ -128,13 +128,7 @@ public final class VideoMetaDataLoader extends AsyncTaskLoader<Object> {
         return fetch();
     }
 
-    /*
-     * (non-Javadoc)
-     * 
-     * @see androidx.loader.content.Loader#getId()
-     */
-    @Override
-    public final int getId() {
+    public final int f() {
         return 6;
     }
 
