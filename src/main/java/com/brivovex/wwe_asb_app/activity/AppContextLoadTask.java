@@ -8,21 +8,21 @@ import com.brivovex.mobile.android.wwe.network.profile.ProfileManager;
 
 final class AppContextLoadTask extends AsyncTask {
 
-	final AccountController activity;
+	final AccountController controller;
 
-	AppContextLoadTask(AccountController activitycontroller) {
-		activity = activitycontroller;
+	AppContextLoadTask(AccountController accountController) {
+		controller = accountController;
 	}
 
 	/**
 	 * Runs off the UI thread. It builds the profile from the purchase feature, then stores the
 	 * parental control flag on the app context. It returns nothing.
 	 */
-	protected final Object doInBackground(Object aobj[]) {
-		IdentityLoginRequest identityloginrequest = (IdentityLoginRequest) PurchaseManager
+	protected final Object doInBackground(Object params[]) {
+		IdentityLoginRequest request = (IdentityLoginRequest) PurchaseManager
 				.getInstance().getFeature();
-		ProfileManager.getInstance().createProfile(identityloginrequest);
-		activity.appContext.parentalControlOn = ProfileManager
+		ProfileManager.getInstance().createProfile(request);
+		controller.appContext.parentalControlOn = ProfileManager
 				.getInstance().isParentalControlEnabled();
 		return null;
 	}

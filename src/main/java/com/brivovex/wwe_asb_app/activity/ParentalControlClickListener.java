@@ -7,24 +7,24 @@ import com.brivovex.wwe_asb_app.util.AnalyticsTracker;
 final class ParentalControlClickListener implements
 		android.view.View.OnClickListener {
 
-	final AccountController activity;
+	final AccountController controller;
 
-	ParentalControlClickListener(AccountController accountcontroller) {
-		activity = accountcontroller;
+	ParentalControlClickListener(AccountController accountController) {
+		controller = accountController;
 	}
 
 	public final void onClick(View v) {
 
 		// With a subscription the click opens the parental control screen; without one it opens
 		// the no-pin screen. Each path logs its own analytics label.
-		if (activity.appContext.hasSubscription) {
-			AnalyticsTracker.trackEvent(activity.screenName, activity.screenCat,
+		if (controller.appContext.hasSubscription) {
+			AnalyticsTracker.trackEvent(controller.screenName, controller.screenCat,
 					"Clicks", "Parental Control");
-			activity.startActivityResult(ParentalControlActivity.class);
+			controller.startActivityResult(ParentalControlActivity.class);
 		} else {
-			AnalyticsTracker.trackEvent(activity.screenName, activity.screenCat,
+			AnalyticsTracker.trackEvent(controller.screenName, controller.screenCat,
 					"Clicks", "No pin set");
-			activity.startActivityResult(NoPinActivity.class);
+			controller.startActivityResult(NoPinActivity.class);
 		}
 	}
 }

@@ -5,10 +5,10 @@ import android.view.View;
 final class PinHintFocusListener implements
 		android.view.View.OnFocusChangeListener {
 
-	final AccountController activity;
+	final AccountController controller;
 
-	PinHintFocusListener(AccountController activitycontroller) {
-		activity = activitycontroller;
+	PinHintFocusListener(AccountController accountController) {
+		controller = accountController;
 	}
 
 	/**
@@ -16,11 +16,11 @@ final class PinHintFocusListener implements
 	 * parental control state shows, and only while focused.
 	 */
 	public final void onFocusChange(View view, boolean hasFocus) {
-		activity.pcHintLivetext.setHidden(!hasFocus);
-		activity.pcStatusOnLivetext.setHidden(!hasFocus
-				|| !activity.appContext
+		controller.pcHintLivetext.setHidden(!hasFocus);
+		controller.pcStatusOnLivetext.setHidden(!hasFocus
+				|| !controller.appContext
 						.checkParentalControl());
-		activity.pcStatusOffLivetext.setHidden(!hasFocus
-				|| activity.appContext.checkParentalControl());
+		controller.pcStatusOffLivetext.setHidden(!hasFocus
+				|| controller.appContext.checkParentalControl());
 	}
 }
