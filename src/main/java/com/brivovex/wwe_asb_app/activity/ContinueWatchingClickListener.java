@@ -14,7 +14,7 @@ final class ContinueWatchingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View aView) {
         // Without continue-watching data the click is ignored: no analytics event and no activity.
-        if (((AccountController) screen).appContext.watchListManager.findActiveBookmark() != null) {
+        if (screen.appContext.watchListManager.findActiveBookmark() != null) {
             AnalyticsTracker.trackEvent(screen.screenName, screen.screenCat, "Clicks", "Continue Watching");
             screen.startActivityResult(ContinueWatchingActivity.class);
         }

@@ -39,7 +39,7 @@ final class TileClickListener implements android.view.View.OnClickListener {
         if (controller.tiles[tileIndex].isOnNow()) {
             // When not logged in, starts the cold-start login with request 110 and stores the
             // action in runAfterLogin. onActivityResult runs it only on RESULT_OK.
-            if (!((ScheduleTodayController)controller).appContext.loggedIn) {
+            if (!controller.appContext.loggedIn) {
                 controller.startActivityResult(
                         ColdStartActivity.class, 110);
                 
