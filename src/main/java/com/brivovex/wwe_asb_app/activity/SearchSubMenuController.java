@@ -300,8 +300,8 @@ final class SearchSubMenuController extends TileController
         {
             keyButtons.add( (LiveTextButton)button );
             button.setOnClickListener( keyOnClick );
-            button.setScaleX( 0.7F );
-            button.setScaleY( 0.7F );
+            button.setScaleX( LETTER_SMALL_SCALE );
+            button.setScaleY( LETTER_SMALL_SCALE );
             button.setOnFocusChangeListener( new KeyFocusListener(this) );
             if ( name.equals( "123_key_button" ) )
             {

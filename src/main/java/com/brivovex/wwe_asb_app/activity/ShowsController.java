@@ -241,7 +241,7 @@ public class ShowsController extends TopnavController
       selectYear.putExtra("shows", item.getVideoSection());
       // Kept so the year result can open SubShowsActivity for this same section.
       this.ppvVideoSection = item.getVideoSection();
-      startActivityResult(selectYear, 102);
+      startActivityResult(selectYear, REQUEST_SELECT_YEAR);
       AnalyticsTracker.trackEvent("Shows 1", this.screenCat, "Clicks", item.getVideoSection().title);
     }
     else if (item.getVideoShow() != null) {
@@ -278,10 +278,10 @@ public class ShowsController extends TopnavController
       return;
     }
 
-    if (requestCode == 102) {
-      // The result code is the chosen year; 0 (RESULT_CANCELED) means none was chosen, so the row
+    if (requestCode == REQUEST_SELECT_YEAR) {
+      // The result code is the chosen year; RESULT_CANCELED means none was chosen, so the row
       // is only redrawn.
-      if (resultCode != 0) {
+      if (resultCode != Activity.RESULT_CANCELED) {
         Intent subShows = new Intent(getActivity(), SubShowsActivity.class);
         subShows.putExtra("shows", this.ppvVideoSection);
         subShows.putExtra("year", resultCode);
