@@ -159,7 +159,7 @@ final class JumpScheduleController extends ScheduleController{
         this.dayButtonsFocusGroup = new FocusGroup();
         final ViewGroup viewGroup = (ViewGroup)this.jumpTileGroup.getParent();
         // Each inflated tile is swapped for a new JumpItemView with the same layer info, frame and
-        // layout params. Labels run one day apart from the start date, and field 5 (DAY_OF_MONTH)
+        // layout params. Labels run one day apart from the start date, and DAY_OF_MONTH
         // rolls over month ends.
         for (int j = 0; j < this.dayButtons.size(); ++j) {
             final JumpItemView oldTile = (JumpItemView) this.dayButtons.get(j);
