@@ -171,10 +171,6 @@ final class ScheduleTodayController extends ScheduleController {
             firstVisibleItem = 0;
         } else if((newOnNow > 1 && setPosition) || (changedOnNow && origPosition)) {
             firstVisibleItem = getStartPosition(newOnNow);
-        } else {
-            new StringBuilder("NO change to firstVisibleItem: ").append(
-                    "onNowChanged: ").append(changedOnNow).append(
-                    ", origPosition: ").append(origPosition);
         }
     }
 

@@ -42,7 +42,6 @@ public final class SearchLoader extends AsyncTaskLoader<Object> {
         Logger.logStart();
         // The terms are encoded once here. fetch only adds the parental flag in front.
         queryString = encodeQuery(searchTerms);
-        new StringBuilder("queryString: ").append(queryString);
         Logger.logStart();
     }
 
