@@ -25,7 +25,6 @@ public class AppContext extends Application {
 
     public boolean loggedIn;
     public boolean signedOut;
-    public boolean sessionReady;
     public boolean parentalControlOn;
     public boolean isPinSet;
     public boolean hasSubscription;
@@ -69,7 +68,6 @@ public class AppContext extends Application {
     public void onLoginChanged() {
         final IdentityLoginRequest user = IdentityManager.getInstance().getUserIdentity();
         loggedIn = user != null;
-        sessionReady = loggedIn;
         setWatchList(new WatchListManager(this, user != null ? user.id : null));
         parentalControlOn = loggedIn && ProfileManager.isParentalControlEnabled();
         hasSubscription = false;
@@ -95,7 +93,7 @@ public class AppContext extends Application {
     public void setSignedOut(boolean signedOut) {
         this.signedOut = signedOut;
         if (signedOut)
-            loggedIn = sessionReady = false;
+            loggedIn = false;
     }
 
     public boolean isParentalControlOn() {

@@ -59,7 +59,7 @@ public class AccountActivity extends BaseActivity
     super.onResume();
     // Leaves the screen when signed out or the session is not ready. Kiwi.onResume still runs
     // after finish().
-    if ((this.appContext.signedOut) || (!this.appContext.sessionReady))
+    if ((this.appContext.signedOut) || (!this.appContext.loggedIn))
       finish();
     Kiwi.onResume(this);
   }

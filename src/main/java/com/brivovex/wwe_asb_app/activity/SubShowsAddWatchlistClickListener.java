@@ -19,7 +19,7 @@ final class SubShowsAddWatchlistClickListener implements
 				&& controller.appContext.watchListManager != null
 				&& (!TextUtils.isEmpty(controller.activity.showNameKey) || !TextUtils
 						.isEmpty(controller.activity.collectionId)))
-			if (!controller.appContext.sessionReady) {
+			if (!controller.appContext.loggedIn) {
 				controller.startLogin();
 			} else {
 				controller.addSeriesOrCollectionToWatchlist();

@@ -200,7 +200,7 @@ public class HomeController extends TopnavController {
 
         videos.add(featuredShow);
 
-        if (appContext.sessionReady) {
+        if (appContext.loggedIn) {
             if (continueWatchingDataDidLoad) {
                 videos.add(continueWatchingShow);
             }

@@ -16,9 +16,9 @@ public class FireTvLauncherBroadcaster {
     private static final String LOGIN_NAME = "Sign-in to Streamco TV";
 
     /**
-     * Tells the launcher what to show. With a ready session it gets play extras; otherwise it gets
+     * Tells the launcher what to show. Signed in, it gets play extras; otherwise it gets
      * sign-in extras. Both point at DeeplinkRoutingActivity with the same flags. Broadcast again
-     * whenever sessionReady changes, or the launcher keeps the old set.
+     * whenever loggedIn changes, or the launcher keeps the old set.
      */
     public static void broadcastCapabilities(AppContext app) {
         Intent intent = new Intent();
@@ -29,7 +29,7 @@ public class FireTvLauncherBroadcaster {
 
         Logger.isEnabled();
 
-        if (app.sessionReady) {
+        if (app.loggedIn) {
             intent.putExtra("amazon.intent.extra.DISPLAY_NAME", DISPLAY_NAME);
             intent.putExtra("amazon.intent.extra.PLAY_INTENT_ACTION", "android.intent.action.VIEW");
             intent.putExtra("amazon.intent.extra.PLAY_INTENT_PACKAGE", app.getPackageName());

@@ -569,7 +569,7 @@ public final class WatchListManager
 	 */
 	public final boolean hasEpisode(String contentId)
 	{
-		return appContext.sessionReady && !appContext.signedOut ? episodesById.containsKey(contentId) : false;
+		return appContext.loggedIn && !appContext.signedOut ? episodesById.containsKey(contentId) : false;
 	}
 
 	public final synchronized void fetchEpisodes()
@@ -636,7 +636,7 @@ public final class WatchListManager
 
 	public final boolean hasSeries(String seriesName)
 	{
-		return appContext.sessionReady && !appContext.signedOut ? seriesByName.containsKey(seriesName) : false;
+		return appContext.loggedIn && !appContext.signedOut ? seriesByName.containsKey(seriesName) : false;
 	}
 
 	public final synchronized void fetchCollections()
@@ -717,7 +717,7 @@ public final class WatchListManager
 
 	public final boolean hasCollection(String collectionId)
 	{
-		return appContext.sessionReady && !appContext.signedOut ? collectionsById.containsKey(collectionId) : false;
+		return appContext.loggedIn && !appContext.signedOut ? collectionsById.containsKey(collectionId) : false;
 	}
 
 	/**
