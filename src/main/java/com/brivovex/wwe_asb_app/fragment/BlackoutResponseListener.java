@@ -15,8 +15,8 @@ import com.brivovex.wwe_asb_app.util.JsonModelParser;
 final class BlackoutResponseListener extends ResponseCallback {
    final BasePlayerFragment fragment;
 
-   BlackoutResponseListener(BasePlayerFragment fragment1) {
-      fragment = fragment1;
+   BlackoutResponseListener(BasePlayerFragment fragment) {
+      this.fragment = fragment;
    }
 
    @Override
@@ -30,17 +30,9 @@ final class BlackoutResponseListener extends ResponseCallback {
    @Override
    public final void onResponse(Object response, Map headers) {
       JSONObject json = (JSONObject) response;
-      String tag = BasePlayerFragment.TAG;
-      StringBuilder builder = new StringBuilder("----- response: ").append(json);
 
       fragment.isSpanish =
 	 JsonModelParser.parseBlackout(json);
-      tag = BasePlayerFragment.TAG;
-      builder = new StringBuilder("----- response: is blacked out: ").append(fragment.isSpanish != null && fragment.isSpanish.code == 1);
-
-      tag = BasePlayerFragment.TAG;
-      builder =
-	 new StringBuilder("----- response issuccess: ").append(fragment.isSpanish != null && fragment.isSpanish.isSuccess());
 
       // A parsed restriction sets the flag from its success. Without one, the fragment stays
       // blacked out.

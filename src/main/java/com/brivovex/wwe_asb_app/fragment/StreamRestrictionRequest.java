@@ -17,8 +17,8 @@ import com.brivovex.wwe_asb_app.util.ServerMessages;
 final class StreamRestrictionRequest implements Runnable {
    final BasePlayerFragment fragment;
 
-   StreamRestrictionRequest(BasePlayerFragment fragment1) {
-      fragment = fragment1;
+   StreamRestrictionRequest(BasePlayerFragment fragment) {
+      this.fragment = fragment;
    }
 
    @Override
