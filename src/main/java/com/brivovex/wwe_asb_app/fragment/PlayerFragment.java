@@ -35,7 +35,6 @@ import org.json.JSONObject;
  * newInstance and hands key handling and on-screen controls to a PlayerController.
  */
 public class PlayerFragment extends VideoPlayerFragment{
-    static final String className = PlayerFragment.class.getSimpleName();
     static IntentFilter playerIntentFilter;
     boolean isGhost = false;
     boolean isSpanish;
