@@ -13,10 +13,10 @@ final class MilestoneImageCallback extends ResponseCallback {
     MilestoneImageCallback(final MilestoneView view) { milestoneView = view; }
 
     @Override
-    public final void onResponse(final Object response, final Map headers) {
+    public final void onResponse(final Object response, final Map attributes) {
         // The target layer comes from the request's "imageView" weak reference. If the key is
         // missing or the layer was collected, the response is dropped.
-        final WeakReference ref = (WeakReference) headers.get("imageView");
+        final WeakReference ref = (WeakReference) attributes.get("imageView");
         if (ref != null && ref.get() != null) {
             final CALayer view = (CALayer) ref.get();
             view.setVisibility(View.VISIBLE);
