@@ -39,7 +39,7 @@ final class OnNowShowClickListener implements View.OnClickListener {
                     controller.playbackController.setOnClick(new RemovePlaybackRunnable(this, view));
                     // This is the first child of android.R.id.content. FOCUS_BLOCK_DESCENDANTS
                     // keeps D-pad focus inside the popup added beside it.
-                    ViewGroup contentView = (ViewGroup) ((ViewGroup) controller.getActivity().findViewById(16908290)).getChildAt(0);
+                    ViewGroup contentView = (ViewGroup) ((ViewGroup) controller.getActivity().findViewById(android.R.id.content)).getChildAt(0);
                     contentView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
                     ((ViewGroup) contentView.getParent()).addView(controller.playbackController.getView());
                 }

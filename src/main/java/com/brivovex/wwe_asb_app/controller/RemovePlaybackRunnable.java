@@ -18,7 +18,7 @@ final class RemovePlaybackRunnable implements Runnable {
     public final void run() {
         // Restores FOCUS_BEFORE_DESCENDANTS on the content child and its parent. Then it
         // removes the popup and gives focus back to the clicked view.
-        ViewGroup contentView = (ViewGroup) ((ViewGroup)owner.controller.getActivity().findViewById(16908290)).getChildAt(0);
+        ViewGroup contentView = (ViewGroup) ((ViewGroup)owner.controller.getActivity().findViewById(android.R.id.content)).getChildAt(0);
         contentView.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
         ((ViewGroup) contentView.getParent()).setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
         ((ViewGroup) contentView.getParent()).removeView(owner.controller.playbackController.getView());
