@@ -70,7 +70,7 @@ public final class ScheduleSmallLoader extends AsyncTaskLoader<Object> {
         try {
             JSONObject json = (JSONObject) DataRequestFactory.createRequest("videoschedulesmall").setRetryDefault().execute();
             Logger.logStart();
-            result.data = VideoScheduleItemModel.parsePlaybackIds(json);
+            result.data = VideoScheduleItemModel.parseScheduleItem(json);
             Logger.logStart();
         }
         catch (Exception e) {

@@ -293,19 +293,14 @@ public class VideoScheduleItemModel extends VideoAssetModel implements Parcelabl
 		return item;
 	}
 
-	/**
-	 * Parse a single item from the JSON
-	 */
-	/** One schedule item with its playback ids, as parseScheduleItem. */
-	public static VideoScheduleItemModel parsePlaybackIds(JSONObject obj) {
-		return parseScheduleItem(obj);
-	}
-
 	/** The id the item is known by outside the app: its content id. */
 	public final String getExternalId() {
 		return contentId;
 	}
 
+	/**
+	 * Parse a single item from the JSON
+	 */
 	public static VideoScheduleItemModel parseScheduleItem(JSONObject obj) {
 		VideoScheduleItemModel item = new VideoScheduleItemModel();
 		// Each field assigned below replaces whatever parseJson set for the same field.
