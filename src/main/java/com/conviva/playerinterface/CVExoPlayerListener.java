@@ -146,7 +146,7 @@ public abstract class CVExoPlayerListener implements AnalyticsListener {
 
     /**
      * READY with playWhenReady gives PLAYING. READY or BUFFERING without it gives PAUSED, and
-     * BUFFERING with it gives BUFFERING. ENDED gives STOPPED, while IDLE and 0 report nothing.
+     * BUFFERING with it gives BUFFERING. ENDED gives STOPPED, while IDLE reports nothing.
      */
     protected void parsePlayerState(boolean playWhenReady, int playerState) {
         switch (playerState) {

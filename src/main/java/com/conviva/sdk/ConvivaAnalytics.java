@@ -285,6 +285,7 @@ public class ConvivaAnalytics {
       }
       if (androidSystemFactory != null) {
         androidSystemFactory.release();
+        androidSystemFactory = null;
       }
       if (settings != null)
         settings.clear();
