@@ -52,9 +52,9 @@ public class MXUIGalleryView extends MXUIView implements View.OnTouchListener,	Z
 	    public boolean onDoubleTap(MotionEvent e) {
 			ZoomImageView zoomView = ((ZoomImageView)imageFlipper.getCurrentView());     
 			if (zoomView.getScale() > 1) {
-				zoomView.zoomTo(1);
+				zoomView.zoomTo(ZoomImageView.MIN_SCALE);
 			} else {
-				zoomView.zoomTo(4);
+				zoomView.zoomTo(ZoomImageView.MAX_SCALE);
 			}
 			return true;
 		}
@@ -126,7 +126,7 @@ public class MXUIGalleryView extends MXUIView implements View.OnTouchListener,	Z
 		imageFlipper = new ViewFlipper(context);
 		imageFlipper.setLayoutParams(new RelativeLayout.LayoutParams(getFrame().width(),getFrame().height())) ;
 		// Fully transparent background, so only the images are drawn.
-		setBackgroundColor(Color.argb(0, 0, 0, 0));
+		setBackgroundColor(Color.TRANSPARENT);
 		
 		pushLeftIn = AnimationUtils.loadAnimation(context, R.anim.push_left_in);
 		pushLeftOut = AnimationUtils.loadAnimation(context, R.anim.push_left_out);
