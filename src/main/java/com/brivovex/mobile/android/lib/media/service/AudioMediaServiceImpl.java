@@ -87,6 +87,12 @@ public abstract class AudioMediaServiceImpl extends AudioMediaService {
 		}
 	}
 
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+	}
+
 	/**
 	 * Broadcasts the status without a foreground notification, then posts the toast task and shows
 	 * an auto-cancelling alert under the audio_service_alert id, which cancelNotification removes.
