@@ -230,6 +230,7 @@ public abstract class AudioMediaServiceImpl extends AudioMediaService {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 			Logger.logStart();
 			updateStatus(13, false);
