@@ -12,8 +12,9 @@ final class PlayerBufferingListener implements MediaPlayer.OnBufferingUpdateList
 		service = serv;
 	}
 	/**
-	 * A playing player always reports status 4. Otherwise 100% buffered also reports 4, and 0 to
-	 * 99 sets BUFFERING with status 3. A negative percent changes nothing.
+	 * A playing player always reports status 4. A paused one changes nothing. Otherwise 100%
+	 * buffered also reports 4, and 0 to 99 sets BUFFERING with status 3. A negative percent changes
+	 * nothing.
 	 */
 	@Override
 	public final void onBufferingUpdate(MediaPlayer mp, int percent)
@@ -29,7 +30,7 @@ final class PlayerBufferingListener implements MediaPlayer.OnBufferingUpdateList
 		{
 			Logger.logStart();
 			service.updateStatus(4,false);
-		}else{
+		}else if(service.playerState!=PlayerState.STATE_PAUSED){
 			Logger.logStart();
 			if(percent==100)
 			{
