@@ -92,6 +92,8 @@ public abstract class AudioMediaServiceImpl extends AudioMediaService {
 		super.onCreate();
 		notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 		connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+		audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+		context = this;
 	}
 
 	/**
