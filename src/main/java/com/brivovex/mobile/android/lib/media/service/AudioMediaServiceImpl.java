@@ -87,6 +87,15 @@ public abstract class AudioMediaServiceImpl extends AudioMediaService {
 		}
 	}
 
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+		connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+		audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+		context = this;
+	}
+
 	/**
 	 * Broadcasts the status without a foreground notification, then posts the toast task and shows
 	 * an auto-cancelling alert under the audio_service_alert id, which cancelNotification removes.
@@ -223,6 +232,7 @@ public abstract class AudioMediaServiceImpl extends AudioMediaService {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 			Logger.logStart();
 			updateStatus(13, false);
