@@ -7,6 +7,7 @@ import axis.android.sdk.service.model.ItemScheduleList
 import io.reactivex.Observable
 import java.util.SortedSet
 import javax.inject.Singleton
+import org.joda.time.LocalDate
 
 /**
  * LinearModel for managing Linear cache.
@@ -16,9 +17,10 @@ class LinearModel(expirationTimeMillis: Long) {
 
     /**
      * Channel ids are held as a sorted set, so their order and duplicates don't change the key.
-     * Entries are keyed by channels, hour and duration only.
+     * Entries are keyed by channels, date, hour and duration.
      */
     data class CacheKey(val channelIds: SortedSet<String>,
+                        val date: LocalDate,
                         val hour: Int,
                         val duration: Int)
 
@@ -26,27 +28,27 @@ class LinearModel(expirationTimeMillis: Long) {
             ExpiringHashMap(expirationTimeMillis)
 
     fun getScheduleList(params: ScheduleParams): Observable<List<ItemScheduleList>> =
-            getScheduleList(params.hour, params.duration, params.channels.params)
+            getScheduleList(params.date, params.hour, params.duration, params.channels.params)
 
-    fun getScheduleList(hour: Int, duration: Int, channelIds: List<String>): Observable<List<ItemScheduleList>> =
-            createCacheKey(channelIds, hour, duration)
+    fun getScheduleList(date: LocalDate, hour: Int, duration: Int, channelIds: List<String>): Observable<List<ItemScheduleList>> =
+            createCacheKey(channelIds, date, hour, duration)
                     .let { cacheKey -> scheduleCache[cacheKey] }
                     ?.toObservable() ?: Observable.empty()
 
     fun saveScheduleList(params: ScheduleParams, list: List<ItemScheduleList>) =
-            saveScheduleList(params.hour, params.duration, list)
+            saveScheduleList(params.date, params.hour, params.duration, list)
 
-    fun saveScheduleList(baseHour: Int, durationHours: Int, list: List<ItemScheduleList>) {
+    fun saveScheduleList(date: LocalDate, baseHour: Int, durationHours: Int, list: List<ItemScheduleList>) {
         // The key is built from the channel ids in the response, not from the request. A later
         // lookup hits only if the requested channels match those returned.
         val channelIds = list.map(ItemScheduleList::getChannelId)
-        val cacheKey = createCacheKey(channelIds, baseHour, durationHours)
+        val cacheKey = createCacheKey(channelIds, date, baseHour, durationHours)
 
         scheduleCache.put(cacheKey, list)
     }
 
     fun clearCache() = scheduleCache.clear()
 
-    private fun createCacheKey(channelIds: List<String>, hour: Int, duration: Int) =
-            CacheKey(channelIds.toSortedSet(), hour, duration)
+    private fun createCacheKey(channelIds: List<String>, date: LocalDate, hour: Int, duration: Int) =
+            CacheKey(channelIds.toSortedSet(), date, hour, duration)
 }

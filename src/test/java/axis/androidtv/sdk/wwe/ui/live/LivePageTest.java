@@ -3,6 +3,7 @@ package axis.androidtv.sdk.wwe.ui.live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,6 +14,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import axis.android.sdk.client.linear.LinearModel;
+import axis.android.sdk.client.linear.ScheduleParams;
+import axis.android.sdk.service.CollectionFormats;
+import axis.android.sdk.service.model.ItemScheduleList;
 import axis.androidtv.sdk.app.start.JobTestBase;
 import axis.androidtv.sdk.app.start.Screens;
 import axis.androidtv.sdk.wwe.WWEMainActivity;
@@ -26,6 +31,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.meltavex.wwe_asb_app.R;
 
+import org.joda.time.LocalDate;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,6 +40,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
+import java.util.Collections;
 import java.util.function.Supplier;
 
 /**
@@ -73,6 +80,17 @@ public class LivePageTest extends JobTestBase.SigningIn {
         assertNotNull("no player", player);
         assertNull(player.getPlayerError());
         assertEquals(server.baseUrl() + "dice/hls/chan-1.m3u8", player.getCurrentMediaItem().playbackProperties.uri.toString());
+    }
+
+    /** A schedule cached for one day is not served for the next day's request at the same hour. */
+    @Test
+    public void scheduleCacheKeepsDaysApart() {
+        LinearModel model = new LinearModel(60 * 60 * 1000L);
+        ScheduleParams monday = new ScheduleParams(new CollectionFormats.CSVParams("chan-1"), new LocalDate(2024, 5, 6), 20, 3);
+        ScheduleParams tuesday = new ScheduleParams(new CollectionFormats.CSVParams("chan-1"), new LocalDate(2024, 5, 7), 20, 3);
+        model.saveScheduleList(monday, Collections.singletonList(new ItemScheduleList().channelId("chan-1")));
+        assertEquals(1, model.getScheduleList(monday).blockingFirst().size());
+        assertTrue("Monday's schedule served for Tuesday", model.getScheduleList(tuesday).isEmpty().blockingGet());
     }
 
     /** Opens /channels as the menu does and returns the channel's tile once it shows its programme. */
