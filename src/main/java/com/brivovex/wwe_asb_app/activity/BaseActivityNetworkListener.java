@@ -15,7 +15,7 @@ final class BaseActivityNetworkListener implements NetworkListener {
 	 * Shows the no-network error with its own button text; that error's action ends the activity
 	 * with RESULT_QUIT.
 	 */
-	public final void onNetworkAvailable() {
+	public final void onNetworkLost() {
 		activity.controller.onError(ServerMessages
 				.getServerMessage("error_no_network_title"), ServerMessages
 				.getServerMessage("error_no_network"), null,
@@ -26,7 +26,7 @@ final class BaseActivityNetworkListener implements NetworkListener {
 	/**
 	 * Delegates the reset to the activity's onReset.
 	 */
-	public final void onNetworkLost() {
+	public final void onNetworkAvailable() {
 		activity.onReset();
 	}
 }
