@@ -141,10 +141,10 @@ public class LanguageDialogFragment
             new WWESelectableLabel[prioritySorted.size()];
 
         for (int index = 0; index < prioritySorted.size(); ++index) {
-            // Upper-cased with the default locale, both for the lookup and for the comparison with
+            // Upper-cased with the root locale, both for the lookup and for the comparison with
             // active.
             String nextCode =
-                ((String) prioritySorted.get(index)).toUpperCase(Locale.getDefault());
+                ((String) prioritySorted.get(index)).toUpperCase(Locale.ROOT);
 
             LanguageResource resource =
                 LanguageResource.valueOf(
