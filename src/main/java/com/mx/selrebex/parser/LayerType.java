@@ -36,9 +36,9 @@ enum LayerType
 	}
 
 	/**
-	 * Values not listed, e.g. 21 or -5, map to LayerType_Unknown. Link (5) has no branch here, so
-	 * 5 also maps to LayerType_Unknown. Panorama (19) maps to its constant but has no case in the
-	 * factory switch, so its record reads nothing beyond the header.
+	 * Values not listed, e.g. 21 or -5, map to LayerType_Unknown. Link (5) and Panorama (19) map to
+	 * their constants but have no case in the factory switch, so their records read nothing beyond
+	 * the header.
 	 */
 	public static LayerType getLayerType(int layerType)
 	{
@@ -48,6 +48,7 @@ enum LayerType
 			    layerType == LayerType.LayerType_ButtonGroup.type ? LayerType.LayerType_ButtonGroup :
 			    layerType == LayerType.LayerType_SegmentGroup.type ? LayerType.LayerType_SegmentGroup :
 			    layerType == LayerType.LayerType_CommonGroup.type ? LayerType.LayerType_CommonGroup :
+			    layerType == LayerType.LayerType_Link.type ? LayerType.LayerType_Link :
 			    layerType == LayerType.LayerType_ButtonImage.type ? LayerType.LayerType_ButtonImage :
 			    layerType == LayerType.LayerType_ButtonOverlay.type ? LayerType.LayerType_ButtonOverlay :
 			    layerType == LayerType.LayerType_View.type ? LayerType.LayerType_View : 
