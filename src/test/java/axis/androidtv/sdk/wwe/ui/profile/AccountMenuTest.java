@@ -1,17 +1,22 @@
 package axis.androidtv.sdk.wwe.ui.profile;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import axis.android.sdk.client.rx.RxEventBus;
 import axis.androidtv.sdk.app.start.JobTestBase;
 import axis.androidtv.sdk.app.start.Screens;
+import axis.androidtv.sdk.app.template.page.account.ui.PinFragment;
 import axis.androidtv.sdk.wwe.WWEMainActivity;
 import axis.androidtv.sdk.wwe.ui.menu.WWEMenuFragment;
 import axis.androidtv.sdk.wwe.ui.profile.continuewatching.ContinueWatchingFragment;
@@ -27,6 +32,7 @@ import org.junit.Test;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -34,7 +40,8 @@ import java.util.List;
  * settings button, and each entry of the account menu (account, My list, continue watching,
  * parental controls, about) opens its page; a subscriber whose session the service ended while
  * away from the app (Home, then back) is signed out (ForceSignOutActivity) at the account page,
- * which asks Dice for the account's licences. Same sandbox as StartTest.
+ * which asks Dice for the account's licences; the PIN dialog takes the PIN and closes on its
+ * answer across the user's leaving the app. Same sandbox as StartTest.
  */
 public class AccountMenuTest extends JobTestBase.SigningIn {
 
@@ -77,6 +84,32 @@ public class AccountMenuTest extends JobTestBase.SigningIn {
         // The account page asks Dice for the account's licences, which it refuses.
         openAccountPages();
         follow(null, a -> a instanceof ForceSignOutActivity);
+    }
+
+    /**
+     * The PIN dialog that a locked profile opens over the home page: the user leaves the app and
+     * comes back before typing the PIN, which the dialog then submits; the user leaves again while
+     * the PIN is checked, the check succeeds meanwhile, and the dialog is gone on return.
+     */
+    @Test
+    public void thePinDialogKeepsWorkingWhileTheUserLeavesTheApp() throws Exception {
+        Screens.startTv();
+        launch(a -> a instanceof WWEMainActivity && Screens.texts(a.getWindow().getDecorView()).contains("New episodes"));
+        List<String> pins = new ArrayList<>();
+        RxEventBus.getInstance().postShowConfirmPinDialog(answer -> pins.add(answer.second));
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.leaveAndComeBack(showing, () -> { });
+        for (int digit : new int[]{KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_3, KeyEvent.KEYCODE_4}) {
+            key(window(showing), digit);
+        }
+        assertEquals(List.of("1234"), pins);
+        Screens.leaveAndComeBack(showing, () -> RxEventBus.getInstance().getConfirmPinResultRelay().accept(PinFragment.CONFIRM_OK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(pinDialog());
+    }
+
+    private Fragment pinDialog() {
+        return ((FragmentActivity) showing).getSupportFragmentManager().findFragmentByTag(PinFragment.TAG);
     }
 
     /** Back on the home page opens the side menu, whose settings button opens the account pages. */

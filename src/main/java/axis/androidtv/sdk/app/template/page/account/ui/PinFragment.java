@@ -161,14 +161,6 @@ public class PinFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
-        // Clearing drops both the text-change subscription and the relay subscription added in
-        // onCreate.
-        disposable.clear();
-    }
-
-    @Override
     public void dismiss() {
         // The keyboard is hidden before super.dismiss, while pinEditText is still bound.
         CommonUtils.hideKeyboard(requireContext(), pinEditText);
@@ -267,6 +259,6 @@ public class PinFragment extends BaseDialogFragment {
 
     private void closePinFragment() {
         CommonUtils.hideKeyboard(requireContext(), pinEditText);
-        dismiss();
+        dismissAllowingStateLoss();
     }
 }
