@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import axis.android.sdk.client.rx.RxEventBus;
+import axis.androidtv.sdk.app.MainActivity;
 import axis.androidtv.sdk.app.start.JobTestBase;
 import axis.androidtv.sdk.app.start.Screens;
 import axis.androidtv.sdk.app.template.page.account.ui.PinFragment;
@@ -89,7 +90,8 @@ public class AccountMenuTest extends JobTestBase.SigningIn {
     /**
      * The PIN dialog that a locked profile opens over the home page: the user leaves the app and
      * comes back before typing the PIN, which the dialog then submits; the user leaves again while
-     * the PIN is checked, the check succeeds meanwhile, and the dialog is gone on return.
+     * the PIN is checked, the check succeeds meanwhile, and the dialog is gone on return. A request
+     * to go home (the TV going offline) while the user is away also closes it.
      */
     @Test
     public void thePinDialogKeepsWorkingWhileTheUserLeavesTheApp() throws Exception {
@@ -104,6 +106,12 @@ public class AccountMenuTest extends JobTestBase.SigningIn {
         }
         assertEquals(List.of("1234"), pins);
         Screens.leaveAndComeBack(showing, () -> RxEventBus.getInstance().getConfirmPinResultRelay().accept(PinFragment.CONFIRM_OK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(pinDialog());
+
+        RxEventBus.getInstance().postShowConfirmPinDialog(answer -> pins.add(answer.second));
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.leaveAndComeBack(showing, () -> RxEventBus.getInstance().postBackToHomeRequest(MainActivity.HOME_SOURCE_INTERNET));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(pinDialog());
     }
