@@ -167,13 +167,6 @@ public class PinFragment extends BaseDialogFragment {
         super.dismiss();
     }
 
-    @Override
-    public void dismissAllowingStateLoss() {
-        // Back-to-home requests and PIN results close the dialog here, also after state is saved.
-        CommonUtils.hideKeyboard(requireContext(), pinEditText);
-        super.dismissAllowingStateLoss();
-    }
-
     public void setCancelListener(Action cancelListener) {
         this.cancelListener = cancelListener;
     }

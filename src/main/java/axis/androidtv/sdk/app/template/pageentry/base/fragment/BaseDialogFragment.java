@@ -54,11 +54,15 @@ public class BaseDialogFragment extends DialogFragment {
     /**
      * Dismisses on back-to-home by default; subclasses opt out with
      * setDismissWhenBackToHome(false). The request can arrive after the host has saved its state,
-     * so the dismissal allows state loss.
+     * and then the dismissal allows state loss.
      */
     protected void onBackToHome(String source) {
         if (dismissWhenBackToHome) {
-            dismissAllowingStateLoss();
+            if (isStateSaved()) {
+                dismissAllowingStateLoss();
+            } else {
+                dismiss();
+            }
         }
     }
 }
