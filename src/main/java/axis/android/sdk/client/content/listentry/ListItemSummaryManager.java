@@ -74,8 +74,8 @@ public class ListItemSummaryManager extends BaseLifecycleAwareHelper {
     private final SparseArray<RowElementBindable> pendingBindable = new SparseArray<>();
 
     /**
-     * True from loadNext until updateItemList finishes. While it is set, requestAt only records
-     * pending holders and starts no new load.
+     * True from loadNext until updateItemList finishes or the request fails. While it is set,
+     * requestAt only records pending holders and starts no new load.
      */
     private boolean paging = false;
 
@@ -220,6 +220,7 @@ public class ListItemSummaryManager extends BaseLifecycleAwareHelper {
                             this::updateItemListByLink,
                             throwable -> {
                                 AxisLogger.instance().e(throwable.getMessage());
+                                paging = false;
                                 ListItemConfigHelper.LazyLoadingListener lazyLoadingListener = listItemConfigHelper
                                         .getLazyLoadingListener();
                                 if (lazyLoadingListener != null) {
@@ -243,6 +244,7 @@ public class ListItemSummaryManager extends BaseLifecycleAwareHelper {
                         this::updateItemList,
                         throwable -> {
                             AxisLogger.instance().e(throwable.getMessage());
+                            paging = false;
                             ListItemConfigHelper.LazyLoadingListener lazyLoadingListener = listItemConfigHelper
                                     .getLazyLoadingListener();
                             if (lazyLoadingListener != null) {
