@@ -299,7 +299,7 @@ public class ListItemSummaryManager extends BaseLifecycleAwareHelper {
 
     /**
      * A response without paging clears the next link to "", so loadByNextLink returns null after
-     * that. That page's items are not added.
+     * that. That page's items are still added.
      */
     public void updateItemListByLink(final ItemList itemPageList) {
         Pagination paging = itemPageList.getPaging();
@@ -307,8 +307,8 @@ public class ListItemSummaryManager extends BaseLifecycleAwareHelper {
             pagination.setNext("");
         } else {
             pagination.setNext(paging.getNext());
-            updateItemList(itemPageList);
         }
+        updateItemList(itemPageList);
     }
 
     /**

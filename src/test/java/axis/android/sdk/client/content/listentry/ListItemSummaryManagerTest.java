@@ -79,4 +79,13 @@ public class ListItemSummaryManagerTest {
         manager.requestAt(2, holder);
         assertEquals("c", bound.get(bound.size() - 1));
     }
+
+    @Test
+    public void aLastPageWithoutPagingIsShown() {
+        ItemList first = page("a", "b").paging(new Pagination().next("/lists/next").size(2));
+        ListItemSummaryManager manager = manager(first.id(null));
+        answers.add(Single.just(page("c", "d")));
+        manager.requestAt(2, holder);
+        assertEquals("c", bound.get(bound.size() - 1));
+    }
 }
