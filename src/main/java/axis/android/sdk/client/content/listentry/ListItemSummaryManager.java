@@ -187,9 +187,9 @@ public class ListItemSummaryManager extends BaseLifecycleAwareHelper {
      * @param itemList - fresh data of {@link ItemList}
      */
     public void refreshItemList(final ItemList itemList) {
-        // Existing row elements are kept, and loadFirst appends the new list's items after them.
-        // resetRowElements clears them.
+        // Existing row elements are cleared, so loadFirst builds them from the new list alone.
         this.itemList = itemList;
+        rowElementList.clear();
         loadFirst();
     }
 

@@ -88,4 +88,11 @@ public class ListItemSummaryManagerTest {
         manager.requestAt(2, holder);
         assertEquals("c", bound.get(bound.size() - 1));
     }
+
+    @Test
+    public void aRefreshReplacesTheRowsAndPagesOnWithoutPaging() {
+        ListItemSummaryManager manager = manager();
+        manager.refreshItemList(page("x", "y"));
+        assertEquals(List.of("x", "y"), ids(manager));
+    }
 }
