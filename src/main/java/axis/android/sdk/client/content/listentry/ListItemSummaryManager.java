@@ -366,7 +366,7 @@ public class ListItemSummaryManager extends BaseLifecycleAwareHelper {
         updateWatchedForItems();
         // Starts at the first index of the page just loaded. For example, page 2 with size 20
         // starts at 40. Earlier positions are not checked again.
-        for (int i = pagination.getPage() * itemList.getPaging().getSize(); i < rowElementList.size(); i++) {
+        for (int i = pagination.getPage() * pagination.getSize(); i < rowElementList.size(); i++) {
             RowElementBindable rowElementBindable = pendingBindable.get(i);
             ListItemRowElement rowElement = rowElementList.get(i);
             if (rowElementBindable != null && rowElementList.get(i) != null) {

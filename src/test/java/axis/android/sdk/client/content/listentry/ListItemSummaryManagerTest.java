@@ -94,5 +94,7 @@ public class ListItemSummaryManagerTest {
         ListItemSummaryManager manager = manager();
         manager.refreshItemList(page("x", "y"));
         assertEquals(List.of("x", "y"), ids(manager));
+        manager.requestAt(2, holder);
+        assertEquals("c", bound.get(bound.size() - 1));
     }
 }
