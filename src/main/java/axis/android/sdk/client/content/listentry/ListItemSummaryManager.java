@@ -162,10 +162,10 @@ public class ListItemSummaryManager extends BaseLifecycleAwareHelper {
 
             if (!paging && lazyLoading) {
                 if (pagination != null) {
-                    // Integer division gives the zero-based page. For example, size 20 and
-                    // position 45 give page 2, so page 3 is requested. A page size of 0 throws
-                    // ArithmeticException.
-                    pagination.setPage(position / pagination.getSize());
+                    // Pages are appended in order, so the first page not loaded is fetched. For
+                    // example, size 20 and 20 loaded give page 1, so page 2 is requested even for
+                    // position 45. A page size of 0 throws ArithmeticException.
+                    pagination.setPage(rowElementList.size() / pagination.getSize());
                     loadNext();
                 } else {
                     // With no pagination there is nothing more to fetch, so this is reported as a
@@ -333,6 +333,13 @@ public class ListItemSummaryManager extends BaseLifecycleAwareHelper {
                 listItemConfigHelper.getLazyLoadingListener();
         if (lazyLoadingListener != null) {
             lazyLoadingListener.onPageLoaded();
+        }
+        // Holders parked past a full page wait for the pages after it, so the next one is fetched.
+        int last = pendingBindable.size() - 1;
+        if (items != null && items.size() == pagination.getSize() && last >= 0
+                && pendingBindable.keyAt(last) >= rowElementList.size()) {
+            pagination.setPage(rowElementList.size() / pagination.getSize());
+            loadNext();
         }
     }
 

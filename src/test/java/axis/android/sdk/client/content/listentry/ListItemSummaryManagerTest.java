@@ -72,6 +72,14 @@ public class ListItemSummaryManagerTest {
     }
 
     @Test
+    public void aPositionPastAPageNotLoadedGetsItsOwnItem() {
+        ListItemSummaryManager manager = manager();
+        manager.requestAt(5, holder);
+        assertEquals(List.of("a", "b", "c", "d", "e", "f"), ids(manager));
+        assertEquals("f", bound.get(bound.size() - 1));
+    }
+
+    @Test
     public void aFailedPageIsAskedAgainOnTheNextRequest() {
         ListItemSummaryManager manager = manager();
         answers.add(Single.error(new RuntimeException("offline")));
