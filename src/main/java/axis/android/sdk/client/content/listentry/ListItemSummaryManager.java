@@ -146,6 +146,12 @@ public class ListItemSummaryManager extends BaseLifecycleAwareHelper {
         if (pendingBindable.get(position) != null) {
             pendingBindable.remove(position);
         }
+        // So is this holder if it was parked for the position it showed before, so that page's
+        // data does not replace what it shows now.
+        int parked = pendingBindable.indexOfValue(bindSource);
+        if (parked >= 0) {
+            pendingBindable.removeAt(parked);
+        }
 
         if (position < rowElementList.size()) {
             // Only the element at position 0 is marked, and only ever set to true here.

@@ -98,6 +98,17 @@ public class ListItemSummaryManagerTest {
     }
 
     @Test
+    public void aHolderMovedToALoadedPositionKeepsItsItem() {
+        ListItemSummaryManager manager = manager();
+        SingleSubject<ItemList> later = SingleSubject.create();
+        answers.add(later);
+        manager.requestAt(2, holder);
+        manager.requestAt(0, holder);
+        later.onSuccess(page("c", "d"));
+        assertEquals("a", bound.get(bound.size() - 1));
+    }
+
+    @Test
     public void aRefreshReplacesTheRowsAndPagesOnWithoutPaging() {
         ListItemSummaryManager manager = manager();
         manager.refreshItemList(page("x", "y"));
