@@ -74,8 +74,8 @@ public class ListItemSummaryManager extends BaseLifecycleAwareHelper {
     private final SparseArray<RowElementBindable> pendingBindable = new SparseArray<>();
 
     /**
-     * True from loadNext until updateItemList finishes. While it is set, requestAt only records
-     * pending holders and starts no new load.
+     * True from loadNext until updateItemList finishes or the request fails. While it is set,
+     * requestAt only records pending holders and starts no new load.
      */
     private boolean paging = false;
 
@@ -146,6 +146,12 @@ public class ListItemSummaryManager extends BaseLifecycleAwareHelper {
         if (pendingBindable.get(position) != null) {
             pendingBindable.remove(position);
         }
+        // So is this holder if it was parked for the position it showed before, so that page's
+        // data does not replace what it shows now.
+        int parked = pendingBindable.indexOfValue(bindSource);
+        if (parked >= 0) {
+            pendingBindable.removeAt(parked);
+        }
 
         if (position < rowElementList.size()) {
             // Only the element at position 0 is marked, and only ever set to true here.
@@ -162,10 +168,10 @@ public class ListItemSummaryManager extends BaseLifecycleAwareHelper {
 
             if (!paging && lazyLoading) {
                 if (pagination != null) {
-                    // Integer division gives the zero-based page. For example, size 20 and
-                    // position 45 give page 2, so page 3 is requested. A page size of 0 throws
-                    // ArithmeticException.
-                    pagination.setPage(position / pagination.getSize());
+                    // Pages are appended in order, so the first page not loaded is fetched. For
+                    // example, size 20 and 20 loaded give page 1, so page 2 is requested even for
+                    // position 45. A page size of 0 throws ArithmeticException.
+                    pagination.setPage(rowElementList.size() / pagination.getSize());
                     loadNext();
                 } else {
                     // With no pagination there is nothing more to fetch, so this is reported as a
@@ -187,9 +193,9 @@ public class ListItemSummaryManager extends BaseLifecycleAwareHelper {
      * @param itemList - fresh data of {@link ItemList}
      */
     public void refreshItemList(final ItemList itemList) {
-        // Existing row elements are kept, and loadFirst appends the new list's items after them.
-        // resetRowElements clears them.
+        // Existing row elements are cleared, so loadFirst builds them from the new list alone.
         this.itemList = itemList;
+        rowElementList.clear();
         loadFirst();
     }
 
@@ -220,6 +226,7 @@ public class ListItemSummaryManager extends BaseLifecycleAwareHelper {
                             this::updateItemListByLink,
                             throwable -> {
                                 AxisLogger.instance().e(throwable.getMessage());
+                                paging = false;
                                 ListItemConfigHelper.LazyLoadingListener lazyLoadingListener = listItemConfigHelper
                                         .getLazyLoadingListener();
                                 if (lazyLoadingListener != null) {
@@ -243,6 +250,7 @@ public class ListItemSummaryManager extends BaseLifecycleAwareHelper {
                         this::updateItemList,
                         throwable -> {
                             AxisLogger.instance().e(throwable.getMessage());
+                            paging = false;
                             ListItemConfigHelper.LazyLoadingListener lazyLoadingListener = listItemConfigHelper
                                     .getLazyLoadingListener();
                             if (lazyLoadingListener != null) {
@@ -297,7 +305,7 @@ public class ListItemSummaryManager extends BaseLifecycleAwareHelper {
 
     /**
      * A response without paging clears the next link to "", so loadByNextLink returns null after
-     * that. That page's items are not added.
+     * that. That page's items are still added.
      */
     public void updateItemListByLink(final ItemList itemPageList) {
         Pagination paging = itemPageList.getPaging();
@@ -305,8 +313,8 @@ public class ListItemSummaryManager extends BaseLifecycleAwareHelper {
             pagination.setNext("");
         } else {
             pagination.setNext(paging.getNext());
-            updateItemList(itemPageList);
         }
+        updateItemList(itemPageList);
     }
 
     /**
@@ -331,6 +339,13 @@ public class ListItemSummaryManager extends BaseLifecycleAwareHelper {
                 listItemConfigHelper.getLazyLoadingListener();
         if (lazyLoadingListener != null) {
             lazyLoadingListener.onPageLoaded();
+        }
+        // Holders parked past a full page wait for the pages after it, so the next one is fetched.
+        int last = pendingBindable.size() - 1;
+        if (items != null && items.size() == pagination.getSize() && last >= 0
+                && pendingBindable.keyAt(last) >= rowElementList.size()) {
+            pagination.setPage(rowElementList.size() / pagination.getSize());
+            loadNext();
         }
     }
 
@@ -364,7 +379,7 @@ public class ListItemSummaryManager extends BaseLifecycleAwareHelper {
         updateWatchedForItems();
         // Starts at the first index of the page just loaded. For example, page 2 with size 20
         // starts at 40. Earlier positions are not checked again.
-        for (int i = pagination.getPage() * itemList.getPaging().getSize(); i < rowElementList.size(); i++) {
+        for (int i = pagination.getPage() * pagination.getSize(); i < rowElementList.size(); i++) {
             RowElementBindable rowElementBindable = pendingBindable.get(i);
             ListItemRowElement rowElement = rowElementList.get(i);
             if (rowElementBindable != null && rowElementList.get(i) != null) {
